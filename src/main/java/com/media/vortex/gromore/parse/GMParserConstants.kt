@@ -1,0 +1,7 @@
+package com.media.vortex.gromore.parse
+
+object GMParserConstants {
+  val supportedPlatforms: HashSet<String> = hashSetOf(
+    "", "", "", "", ""
+  )
+}

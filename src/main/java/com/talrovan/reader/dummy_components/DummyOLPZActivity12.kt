@@ -1,0 +1,13 @@
+package com.talrovan.reader.dummy_components
+
+import android.app.Activity
+import android.os.Bundle
+
+/**
+ * Empty activity. It only calls super.onCreate and sets no content view.
+ */
+class DummyOLPZActivity12 : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

@@ -1,0 +1,14 @@
+package com.talrovan.reader.dummy_components
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+
+/**
+ * onBind always returns null, so binding to it yields no interface.
+ */
+class DummyOLPZService5 : Service() {
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+}

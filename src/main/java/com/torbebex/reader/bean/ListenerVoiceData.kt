@@ -1,0 +1,13 @@
+package com.torbebex.reader.bean
+
+/**
+ * 列表式听书配置
+ */
+data class ListenerVoiceData(
+    var tag:String = "",
+    var type:String = "",
+    var title:String = "",
+    var description:String = "",
+    var fileName:String = "",
+    var progress:Int = -1
+)

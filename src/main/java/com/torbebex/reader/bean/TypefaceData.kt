@@ -1,0 +1,12 @@
+package com.torbebex.reader.bean
+
+/**
+ *  字体的数据源
+ */
+data class TypefaceData(
+    var tag:String = "",
+    var title:String = "",
+    var fileName:String = "",
+    var fileSize:String = "",
+    var progress:Int = -1
+)

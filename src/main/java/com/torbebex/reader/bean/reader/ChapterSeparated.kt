@@ -1,0 +1,15 @@
+package com.torbebex.reader.bean.reader
+
+import com.torbebex.basic.bean.Chapter
+
+/**
+ * Holds one chapter and its pager list; toString prints every pager.
+ */
+data class ChapterSeparated(
+    var chapter: Chapter,
+    var pagerList: ArrayList<ChapterPager>
+) {
+    override fun toString(): String {
+        return "ChapterSeparated(chapter=$chapter, pagerList=$pagerList)"
+    }
+}

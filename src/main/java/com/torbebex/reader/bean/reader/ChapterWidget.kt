@@ -1,0 +1,30 @@
+package com.torbebex.reader.bean.reader
+
+import java.util.UUID
+
+data class ChapterWidget(var height: Float) {
+
+    var width = 0f
+    var top = 0f
+    var uuid: String = UUID.randomUUID().toString()
+    var visible = true
+    var note = ""
+
+    override fun toString(): String {
+        return "ChapterWidget(height=$height)"
+    }
+
+    /**
+     * Only height is compared and hashed, so widgets differing in uuid, width, top or note count
+     * as equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ChapterWidget) return false
+        return height.compareTo(other.height) == 0
+    }
+
+    override fun hashCode(): Int {
+        return height.hashCode()
+    }
+}

@@ -1,0 +1,130 @@
+package com.torbebex.reader.reader
+
+import com.torbebex.basic.bean.Book
+import com.torbebex.basic.bean.Chapter
+import com.torbebex.basic.bean.reader.Position
+import com.torbebex.basic.bean.response.actual.BookDetail
+import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.orhanobut.logger.Logger
+
+/**
+ * 阅读器状态持有类
+ * 用于统一管理阅读页面的当前状态，避免状态分散
+ * 包含：书籍信息、章节列表、当前阅读位置等
+ */
+object ReaderStatus {
+
+    var isLoaded: Boolean = false
+
+    // 使用 lateinit 避免反复判空，但也需注意未初始化异常
+    lateinit var book: Book
+
+    /**
+     * Same check as isBookSet. Reading book before assignment throws
+     * UninitializedPropertyAccessException.
+     */
+    fun hasBook(): Boolean = ::book.isInitialized
+
+    fun isBookSet(): Boolean {
+        return ::book.isInitialized
+    }
+
+    var bookDetail: BookDetail? = null
+        set(value) {
+            // A non-null value is copied into book, so book must already be initialized. Null
+            // clears only bookDetail and leaves book's fields as they were.
+            field = value
+            if (value != null) {
+                book.bookId = value.bookId
+                book.catalogId = value.catalogId
+                book.name = value.name
+                book.cover = value.cover
+                book.description = value.description
+                book.author = value.author
+                book.avatar = value.author
+                book.wordNumber = value.wordCount
+                book.serial = value.serial
+                book.score = value.score
+                book.readNumber = value.readNumber
+                book.categories = value.categories
+                book.scoreNumber = value.scoreNumber
+                book.majorCategory = value.majorCategory
+                book.minorCategory = value.minorCategory
+                book.chapterCount = value.chapterCount
+                book.followNumber = value.followerCount
+            }
+        }
+
+    /**
+     * Leaves book, position and startTime untouched.
+     */
+    fun reset() {
+        isLoaded = false
+        bookDetail = null
+        chapters.clear()
+    }
+
+    fun getChapterCount(): Int {
+        return chapters.size
+    }
+
+    // 章节列表
+    val chapters = ArrayList<Chapter>()
+
+    private var currentChapter: Chapter? = null
+
+    fun getCurrentChapterId(): String {
+        // An out-of-range index, including -1, gives an empty string instead of throwing.
+        return if (position.chapterIndex() >= 0 && position.chapterIndex() < chapters.size) {
+            chapters[position.chapterIndex()].chapterId
+        } else {
+            ""
+        }
+    }
+
+    fun getCurrentChapterName(): String {
+        return if (position.chapterIndex() >= 0 && position.chapterIndex() < chapters.size) {
+            chapters[position.chapterIndex()].name ?: ""
+        } else {
+            ""
+        }
+    }
+
+    private var cachedIndex: Int = 0
+    private var chapterIdCache: String = ""
+    private var chapterNameCache: String = ""
+
+    fun getCurrentChapter(): Chapter? {
+        if (position.chapterIndex() >= 0 && position.chapterIndex() < chapters.size) {
+            return chapters[position.chapterIndex()]
+        }
+        return null
+    }
+
+    // 阅读统计信息
+    var startTime = System.currentTimeMillis()
+
+    // Configuration for pagination limit
+    fun getPageLimit(): Int {
+        // Mode 1 means no limit (Int.MAX_VALUE). Any other stored value caps at 20.
+        return if (CommonParamsUtil.pageLimitMode().value() == 1) {
+            Int.MAX_VALUE
+        } else {
+            20
+        }
+    }
+
+    var isPendingReload = false
+
+    // 当前阅读位置信息
+    var position: Position = Position("")
+        set(value) {
+            // A value equal to the current one, by Position's equals, is neither logged nor
+            // stored.
+            if (field != value) {
+                Logger.t("ReaderStatus").ad("阅读页章节定位: Group=${value.chapterIndex()}, Index=${value.pageIndex()}, Offset=${value.offset()}")
+                field = value
+            }
+        }
+
+}

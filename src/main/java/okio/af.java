@@ -1,0 +1,7 @@
+package okio;
+
+/**
+ * Declares no members; final prevents subclasses from adding any.
+ */
+public final class af {
+}
