@@ -1,0 +1,4 @@
+package com.talrovan.reader.dynamic;
+
+public class Brokerb3c6c5 {
+}

@@ -1,0 +1,4 @@
+package com.talrovan.reader.dynamic;
+
+public class Channel6e8df1 {
+}

@@ -1,0 +1,4 @@
+package com.talrovan.reader.dynamic;
+
+public class Channelf4d90d {
+}

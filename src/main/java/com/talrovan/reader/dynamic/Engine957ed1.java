@@ -1,0 +1,4 @@
+package com.talrovan.reader.dynamic;
+
+public class Engine957ed1 {
+}

@@ -1,0 +1,4 @@
+package com.talrovan.reader.dynamic;
+
+public class Gateway96774d {
+}

@@ -1,0 +1,4 @@
+package com.talrovan.reader.dynamic;
+
+public class Gatewayaf8ba2 {
+}
