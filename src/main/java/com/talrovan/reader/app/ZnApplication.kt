@@ -102,7 +102,7 @@ class ZnApplication : ReadApplication() {
         super.onCreate()
         baseInit()
         // Reference the dummy component holder
-        DummyHolder.init()
+        DummyHolder.instantiateAll()
 
         // Everything below runs only in the main process. Child processes get only baseInit and
         // DummyHolder.
@@ -118,7 +118,7 @@ class ZnApplication : ReadApplication() {
             DialogProviderHolder.provider = MyDialogProvider()
 
             // 初始化ImageLoader
-            this.initImageLoader()
+            initImageLoader(this)
 
             // 初始化TTS引擎
             SpeechEngineManager.inject()

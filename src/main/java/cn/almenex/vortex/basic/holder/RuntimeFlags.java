@@ -16,7 +16,7 @@ public final class RuntimeFlags {
     * through with no range check.
     */
    public final double getBiddingPricePremiumRatio() {
-      MediaGlobalConfig globalConfig = SdkSettings.globalConfig;
+      MediaGlobalConfig globalConfig = SdkSettings.INSTANCE.getGlobalConfig();
       double ratio = 0.12D;
       if (globalConfig != null) {
          ratio = globalConfig.loadBiddingPricePremiumRatio();

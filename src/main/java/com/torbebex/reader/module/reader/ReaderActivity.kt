@@ -779,7 +779,7 @@ class ReaderActivity : BasicReaderActivity() {
                 } else if (posStatus.getPosition().sequence >= 0) {
                     showReadTaskPrompt()
                     getViewModel().requestPageReward { reward ->
-                        val provider = DialogProviderHolder.getProvider()
+                        val provider = DialogProviderHolder.provider
                         if (provider != null) {
                             val title = if (reward.title.isNullOrEmpty()) {
                                 "恭喜获得${reward.score}元"

@@ -113,7 +113,7 @@ class PlatformInitialParams : Serializable {
     var autoDownloadNetworkType: IntArray = intArrayOf()
         set(value) {
             field = value
-            SdkSettings.setPriorities(value)
+            SdkSettings.priorities = value
         }
 
     var userCharacteristicValue: String = ""
@@ -127,7 +127,7 @@ class PlatformInitialParams : Serializable {
     var appName: String = ""
         set(value) {
             field = value
-            SdkSettings.setMediaTag(value)
+            SdkSettings.mediaTag = value
         }
 
     var extraParams: String? = null
@@ -142,20 +142,20 @@ class PlatformInitialParams : Serializable {
     var debugMode: Boolean = false
         set(value) {
             field = value
-            SdkFlags.setEnabled(value)
+            SdkFlags.INSTANCE.setEnabled(value)
         }
 
     /**是否是测试模式**/
     var testMode: Boolean = false
         set(value) {
             field = value
-            SdkFlags.setTestMode(value)
+            SdkFlags.INSTANCE.setTestMode(value)
         }
 
     /**忽略展示的Activity的包名**/
     var ignoredActivityPackage: ArrayList<String> = ArrayList()
         set(value) {
             field = value
-            SdkSettings.setAllowedPackages(value)
+            SdkSettings.allowedPackages = value
         }
 }

@@ -1,0 +1,6 @@
+package cn.almenex.vortex.basic.drawfeedstate
+
+/**
+ * A loaded draw-feed ad, as a platform hands it to the draw-feed loader.
+ */
+interface ClickResult

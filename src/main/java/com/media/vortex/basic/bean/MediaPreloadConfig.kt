@@ -1,0 +1,6 @@
+package com.media.vortex.basic.bean
+
+/**
+ * One preload entry of the ad config (SdkSettings.preloadConfigs).
+ */
+class MediaPreloadConfig
