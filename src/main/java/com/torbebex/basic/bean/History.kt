@@ -115,7 +115,7 @@ class History : Serializable {
         book.description = description
 
         book.author = author
-        book.avatar = author
+        book.avatar = avatar
 
         book.wordNumber = wordNumber
         book.serial = serial

@@ -49,7 +49,7 @@ class ChapterPagerLine : Serializable {
     }
 
     private fun checkEndPunctuateMark(c: Char): Boolean {
-        return SeparateUtils.getPunctuation().any { it == c }
+        return SeparateUtils.punctuation.any { it == c }
     }
 
     /**

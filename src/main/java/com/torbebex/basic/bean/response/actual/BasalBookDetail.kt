@@ -46,7 +46,7 @@ class BasalBookDetail(
             cover = this@BasalBookDetail.cover
 
             author = this@BasalBookDetail.author
-            avatar = this@BasalBookDetail.author
+            avatar = this@BasalBookDetail.avatar
 
             sequence = -1
             offset = 0

@@ -1,0 +1,53 @@
+package com.mitabex.basic.ext
+
+import android.view.View
+import com.mitabex.basic.model.BookList
+import com.torbebex.basic.bean.Book
+import java.math.BigDecimal
+
+private const val CLICK_INTERVAL = 500L
+
+private val lastClickKey = "last_click_time".hashCode()
+
+/** Click listener that drops a second click within half a second. */
+fun View.onClick(action: (View) -> Unit) {
+    setOnClickListener { view ->
+        val now = System.currentTimeMillis()
+        val last = view.getTag(lastClickKey) as? Long ?: 0L
+        if (now - last >= CLICK_INTERVAL) {
+            view.setTag(lastClickKey, now)
+            action(view)
+        }
+    }
+}
+
+fun View.setOnClick(action: (View) -> Unit) = onClick(action)
+
+fun View.setDebouncedClick(action: (View) -> Unit) = onClick(action)
+
+fun View.setOnSingleClick(action: (View) -> Unit) = onClick(action)
+
+/** The number without trailing zeros: 8.50 gives "8.5", 9.0 gives "9". */
+fun Number.formatNumber(): String = BigDecimal(toString()).stripTrailingZeros().toPlainString()
+
+inline fun String?.ifNullOrEmpty(defaultValue: () -> String): String = if (isNullOrEmpty()) defaultValue() else this
+
+fun String?.orDefault(defaultValue: String): String = if (isNullOrEmpty()) defaultValue else this
+
+inline fun String?.orDefault(defaultValue: () -> String): String = if (isNullOrEmpty()) defaultValue() else this
+
+/** True for text that reads as the number 0, and for no text. */
+fun String?.isZero(): Boolean = this.isNullOrBlank() || this.trim().toDoubleOrNull() == 0.0
+
+/** The book-city book as the reader opens it. */
+fun BookList.toBook(): Book = Book().also { book ->
+    book.bookId = book_id.orEmpty()
+    book.name = book_name.orEmpty()
+    book.cover = cover.orEmpty()
+    book.author = author.orEmpty()
+    book.description = long_intro ?: intro.orEmpty()
+    book.serial = is_serial ?: false
+    book.score = book_score?.toFloat() ?: 0f
+    book.readNumber = read_num?.toInt() ?: 0
+    book.majorCategory = category.orEmpty()
+}

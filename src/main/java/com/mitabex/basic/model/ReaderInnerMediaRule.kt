@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * A rule for ads at chapter ends.
+ */
+class ReaderInnerMediaRule

@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * The splash ad's settings.
+ */
+class SplashConfigBean

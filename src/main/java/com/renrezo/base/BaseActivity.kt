@@ -1,0 +1,45 @@
+package com.renrezo.base
+
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Base of the app's screens: the night shadow, a dim layer over the whole window in night mode.
+ */
+open class BaseActivity : AppCompatActivity() {
+    private var nightShadowView: View? = null
+
+    /** Shows or hides the night shadow, fading it when animated. */
+    fun initNightShadowView(show: Boolean, animated: Boolean) {
+        val decor = window.decorView as ViewGroup
+        val shadow = nightShadowView ?: View(this).apply {
+            setBackgroundColor(Color.BLACK)
+            isClickable = false
+            isFocusable = false
+            alpha = 0f
+            visibility = View.GONE
+            decor.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            nightShadowView = this
+        }
+        shadow.animate().cancel()
+        if (show) {
+            shadow.visibility = View.VISIBLE
+            shadow.bringToFront()
+            if (animated) shadow.animate().alpha(NIGHT_SHADOW_ALPHA).setDuration(300L).start() else shadow.alpha = NIGHT_SHADOW_ALPHA
+        } else if (animated) {
+            shadow.animate().alpha(0f).setDuration(300L).withEndAction { shadow.visibility = View.GONE }.start()
+        } else {
+            shadow.alpha = 0f
+            shadow.visibility = View.GONE
+        }
+    }
+
+    /** True while the night shadow shows. */
+    fun isNightShadowShowing(): Boolean = nightShadowView?.visibility == View.VISIBLE
+
+    private companion object {
+        const val NIGHT_SHADOW_ALPHA = 0.4f
+    }
+}

@@ -1,0 +1,50 @@
+package com.torbebex.basic
+
+/**
+ * App-wide state and the one event bus. Listeners register with setActionListener; events are
+ * posted through settingChangeListener() or eventHandler, which both hand on to that listener, so
+ * every name reaches it.
+ */
+object BasicVariable {
+
+    private var actionListener: ((action: String, params: HashMap<String, Any?>?) -> Unit)? = null
+
+    /** Registers the bus's listener, in place of any earlier one; null removes it. */
+    @JvmStatic
+    fun setActionListener(listener: ((action: String, params: HashMap<String, Any?>?) -> Unit)?) {
+        actionListener = listener
+    }
+
+    /** Posts an event to the listener, if one is registered. */
+    @JvmStatic
+    fun settingChangeListener(): ((action: String, params: HashMap<String, Any?>?) -> Unit)? = actionListener
+
+    val eventHandler: ((action: String, params: HashMap<String, Any?>?) -> Unit)?
+        get() = actionListener
+
+    // ===================== flags =====================
+
+    /** Set when the app's config hides the coin area of the mine page. */
+    var hideCoinLayout = false
+
+    /** Set when the app's config hides the VIP card of the mine page. */
+    var hideVipCard = false
+
+    @Volatile
+    private var guideShowing = false
+
+    @JvmStatic
+    fun isHideCoinLayout(): Boolean = hideCoinLayout
+
+    @JvmStatic
+    fun isHideVipCard(): Boolean = hideVipCard
+
+    @JvmStatic
+    fun setGuideShowing(showing: Boolean) {
+        guideShowing = showing
+    }
+
+    /** True while a first-visit guide covers the screen. */
+    @JvmStatic
+    fun isGuideShowing(): Boolean = guideShowing
+}
