@@ -4,15 +4,24 @@ import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
 
 /**
- * Connection pool and dispatcher shared by every HTTP client of the app.
+ * A service's settings: its base URLs, whether requests bypass any proxy, and whether mock answers
+ * are on. The connection pool and dispatcher are shared by every HTTP client of the app.
  */
-object YouthApiServiceConfig {
-    private val connectionPool = ConnectionPool()
-    private val dispatcher = Dispatcher()
+open class YouthApiServiceConfig {
+    open val baseUrls: List<String> = emptyList()
 
-    @JvmStatic
-    fun getConnectionPool(): ConnectionPool = connectionPool
+    open fun isUseNoProxy(): Boolean = false
 
-    @JvmStatic
-    fun getDispatcher(): Dispatcher = dispatcher
+    open fun isEnabled(): Boolean = false
+
+    companion object {
+        private val connectionPool = ConnectionPool()
+        private val dispatcher = Dispatcher()
+
+        @JvmStatic
+        fun getConnectionPool(): ConnectionPool = connectionPool
+
+        @JvmStatic
+        fun getDispatcher(): Dispatcher = dispatcher
+    }
 }

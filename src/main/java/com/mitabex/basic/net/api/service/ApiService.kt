@@ -950,6 +950,25 @@ interface ApiService {
 
 
     @FormUrlEncoded
+    @POST("/v1/task/reward")
+    suspend fun requestTaskAward(
+        @Field("action") action: String,
+        @Field("media_extra") mediaExtra: String?,
+        @Field("extra") extra: String?
+    ): BasicResultV5<CommonReward?>?
+
+    @FormUrlEncoded
+    @POST("v1/task/ylh/cpa")
+    suspend fun requestTaskRewardConfig(@Field("media_extra") mediaExtra: String?): BasicResultV5<MediaRewardConfig?>?
+
+    @FormUrlEncoded
+    @POST("/v1/task/ad/reward")
+    suspend fun requestAdRewardSimple(
+        @Field("action") action: String,
+        @Field("media_extra") mediaExtra: String?
+    ): BasicResultV5<CommonReward?>?
+
+    @FormUrlEncoded
     @POST("v1/kankan/click/status")
     fun reportBrowseTaskPageComplete(
         @Field("task_id") taskId: String?,
@@ -979,6 +998,12 @@ interface ApiService {
         @JvmStatic
         val requestService get() = serviceLazy.value
 
+        @get:JvmName("instanceValue")
+        val instance: ApiService get() = requestService
+
+        @JvmStatic
+        fun getInstance(): ApiService = requestService
+
         private var mockEnabled: Boolean = !Config.isDebug()
 
         // Like isDebugEnabled, this reflects the stored preference at the moment it is read.
@@ -986,12 +1011,12 @@ interface ApiService {
             get() = DebugSpUtils.isMock.value
 
         fun setDebugEnabled(enabled: Boolean) {
-            mockEnabled = enabled
+            debugEnabled = enabled
             DebugSpUtils.isNetRequestDebug.value = enabled
         }
 
         fun setMockEnabled(enabled: Boolean) {
-            debugEnabled = enabled
+            mockEnabled = enabled
             DebugSpUtils.isMock.value = enabled
         }
 

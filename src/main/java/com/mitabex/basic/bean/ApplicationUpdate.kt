@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * An available app update.
+ */
+class ApplicationUpdate

@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * The drink-water task's settings.
+ */
+class CloneTaskCenterWaterConfigWrap

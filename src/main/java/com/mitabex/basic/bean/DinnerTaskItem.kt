@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * One meal-time task.
+ */
+class DinnerTaskItem

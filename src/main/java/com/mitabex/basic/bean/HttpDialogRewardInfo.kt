@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * A reward shown in a dialog.
+ */
+class HttpDialogRewardInfo

@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * The shop task's settings.
+ */
+class MobDyShopConfig

@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * A page of withdraw records.
+ */
+class Record

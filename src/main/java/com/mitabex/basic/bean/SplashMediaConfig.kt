@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean
+
+/**
+ * The splash ad's settings.
+ */
+class SplashMediaConfig

@@ -1,0 +1,6 @@
+package com.mitabex.basic.bean.browse
+
+/**
+ * The browse tasks.
+ */
+class BrowseTaskList

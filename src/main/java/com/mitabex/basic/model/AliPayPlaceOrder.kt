@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * An Alipay order.
+ */
+class AliPayPlaceOrder

@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * A completed bonus.
+ */
+class BonusComplete

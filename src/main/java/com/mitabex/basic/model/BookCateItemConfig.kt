@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * One category of the category home.
+ */
+class BookCateItemConfig

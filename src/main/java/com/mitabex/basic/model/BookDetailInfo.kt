@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * A book's detail page.
+ */
+class BookDetailInfo

@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * One reading preference.
+ */
+class BookReadPreferenceConfig

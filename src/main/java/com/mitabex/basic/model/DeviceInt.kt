@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * The device's start settings.
+ */
+class DeviceInt

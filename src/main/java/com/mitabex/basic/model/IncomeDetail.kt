@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * A page of income records.
+ */
+class IncomeDetail

@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * The search page's settings.
+ */
+class SearchPageConfig

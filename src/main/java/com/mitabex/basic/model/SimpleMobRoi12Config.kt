@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * The twelve red packets task's settings.
+ */
+class SimpleMobRoi12Config

@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * A read task's address.
+ */
+class WQReadTaskADNConfig

@@ -1,0 +1,6 @@
+package com.mitabex.basic.model
+
+/**
+ * A WeChat Pay order.
+ */
+class WXPayPlaceOrder

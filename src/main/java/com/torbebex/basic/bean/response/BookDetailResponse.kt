@@ -1,0 +1,6 @@
+package com.torbebex.basic.bean.response
+
+/**
+ * Book details with recommendations.
+ */
+class BookDetailResponse

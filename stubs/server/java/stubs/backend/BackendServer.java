@@ -1,0 +1,314 @@
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on this machine
+ * that answers the endpoints the app's jobs call, from the books in backend/books.json. It keeps
+ * users and their coins in memory: the WeChat login creates a user from its code, task rewards add
+ * to the balance of the user (header uid) or, before sign-in, of the device (header device-id).
+ * Payment always answers unpaid. One server runs per JVM: start() gives it.
+ */
+public final class BackendServer {
+    private static BackendServer instance;
+
+    private final Gson gson = new Gson();
+    private final HttpServer server;
+    private final JsonArray books;
+    private final JsonArray hotWords;
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, Integer> coins = new HashMap<>();
+    private final Map<String, Set<String>> claimed = new HashMap<>();
+    private final Map<String, Integer> taskScores = new HashMap<>();
+
+    private BackendServer() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
+            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            books = data.getAsJsonArray("books");
+            hotWords = data.getAsJsonArray("hot_words");
+        }
+        taskScores.put("sign_in", 100);
+        taskScores.put("read_time_task", 50);
+        taskScores.put("daily_share", 30);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+    }
+
+    /** The running server, started on first call. */
+    public static synchronized BackendServer start() throws IOException {
+        if (instance == null) instance = new BackendServer();
+        return instance;
+    }
+
+    /** Runs the server until the process ends, printing its address. */
+    public static void main(String[] args) throws Exception {
+        System.out.println("Backend stand-in at " + start().url());
+        Thread.currentThread().join();
+    }
+
+    /** The base URL the app is pointed at, ending in "/". */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The coin balance of a user id or device id. */
+    public synchronized int coinsOf(String identity) {
+        return coins.getOrDefault(identity, 0);
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String uid = exchange.getRequestHeaders().getFirst("uid");
+        String identity = uid != null && !uid.isEmpty() ? uid : String.valueOf(exchange.getRequestHeaders().getFirst("device-id"));
+        Object body;
+        synchronized (this) {
+            body = route(path, form, identity);
+        }
+        byte[] bytes = (body instanceof String ? (String) body : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Object route(String path, Map<String, String> form, String identity) {
+        if (path.startsWith("/cache/")) return chapterTexts(path.substring("/cache/".length()).replace(".json", ""));
+        switch (path) {
+            case "/v1/device/config": return ok(appConfig());
+            case "/v1/media/config": return ok(new JsonObject());
+            case "/v1/book/mall/search/book": return search(form);
+            case "/v1/book/mall/search/word": return ok(hotWords);
+            case "/v1/book/toc": return catalog(form.get("book_id"));
+            case "/v1/book/chapter": return catalogCache(form.get("book_id"));
+            case "/v1/task/list": return ok(taskCenter(identity));
+            case "/v1/task/reward":
+            case "/v1/task/ad/reward": return reward(identity, form.get("action"));
+            case "/v1/user/info/get": return ok(account(identity));
+            case "/v1/user/wechat/login": return login(form.get("code"));
+            case "/v1/sub/pay": return fail(402, "unpaid");
+            default: return fail(404, "no such endpoint: " + path);
+        }
+    }
+
+    // ---------------------------------------------------------------- endpoints
+
+    private JsonObject appConfig() {
+        JsonObject config = new JsonObject();
+        JsonArray channels = new JsonArray();
+        for (String channel : new String[] {"推荐", "男生", "女生"}) channels.add(channel);
+        config.add("book_mall_home_channel", channels);
+        return config;
+    }
+
+    private JsonObject bookList(JsonObject book) {
+        JsonObject item = new JsonObject();
+        item.addProperty("book_id", book.get("book_id").getAsString());
+        item.addProperty("book_name", book.get("name").getAsString());
+        item.addProperty("author", book.get("author").getAsString());
+        item.addProperty("intro", book.get("intro").getAsString());
+        item.addProperty("category", book.get("category").getAsString());
+        item.addProperty("is_serial", book.get("serial").getAsBoolean());
+        item.addProperty("book_score", book.get("score").getAsDouble());
+        item.addProperty("read_num", book.get("read_num").getAsLong());
+        item.addProperty("cover", "");
+        return item;
+    }
+
+    /** Books whose name, author, category or intro holds the keyword, a page at a time. */
+    private Object search(Map<String, String> form) {
+        String keyword = form.getOrDefault("search_word", "").trim();
+        int page = parseInt(form.get("page"), 1);
+        int pageSize = parseInt(form.get("page_size"), 10);
+        List<JsonObject> matches = new ArrayList<>();
+        for (JsonElement element : books) {
+            JsonObject book = element.getAsJsonObject();
+            if (keyword.isEmpty()) continue;
+            for (String field : new String[] {"name", "author", "category", "intro"}) {
+                if (book.get(field).getAsString().contains(keyword)) {
+                    matches.add(bookList(book));
+                    break;
+                }
+            }
+        }
+        int from = Math.max(0, (page - 1) * pageSize);
+        JsonArray result = new JsonArray();
+        for (int i = from; i < Math.min(matches.size(), from + pageSize); i++) result.add(matches.get(i));
+        return ok(result);
+    }
+
+    private JsonObject findBook(String bookId) {
+        for (JsonElement element : books) {
+            if (element.getAsJsonObject().get("book_id").getAsString().equals(bookId)) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private Object catalog(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        JsonObject catalog = new JsonObject();
+        catalog.addProperty("toc_id", bookId + "-toc");
+        JsonArray chapters = new JsonArray();
+        JsonArray source = book.getAsJsonArray("chapters");
+        for (int i = 0; i < source.size(); i++) {
+            JsonObject chapter = new JsonObject();
+            chapter.addProperty("chapter_id", bookId + "-" + (i + 1));
+            chapter.addProperty("sequence", i + 1);
+            chapter.addProperty("name", source.get(i).getAsJsonObject().get("name").getAsString());
+            chapters.add(chapter);
+        }
+        catalog.add("chapters", chapters);
+        return ok(catalog);
+    }
+
+    private Object catalogCache(String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        JsonObject cache = new JsonObject();
+        cache.addProperty("url", url() + "cache/" + bookId + ".json");
+        return ok(cache);
+    }
+
+    /** Every chapter of the book with its text, as the cache URL serves them. */
+    private Object chapterTexts(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return new JsonArray();
+        JsonArray chapters = new JsonArray();
+        JsonArray source = book.getAsJsonArray("chapters");
+        for (int i = 0; i < source.size(); i++) {
+            JsonObject chapter = new JsonObject();
+            chapter.addProperty("chapter_id", bookId + "-" + (i + 1));
+            chapter.addProperty("sequence", i + 1);
+            chapter.addProperty("name", source.get(i).getAsJsonObject().get("name").getAsString());
+            chapter.addProperty("content", source.get(i).getAsJsonObject().get("content").getAsString());
+            chapters.add(chapter);
+        }
+        return chapters;
+    }
+
+    /** The daily tasks; status 1 once claimed today. */
+    private JsonObject taskCenter(String identity) {
+        Set<String> done = claimed.getOrDefault(identity, new HashSet<>());
+        JsonArray daily = new JsonArray();
+        String[][] tasks = {{"sign_in", "每日签到"}, {"read_time_task", "阅读30分钟"}, {"daily_share", "分享一本书"}};
+        for (String[] task : tasks) {
+            JsonObject item = new JsonObject();
+            item.addProperty("action", task[0]);
+            item.addProperty("reward_action", task[0]);
+            item.addProperty("title", task[1]);
+            item.addProperty("score", String.valueOf(taskScores.get(task[0])));
+            item.addProperty("status", done.contains(task[0]) ? 1 : 0);
+            daily.add(item);
+        }
+        JsonObject center = new JsonObject();
+        center.add("daily_task", daily);
+        return center;
+    }
+
+    /** Pays a task's coins once a day. */
+    private Object reward(String identity, String action) {
+        Integer score = action == null ? null : taskScores.get(action);
+        if (score == null) return fail(2001, "no such task");
+        Set<String> done = claimed.computeIfAbsent(identity, k -> new HashSet<>());
+        if (!done.add(action)) return fail(2002, "already claimed");
+        coins.merge(identity, score, Integer::sum);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", score);
+        reward.addProperty("score_type", "coin");
+        reward.addProperty("title", "恭喜获得" + score + "金币");
+        return ok(reward);
+    }
+
+    private JsonObject account(String identity) {
+        JsonObject user = users.get(identity);
+        JsonObject account = new JsonObject();
+        account.addProperty("uid", user == null ? "" : user.get("uid").getAsString());
+        account.addProperty("nickname", user == null ? "" : user.get("nickname").getAsString());
+        account.addProperty("avatar", "");
+        int balance = coinsOf(identity);
+        account.addProperty("score", balance);
+        account.addProperty("money", String.format(java.util.Locale.US, "%.2f", balance / 10000.0));
+        account.addProperty("isVip", false);
+        return account;
+    }
+
+    /** Signs in with a WeChat code: the same code always gives the same user. */
+    private Object login(String code) {
+        if (code == null || code.isEmpty()) return fail(3001, "missing code");
+        String uid = "u" + Integer.toHexString(code.hashCode());
+        JsonObject user = users.computeIfAbsent(uid, k -> {
+            JsonObject created = new JsonObject();
+            created.addProperty("uid", uid);
+            created.addProperty("nickname", "读者" + uid.substring(1, Math.min(uid.length(), 5)));
+            created.addProperty("avatar", "");
+            return created;
+        });
+        return ok(user);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", 0);
+        result.addProperty("message", "ok");
+        result.add("data", data);
+        return result;
+    }
+
+    private static JsonObject fail(int code, String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("message", message);
+        return result;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return form;
+    }
+}
