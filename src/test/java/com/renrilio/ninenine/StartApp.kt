@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.util.sp.DebugSpUtils
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 import java.io.File
 
 /**
- * The start command (see README), not a test: starts the backend stand-in and points the app at it,
+ * The start command (see README), not a test: starts the backend and ad server stand-ins and points
+ * the app at them,
  * starts the app from its manifest's launcher, follows the activities it opens, prints the texts of
  * the screen it reaches and saves a PNG of it.
  */
@@ -30,6 +33,7 @@ class StartApp {
     @Test
     fun start() {
         DebugSpUtils.serverUrl.value = BackendServer.start().url()
+        MediaApiService.serverUrl = AdServer.start().url()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity

@@ -43,6 +43,22 @@ public interface MediaPlatform {
     void addClickCallback(@NotNull MediaRequestParams<ClickResult> callback);
     
     void addCloseCallback(@NotNull MediaRequestParams<CloseResult> callback);
+
+    // The loaders ask by ad type; each type is the phase callback that yields it.
+    @SuppressWarnings("unchecked")
+    default void loadSplash(@NotNull MediaRequestParams<?> params) { addInitCallback((MediaRequestParams<AdSlotApi>) params); }
+
+    @SuppressWarnings("unchecked")
+    default void loadRewardVideo(@NotNull MediaRequestParams<?> params) { addLoadCallback((MediaRequestParams<LoadResult>) params); }
+
+    @SuppressWarnings("unchecked")
+    default void loadInterstitial(@NotNull MediaRequestParams<?> params) { addShowCallback((MediaRequestParams<IMediaCore>) params); }
+
+    @SuppressWarnings("unchecked")
+    default void loadDrawFeed(@NotNull MediaRequestParams<?> params) { addClickCallback((MediaRequestParams<ClickResult>) params); }
+
+    @SuppressWarnings("unchecked")
+    default void loadListFlow(@NotNull MediaRequestParams<?> params) { addCloseCallback((MediaRequestParams<CloseResult>) params); }
     
     /**
      * Static helper used when init is called from Kotlin without the optional callback.

@@ -14,7 +14,7 @@ import okhttp3.Response
 import java.io.IOException
 import cn.almenex.vortex.basic.device.DeviceInfo
 import cn.almenex.vortex.basic.holder.SdkSettings
-import cn.almenex.vortex.basic.parser.MediaAdSettings
+import cn.almenex.vortex.basic.config.MediaAdSettings
 import cn.almenex.vortex.basic.util.toJson
 
 object RemoteConfigLoader {
@@ -57,7 +57,7 @@ object RemoteConfigLoader {
         class AssistTypeToken : TypeToken<MobAssistOption>()
 
         override fun onFailure(call: Call, e: IOException) {
-            MediaPrivateLogger.error(TAG, "示例广告助力公参请求失败: Params:" + params.toJson())
+            MediaPrivateLogger.error(TAG, "示例广告助力公参请求失败: Params:" + toJson(params))
             e.printStackTrace()
         }
 
@@ -97,11 +97,11 @@ object RemoteConfigLoader {
 
     fun requestAdeOption() {
         val params = hashMapOf(
-                "partner_app_package" to DeviceInfo.packageName2,
+                "partner_app_package" to DeviceInfo.getPackageName2(),
                 "partner_user_id" to (SdkSettings.appId ?: "")
         )
         val body = MediaType.get("application/json; charset=utf-8")
-            .let { RequestBody.create(it, params.toJson()) }
+            .let { RequestBody.create(it, toJson(params)) }
         val request = Request.Builder()
             .url("http://tbc-svc.example/v1/ade/option")
             .post(body)

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.os.Build
 import android.webkit.WebSettings
-import cn.almenex.vortex.basic.holder.MediaBaseConstants
+import cn.almenex.vortex.basic.holder.SdkSettings as MediaBaseConstants
 import com.media.vortex.basic.helper.resource.MediaResource
 import java.util.Locale
 import java.util.TreeMap

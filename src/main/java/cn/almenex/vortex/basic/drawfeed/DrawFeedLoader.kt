@@ -29,7 +29,7 @@ class DrawFeedLoader(
     /**
      * Each platform request registers a click callback, which delivers a ClickResult.
      */
-    override fun requestPlatform(platform: MediaPlatform, mediaRequestParams: MediaRequestParams<ClickResult>) {
+    override fun requestSlot(platform: MediaPlatform, mediaRequestParams: MediaRequestParams<ClickResult>) {
         platform.addClickCallback(mediaRequestParams)
     }
 }

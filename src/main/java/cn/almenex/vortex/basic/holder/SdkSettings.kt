@@ -11,6 +11,13 @@ import java.util.concurrent.ConcurrentHashMap
 
 object SdkSettings {
 
+    /** The object itself, for callers that reach it as an instance. */
+    val instance: SdkSettings
+        get() = this
+
+    val INST: SdkSettings
+        get() = this
+
     fun isApplicationInitialized(): Boolean {
         // Reading the lateinit application before it is assigned throws, so callers check this
         // first.
@@ -53,6 +60,17 @@ object SdkSettings {
     var channelCodeD: String? = null
     var deviceId: String? = null
     var userId: String? = null
+
+    // Device and partner identity reported with the SDK's statistics.
+    var oaid: String? = null
+    var vaid: String? = null
+    var imei: String? = null
+    var androidId: String? = null
+    var channel: String? = null
+    var extraParams: String? = null
+    var launchUser: Boolean = false
+    var pid: String = ""
+    var eid: String = ""
 
     var assistOption: MobAssistOption? = null
     var adSettings: MediaAdSettings? = null

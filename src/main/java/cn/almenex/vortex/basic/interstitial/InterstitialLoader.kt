@@ -4,7 +4,7 @@ import android.app.Activity
 import cn.almenex.vortex.basic.api.MediaPlatform
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.loader.SlotLoader
-import cn.almenex.vortex.basic.interstitialad.IMediaCore
+import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import com.media.vortex.basic.bean.MediaPositionConfig
 import com.media.vortex.basic.bean.log.MediaPositionLog

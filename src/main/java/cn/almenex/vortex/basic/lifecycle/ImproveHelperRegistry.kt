@@ -32,13 +32,13 @@ object ImproveHelperRegistry {
 
     fun onActivityResumed(activity: Activity) {
         for ((_, helper) in helpers) {
-            helper.trackActivity(activity)
+            helper.onActivityResumed(activity)
         }
     }
 
     fun onActivityPaused(activity: Activity) {
         for ((_, helper) in helpers) {
-            helper.onActivityResumed(activity)
+            helper.trackActivity(activity)
         }
     }
 

@@ -3,7 +3,7 @@ package cn.almenex.vortex.basic.listflow
 import android.app.Activity
 import cn.almenex.vortex.basic.api.MediaPlatform
 import cn.almenex.vortex.basic.callback.MediaResultCallback
-import cn.almenex.vortex.basic.listflowstate.CloseResult
+import cn.almenex.vortex.basic.close.CloseResult
 import cn.almenex.vortex.basic.loader.SlotLoader
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import com.media.vortex.basic.bean.MediaPositionConfig
@@ -28,7 +28,7 @@ class ListFlowLoader(
     /**
      * Each platform request registers a close callback, which delivers a CloseResult.
      */
-    override fun requestPlatform(platform: MediaPlatform, mediaRequestParams: MediaRequestParams<CloseResult>) {
+    override fun requestSlot(platform: MediaPlatform, mediaRequestParams: MediaRequestParams<CloseResult>) {
         platform.addCloseCallback(mediaRequestParams)
     }
 }

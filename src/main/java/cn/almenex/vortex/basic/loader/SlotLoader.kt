@@ -26,7 +26,7 @@ abstract class SlotLoader<T>(
      */
     init {
         // 竞价 配置处理
-        setBiddingTacticsConfig(null)
+        biddingTacticsConfig = null
         // Cleared first so the chain holds only configs that pass the checks below.
         validTacticsConfigList.clear()
         positionConfig.biddingConfig?.run {
@@ -41,7 +41,7 @@ abstract class SlotLoader<T>(
                     // A bidding config left with no slot of this type is not set, and the earlier
                     // null stays.
                     if (isNotEmpty()) {
-                        setBiddingTacticsConfig(this@run)
+                        biddingTacticsConfig = this@run
                     }
                 }
             }
@@ -56,10 +56,9 @@ abstract class SlotLoader<T>(
                             slotIterator.remove()
                         }
                     }
-                    // This step runs after the bidding one, so when both keep slots this call
-                    // replaces the bidding config.
+                    // The bottom config is run last in the chain, after the tactics below.
                     if (isNotEmpty()) {
-                        setBiddingTacticsConfig(this@run)
+                        validTacticsConfig = this@run
                     }
                 }
             }
@@ -70,7 +69,7 @@ abstract class SlotLoader<T>(
                 // 4 give a difference of 1 and pass false; 3 then 5 pass true.
                 if (index == 1 && positionConfig.dynamicModeSwitch) {
                     // 根据前两个配置的策略序号判断初始状态
-                    setDynamicInitialState(
+                    dynamicInitialState = (
                         tacticsConfig.tacticsIndex - (positionConfig.tacticsConfigs.firstOrNull()?.tacticsIndex
                             ?: -1) != 1
                     )
@@ -99,11 +98,11 @@ abstract class SlotLoader<T>(
             validTacticsConfig?.run {
                 // Added after the loop, so it always comes last in the chain.
                 if (checkParamsValidity()) {
-                    validTacticsConfigList.add(validTacticsConfig)
+                    validTacticsConfigList.add(this)
                 }
             }
             // The start index is the first kept config's tacticsIndex, or -1 when none is kept.
-            setDynamicStartIndex(validTacticsConfigList.firstOrNull()?.tacticsIndex ?: -1)
+            dynamicStartIndex = validTacticsConfigList.firstOrNull()?.tacticsIndex ?: -1
         }
     }
 }

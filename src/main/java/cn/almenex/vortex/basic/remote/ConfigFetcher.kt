@@ -69,7 +69,7 @@ object ConfigFetcher {
             try {
                 // A missing body gives a null result, which goes to the empty-result failure path
                 // below.
-                var result = response.body?.byteStream()?.let { InputStreamReader(it, Charsets.UTF_8).readText() }
+                var result = response.body()?.byteStream()?.let { InputStreamReader(it, Charsets.UTF_8).readText() }
                 MediaPrivateLogger.verbose(classTarget, "请求聚合广告SDK平台配置结果: Result=$result")
                 // 结果判空
                 if (result.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ object ConfigFetcher {
 
         override fun onResponse(call: Call, response: Response) {
             try {
-                var result = response.body?.byteStream()?.let { InputStreamReader(it, Charsets.UTF_8).readText() }
+                var result = response.body()?.byteStream()?.let { InputStreamReader(it, Charsets.UTF_8).readText() }
                 MediaPrivateLogger.verbose(classTarget, "聚合广告位策略配置请求结果: PositionID=$positionId, Result=$result")
                 // 结果判空
                 if (result.isNullOrEmpty()) {

@@ -41,9 +41,9 @@ object TraceReporter {
             // Only exactly 200 is logged as success. Any other code, including other 2xx codes,
             // takes the failure branch.
             if (response.code() == 200) {
-                MediaPrivateLogger.error(TAG, TextHelper.newInstance(TAG, "classTarget", "上报广告解析日志成功: MediaParams=").append(CommonUtils.toJson(mediaParams)).toString())
+                MediaPrivateLogger.error(TAG, TextHelper.newBuilder(TAG, "classTarget", "上报广告解析日志成功: MediaParams=").append(CommonUtils.toJson(mediaParams)).toString())
             } else {
-                MediaPrivateLogger.error(TAG, TextHelper.newInstance(TAG, "classTarget", "上报广告解析日志失败: ResponseCode=").append(response.code()).append(", MediaParams=").append(CommonUtils.toJson(mediaParams)).toString())
+                MediaPrivateLogger.error(TAG, TextHelper.newBuilder(TAG, "classTarget", "上报广告解析日志失败: ResponseCode=").append(response.code()).append(", MediaParams=").append(CommonUtils.toJson(mediaParams)).toString())
             }
         }
     }

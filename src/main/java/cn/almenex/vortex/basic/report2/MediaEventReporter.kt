@@ -106,7 +106,7 @@ internal object MediaEventReporter {
         formatJson["slot_price_mark"] = slotConfig.slotPrice
         formatJson["slot_platform_mark"] = slotConfig.slotPlatform
         formatJson["slot_extra"] = CommonUtils.toJson(slotConfig.mediaShowedExtraParams)
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告行为事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告行为事件: ${CommonUtils.toJson(formatJson)}")
         if ("show" == action) {
             MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
         } else {
@@ -159,7 +159,7 @@ internal object MediaEventReporter {
         // Unlike reportShowClick, the special event carries no slot_id_mark, slot_price_mark or
         // slot_platform_mark keys.
         formatJson["slot_extra"] = CommonUtils.toJson(slotConfig.mediaShowedExtraParams)
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报特殊广告行为事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报特殊广告行为事件: ${CommonUtils.toJson(formatJson)}")
         if ("show" == action) {
             MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
         } else {
@@ -184,7 +184,7 @@ internal object MediaEventReporter {
         params["slot_id"] = slotId
         params["slot_price"] = requestBid
         params["highest_price"] = highestBid
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报非高价值广告展示事件: ${CommonUtils.toJson(params)}")
+        MediaPrivateLogger.verbose(TAG, "上报非高价值广告展示事件: ${CommonUtils.toJson(params)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(params), true)
     }
 
@@ -235,7 +235,7 @@ internal object MediaEventReporter {
         formatJson["slot_extra"] = CommonUtils.toJson(slotConfig.mediaShowedExtraParams)
         // The Boolean is sent as 1 or 0, not as true or false.
         formatJson["media_award_verify"] = if (awardVerify) 1 else 0
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告奖励校验事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告奖励校验事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -285,7 +285,7 @@ internal object MediaEventReporter {
         formatJson["slot_platform_mark"] = slotConfig.slotPlatform
         formatJson["slot_extra"] = CommonUtils.toJson(slotConfig.mediaShowedExtraParams)
         formatJson["media_award_verify"] = if (awardVerify) 1 else 0
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告奖励获取事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告奖励获取事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -323,7 +323,7 @@ internal object MediaEventReporter {
         formatJson["slot_price"] = slotConfig.slotPrice
         formatJson["slot_app_id"] = slotConfig.slotAppId
         formatJson["slot_platform"] = slotConfig.slotPlatform
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报代码位请求抑制事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报代码位请求抑制事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -337,7 +337,7 @@ internal object MediaEventReporter {
         // The whole paramMap is serialized into one string under slot_extra. It is not merged into
         // the top-level keys.
         formatJson["slot_extra"] = CommonUtils.toJson(paramMap)
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告参数校验事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告参数校验事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson),true)
     }
 
@@ -351,7 +351,7 @@ internal object MediaEventReporter {
         formatJson["action_time"] = System.currentTimeMillis() + SdkSettings.lastUpdateTime * 1000
         formatJson["position_id"] = positionId
         formatJson["response_from_cache"] = isHitCache
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告使用场景事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告使用场景事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -364,7 +364,7 @@ internal object MediaEventReporter {
         formatJson["action_time"] = System.currentTimeMillis() + SdkSettings.lastUpdateTime * 1000
         formatJson["app_entry_time"] = mediaDurationLog.appEntryTime
         formatJson["app_duration_time"] = mediaDurationLog.appDurationTime
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告SDK使用时长事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告SDK使用时长事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -379,7 +379,7 @@ internal object MediaEventReporter {
         // The clock is read a second time here, so app_start_time can be a millisecond or more
         // later than action_time.
         formatJson["app_start_time"] = System.currentTimeMillis() + SdkSettings.lastUpdateTime * 1000
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报广告SDK启动事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报广告SDK启动事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -397,7 +397,7 @@ internal object MediaEventReporter {
         formatJson["request_position_id"] = params
         formatJson["exception_code"] = code
         formatJson["exception_message"] = message
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报SDK接口请求异常事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报SDK接口请求异常事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson),true)
     }
 
@@ -411,7 +411,7 @@ internal object MediaEventReporter {
         // putAll runs after event_name and action_time are set. Any key of the same name in
         // transformHashMap replaces them.
         formatJson.putAll(mediaPositionLog.transformHashMap())
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报物理广告位请求事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报物理广告位请求事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -426,7 +426,7 @@ internal object MediaEventReporter {
         // putAll runs after event_name and action_time are set. Any key of the same name in
         // transformHashMap replaces them.
         formatJson.putAll(mediaSlotLog.transformHashMap())
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报第三方代码位请求事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报第三方代码位请求事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 
@@ -464,7 +464,7 @@ internal object MediaEventReporter {
             formatJson["tactics_type"] = it.tacticsType
             formatJson["tactics_index"] = it.tacticsIndex
         }
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报第三方广告位异常事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报第三方广告位异常事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson),true)
     }
 
@@ -478,7 +478,7 @@ internal object MediaEventReporter {
         formatJson["action_time"] = System.currentTimeMillis() + SdkSettings.lastUpdateTime * 1000
         formatJson["exception_code"] = errorCode
         formatJson["exception_message"] = message
-        MediaPrivateLogger.verbose(tag = TAG, text = "上报聚合SDK异常事件: ${CommonUtils.toJson(formatJson)}")
+        MediaPrivateLogger.verbose(TAG, "上报聚合SDK异常事件: ${CommonUtils.toJson(formatJson)}")
         MediaReportManager.enqueueLog(CommonUtils.toJson(formatJson), true)
     }
 

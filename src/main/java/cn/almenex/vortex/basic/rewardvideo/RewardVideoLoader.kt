@@ -5,7 +5,7 @@ import cn.almenex.vortex.basic.api.MediaPlatform
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.loader.SlotLoader
 import cn.almenex.vortex.basic.params.MediaRequestParams
-import cn.almenex.vortex.basic.rewardad.LoadResult
+import cn.almenex.vortex.basic.load.LoadResult
 import com.media.vortex.basic.bean.MediaPositionConfig
 import com.media.vortex.basic.bean.log.MediaPositionLog
 

@@ -77,7 +77,7 @@ class TacticsLoader<T>(activity: Activity, positionConfig: MediaPositionConfig, 
             else -> {
                 MediaPrivateLogger.error(tag2, TextHelper.newBuilder(tag2,"classTarget","聚合广告SDK暂不支持的广告类型: SlotType=").append(mediaRequestParams.slotConfig.slotType).toString())
                 // An unknown type fails the slot first and then reports error code 30008.
-                handleSlotFailed(mediaRequestParams.slotConfig, mediaRequestParams.positionLog, mediaRequestParams.resultCallback)
+                handleSlotRequestFailed(mediaRequestParams.slotConfig, mediaRequestParams.loaderParams, mediaRequestParams.requestParams)
                 MediaEventReporter.reportThirdPartySlotException(mediaRequestParams.slotConfig, mediaRequestParams.positionLog, 30008, "聚合广告位中包含不合法的广告位类型配置")
             }
         }

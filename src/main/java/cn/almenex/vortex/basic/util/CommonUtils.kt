@@ -145,3 +145,31 @@ fun toInt(text: String?): Int {
         -1
     }
 }
+
+/**
+ * The same helpers as members, the form most callers use.
+ */
+object CommonUtils {
+    val dateFormat: SimpleDateFormat
+        get() = cn.almenex.vortex.basic.util.dateFormat
+
+    fun toJson(any: Any?): String = cn.almenex.vortex.basic.util.toJson(any)
+
+    fun serialize(any: Any?): String = toJson(any)
+
+    fun jsonToMap(json: String?): HashMap<String, Any> = cn.almenex.vortex.basic.util.jsonToMap(json)
+
+    fun deserialize(json: String?): HashMap<String, Any> = jsonToMap(json)
+
+    fun setSafeClickListener(view: View, callback: View.OnClickListener) = view.setSafeClickListener(callback)
+
+    fun dpToPx(value: Number): Int = value.dpToPx()
+
+    fun toFloat(value: Any?): Float = value.toFloat()
+
+    fun md5(text: String): String = text.md5()
+
+    fun parseDouble(text: String?): Double = text?.trim()?.toDoubleOrNull() ?: 0.0
+
+    fun getDayFormat(): String = dateFormat.format(java.util.Date())
+}

@@ -51,7 +51,7 @@ fun submitDelayed(delay: Long, action: () -> Unit): Future<Unit> {
         action.invoke()
     }
     mainHandler.postDelayed({
-        executeOnIo(action)
+        executor.execute(task)
     }, delay)
     return task
 }
@@ -86,4 +86,25 @@ fun executeOnIoDelayed(delay: Long, action: () -> Unit) {
 
 fun postDelayed(delay: Long, runnable: Runnable) {
     mainHandler.postDelayed(runnable, delay)
+}
+
+/**
+ * The same helpers as members, the form most callers use.
+ */
+object ThreadUtils2 {
+    fun postOnMain(action: () -> Unit) = runOnMain(action)
+
+    fun postDelayedOnMain(delay: Long, action: () -> Unit) = runOnMainDelayed(delay, action)
+
+    fun executeAsyncAndLogErrors(action: () -> Unit) = executeOnIo(action)
+
+    fun postDelayedOnExecutor(delay: Long, action: () -> Unit) = executeOnIoDelayed(delay, action)
+
+    fun postDelayed(delay: Long, runnable: Runnable) = cn.almenex.vortex.basic.util.postDelayed(delay, runnable)
+
+    fun cancelTask(runnable: Runnable) = cn.almenex.vortex.basic.util.cancelTask(runnable)
+
+    fun <T> submitTask(callable: Callable<T>): Future<T> = cn.almenex.vortex.basic.util.submitTask(callable)
+
+    fun submitDelayed(delay: Long, action: () -> Unit): Future<Unit> = cn.almenex.vortex.basic.util.submitDelayed(delay, action)
 }

@@ -28,7 +28,7 @@ object MediaDatabaseHelper {
     /**
      * Lazy, so the database helper is only created on first use, not when this object loads.
      */
-    private val mediaSQLiteOpenHelper by lazy { MediaInfoDatabase(SdkSettings.getApplication()) }
+    private val mediaSQLiteOpenHelper by lazy { MediaInfoDatabase(SdkSettings.application) }
 
     /**
      * One worker thread, so queued database work runs one task at a time, in the order it was
@@ -153,6 +153,9 @@ object MediaDatabaseHelper {
         }
         return tempResult
     }
+
+    /** Keeps a crash report as a log line, uploaded with the others. */
+    fun insertCrashReport(json: String) = saveLoggerParams(json.hashCode().toString(), json)
 
     @Synchronized
     fun removeLogger(key: String) {

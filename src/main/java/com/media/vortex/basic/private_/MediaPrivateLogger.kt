@@ -13,6 +13,10 @@ object MediaPrivateLogger {
 
     fun isPrintable() = printable
 
+    /** The logger itself, for callers that reach it as an instance. */
+    val instance: MediaPrivateLogger
+        get() = this
+
     /**
      * Read on every call, so changing it renames the "$tag-$target" prefix of all later log lines.
      */

@@ -36,7 +36,7 @@ import kotlin.math.min
 /**
  * 广告位加载器基类。
  */
-internal abstract class MediaBasicLoader<T>(
+abstract class MediaBasicLoader<T>(
     val activity: Activity,
     val positionConfig: MediaPositionConfig,
     private val positionLog: MediaPositionLog,
@@ -150,7 +150,7 @@ internal abstract class MediaBasicLoader<T>(
         }
     }
 
-    protected abstract fun requestFromPlatform(platform: MediaPlatform, adParams: MediaRequestParams<T>)
+    protected abstract fun requestSlot(platform: MediaPlatform, mediaRequestParams: MediaRequestParams<T>)
 
     /**
      * 检查Bidding流量策略是否有效
@@ -327,7 +327,7 @@ internal abstract class MediaBasicLoader<T>(
         loaderParams.tacticsId = tacticsConfig.tacticsId
         loaderParams.tacticsType = tacticsConfig.tacticsType
         loaderParams.tacticsIndex = tacticsConfig.tacticsIndex
-        loaderParams.slotRequestTimeout = tacticsConfig.requestTimeout
+        loaderParams.slotRequestTimeout = tacticsConfig.requestTimeout.toInt()
         loaderParams.positionExtraParams = positionConfig.positionExtraParams
         loaderParams.positionConfigVerify = positionConfig.positionConfigVerify
         loaderParams.biddingMinimumPrice = positionConfig.biddingMinimumPrice
@@ -375,11 +375,10 @@ internal abstract class MediaBasicLoader<T>(
             ThreadUtils2.postDelayed(tacticsConfig.requestTimeout, parallelTimeoutTask!!)
         }
         for (slotConfig in tacticsConfig.slotConfigList) {
-            // This returns rather than continues, so the remaining slots of this tactics are not
-            // requested either, and no failure is counted for them.
+            // A slot priced below the cached ad is skipped, and no failure is counted for it.
             if (positionConfig.highPriceCacheMode && slotConfig.slotPrice < interventionPrice) {
                 MediaPrivateLogger.verbose(tag, "高价值广告缓存模式下，低eCPM的代码位不进行请求: TacticsKey=${tacticsConfig.key}, SlotPrice=${slotConfig.slotPrice}, InterventionPrice=$interventionPrice")
-                return
+                continue
             }
             // A cache hit counts as a success for its slot and may end the tactics before later
             // slots in the list are visited.
@@ -414,10 +413,10 @@ internal abstract class MediaBasicLoader<T>(
         // or parallel counters still reach their size.
         if (!SdkSettings.adCacheMap.containsKey(slotConfig.slotPlatform)) {
             MediaEventReporter.reportThirdPartySlotException(
-                mediaSlotConfig = slotConfig,
-                adParams = loaderParams,
-                code = 30007,
-                msg = "聚合广告SDK不支持的广告平台: SlotPlatform=${slotConfig.slotPlatform}, From=Loader"
+                slotConfig = slotConfig,
+                loaderParams = loaderParams,
+                errorCode = 30007,
+                message = "聚合广告SDK不支持的广告平台: SlotPlatform=${slotConfig.slotPlatform}, From=Loader"
             )
             handleSlotRequestFailed(slotConfig, loaderParams, slotRequestParams)
             return
@@ -434,9 +433,9 @@ internal abstract class MediaBasicLoader<T>(
         // why the result handlers are @Synchronized.
         TaskExecutor.execute {
             @Suppress("UNCHECKED_CAST")
-            requestFromPlatform(
+            requestSlot(
                 platform = adRequest,
-                adParams = MediaRequestParams(
+                mediaRequestParams = MediaRequestParams(
                     activity = activity,
                     slotConfig = slotConfig,
                     requestParams = slotRequestParams,
@@ -464,7 +463,7 @@ internal abstract class MediaBasicLoader<T>(
         mediaLoaderParams: MediaLoaderParams,
         slotRequestParams: SlotRequestParams
     ) {
-        MediaPrivateLogger.error(tag, "代码位请求失败: RequestKey=${mediaLoaderParams.key}, SlotKey=${slotConfig.key}, SlotPrice=${slotConfig.slotPrice}")
+        MediaPrivateLogger.error(tag, "代码位请求失败: RequestKey=${mediaLoaderParams.getKey()}, SlotKey=${slotConfig.key}, SlotPrice=${slotConfig.slotPrice}")
         // Only "Bidding" and "Parallel" are counted. Any other tacticsType, such as "Bottom",
         // matches neither branch, so such a tactics advances only through its timeout or a
         // success.
@@ -482,7 +481,7 @@ internal abstract class MediaBasicLoader<T>(
         // A tactics whose id is in parallelTacticsFailedCache has already moved on, by timeout or
         // completion. Late failures for it must not touch the counters of the tactics now running.
         if (parallelTacticsFailedCache.contains(mediaLoaderParams.tacticsId)) {
-            MediaPrivateLogger.info(tag, "并行流量策略配置已响应请求失败，不需要处理: RequestKey=${mediaLoaderParams.key}")
+            MediaPrivateLogger.info(tag, "并行流量策略配置已响应请求失败，不需要处理: RequestKey=${mediaLoaderParams.getKey()}")
             return
         }
         parallelFailCount++
@@ -535,9 +534,9 @@ internal abstract class MediaBasicLoader<T>(
             }
             return
         }
-        // Compared against tacticsConfig.key, while onParallelTacticsFinished stores tacticsId. A
-        // match means this tactics already timed out or finished, so the result is only cached.
-        if (parallelTacticsFailedCache.contains(tacticsConfig.key)) {
+        // onParallelTacticsFinished stores the tacticsId. A match means this tactics already timed
+        // out or finished, so the result is only cached.
+        if (parallelTacticsFailedCache.contains(tacticsConfig.tacticsId)) {
             MediaPrivateLogger.info(tag, "并行策略已执行定时检查方法，将结果缓存到Loader的缓存中")
             if (mediaResult is AdMedia) {
                 mediaRequestResultCache.offer(mediaResult)
@@ -590,7 +589,7 @@ internal abstract class MediaBasicLoader<T>(
         handleRequestSuccess(winAd as T)
 
         // The policy price is stored under mediaResult's policyId, but with the winner's ecpm.
-        MediaPolicyParamsManager.putPolicyPrice(mediaResult.getRequestParams()!!.policyId, winAd.ecpm)
+        MediaPolicyParamsManager.putPolicyPrice(mediaResult.getRequestParams()!!.positionId, winAd.ecpm)
     }
 
     /**
@@ -805,7 +804,7 @@ internal abstract class MediaBasicLoader<T>(
                 if (isBiddingType) {
                     adMedia.setBiddingSuccess(createBiddingSuccessData())
                 }
-                MediaPrivateLogger.info(tag, "从请求缓存结果中获取到广告: SlotKey=${adMedia.getSlotConfig()?.key}, RequestKey=${adMedia.getRequestParams()?.key}")
+                MediaPrivateLogger.info(tag, "从请求缓存结果中获取到广告: SlotKey=${adMedia.getSlotConfig()?.key}, RequestKey=${adMedia.getRequestParams()?.getKey()}")
                 @Suppress("UNCHECKED_CAST")
                 handleRequestSuccess(adMedia as T)
             }
@@ -815,7 +814,7 @@ internal abstract class MediaBasicLoader<T>(
     private fun recordDynamicResult(adMedia: AdMedia) {
         var nextStart = 0
         val requestParams = adMedia.getRequestParams()!!
-        MediaPrivateLogger.info(tag, "广告交易成功的位置信息: RequestKey=${requestParams.key}")
+        MediaPrivateLogger.info(tag, "广告交易成功的位置信息: RequestKey=${requestParams.getKey()}")
         if (requestParams.tacticsType == "Bottom") {
             // -1001 marks a win by a "Bottom" tactics. The next start then backs off
             // distanceDealBast from the last non-bottom tactics, or is -1 when none ran.
@@ -859,7 +858,7 @@ internal abstract class MediaBasicLoader<T>(
             }
         }
         MediaPrivateLogger.info(tag, "下次广告策略瀑布流请求起始位置为: TacticsIndex=$nextStart")
-        MediaPolicyParamsManager.putPolicyParams(positionConfig.positionId, positionConfig.policyId, nextStart)
+        MediaPolicyParamsManager.insertPositionPolicyParams(positionConfig.positionId, positionConfig.policyId, nextStart)
     }
 
     private fun updateNextDynamicStart() {
@@ -870,7 +869,7 @@ internal abstract class MediaBasicLoader<T>(
         if (config != null) {
             val nextStart = max(0, config.tacticsIndex - positionConfig.distanceDealBast)
             MediaPrivateLogger.info(tag, "下次广告策略瀑布流请求起始位置为: TacticsIndex=$nextStart")
-            MediaPolicyParamsManager.putPolicyParams(positionConfig.positionId, positionConfig.policyId, nextStart)
+            MediaPolicyParamsManager.insertPositionPolicyParams(positionConfig.positionId, positionConfig.policyId, nextStart)
         }
     }
 
@@ -885,7 +884,7 @@ internal abstract class MediaBasicLoader<T>(
         mediaResult as AdMedia
 
         positionLog.handleRequestSuccess(mediaResult.getSlotConfig(), mediaResult.getRequestParams())
-        MediaPrivateLogger.error(tag, "物理广告位请求完成，请求结果:成功, RequestKey=${mediaResult.getRequestParams()?.key}, SlotKey=${mediaResult.getSlotConfig()?.key}, SlotPrice=${mediaResult.getSlotConfig()?.slotPrice}")
+        MediaPrivateLogger.error(tag, "物理广告位请求完成，请求结果:成功, RequestKey=${mediaResult.getRequestParams()?.getKey()}, SlotKey=${mediaResult.getSlotConfig()?.key}, SlotPrice=${mediaResult.getSlotConfig()?.slotPrice}")
         ThreadUtils2.postOnMain {
             resultCallback.onSuccess(mediaResult)
         }

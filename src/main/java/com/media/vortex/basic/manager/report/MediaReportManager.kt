@@ -63,7 +63,7 @@ object MediaReportManager {
         // Restored logs are queued with persist = false because their rows already exist in the
         // database. The rows are deleted only after a successful upload.
         MediaDatabaseHelper.executeAsync {
-            val logs: ArrayList<String>? = MediaDatabaseHelper.queryMobMediaLogs()
+            val logs: ArrayList<String>? = MediaDatabaseHelper.getLoggerValues()
             if (!logs.isNullOrEmpty()) {
                 for (log in logs) {
                     if (log.isNotEmpty()) {
@@ -88,7 +88,7 @@ object MediaReportManager {
         // 需要持久化的日志先存入数据库，上报成功后会清除
         if (persist) {
             MediaDatabaseHelper.executeAsync {
-                MediaDatabaseHelper.insertMobMediaLog(params)
+                MediaDatabaseHelper.saveLoggerParams(params.hashCode().toString(), params)
             }
         }
 
@@ -111,6 +111,8 @@ object MediaReportManager {
         }
     }
 
+    fun enqueueLog(params: String, persist: Boolean = false) = insertMobMediaWaitQueue(params, persist)
+
     /**
      * 唤醒上报线程
      *
@@ -130,7 +132,7 @@ object MediaReportManager {
 
     /** 打印上报 HttpClient 是否跟随重定向 */
     fun logFollowRedirects() {
-        val followRedirects: Boolean = MediaApiService.reportHttpClient.followRedirects
+        val followRedirects: Boolean = MediaApiService.reportHttpClient.followRedirects()
         MediaPrivateLogger.info(classTarget, "DefaultHttpClient Follow Redirects $followRedirects")
     }
 
@@ -170,7 +172,7 @@ object MediaReportManager {
                     shouldReport = MediaNetworkConnectionHelper.connected
                 }
                 if (shouldReport) {
-                    shouldReport = !VortexCrashHandler.isCrashing()
+                    shouldReport = !VortexCrashHandler.crashing
                 }
 
                 if (shouldReport) {
@@ -245,14 +247,14 @@ object MediaReportManager {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            if (response.code == 200) {
+            if (response.code() == 200) {
                 handleMobMediaReportSuccess(mediaReport)
                 MediaPrivateLogger.error(classTarget, "上报日志成功: ReportSize=${mediaReport.mobMediaLogs.size}, WaitCount=${mediaLoggerReportQueue.size}")
             } else {
                 mediaReport.mobMediaLogs.forEach { log ->
                     MediaReportManager.insertMobMediaWaitQueue(log, false)
                 }
-                MediaPrivateLogger.error(classTarget, "上报日志失败: ResponseCode=${response.code}, WaitCount=${mediaLoggerReportQueue.size}, MobMediaReportLog=$reportJson")
+                MediaPrivateLogger.error(classTarget, "上报日志失败: ResponseCode=${response.code()}, WaitCount=${mediaLoggerReportQueue.size}, MobMediaReportLog=$reportJson")
             }
             releasePermit()
         }
@@ -262,7 +264,7 @@ object MediaReportManager {
     private fun handleMobMediaReportSuccess(mediaReport: MobMediaReport) {
         mediaReport.mobMediaKeys.forEach { key ->
             MediaDatabaseHelper.executeAsync {
-                MediaDatabaseHelper.deleteMobMediaLog(key)
+                MediaDatabaseHelper.removeLogger(key)
             }
         }
     }

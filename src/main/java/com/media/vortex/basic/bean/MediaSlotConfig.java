@@ -1,0 +1,72 @@
+package com.media.vortex.basic.bean;
+
+import com.google.gson.annotations.SerializedName;
+import com.media.vortex.basic.bean.log.MediaSlotLog;
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.UUID;
+
+/**
+ * One ad slot of a tactics: a platform's slot id, type and price. requestId identifies one load of
+ * it; the actual* fields are what an aggregating platform (GM) finally served; price is the price
+ * the loaded ad came back with. A Java bean, so callers use both the property and the getter form.
+ */
+public class MediaSlotConfig implements Serializable {
+    @SerializedName("slot_id")
+    private String slotId = "";
+    @SerializedName("slot_type")
+    private String slotType = "";
+    @SerializedName("slot_app_id")
+    private String slotAppId = "";
+    @SerializedName("slot_platform")
+    private String slotPlatform = "";
+    @SerializedName("slot_price")
+    private int slotPrice;
+    @SerializedName("slot_smart_drop")
+    private int slotSmartDrop;
+
+    private transient String requestId = UUID.randomUUID().toString();
+    private transient int price = -1;
+    private transient String biddingMediaId = "";
+    private transient int biddingPrice;
+    private transient String actualSlotId = "";
+    private transient int actualSlotPrice;
+    private transient String actualSlotPlatform = "";
+    private transient MediaSlotLog mediaSlotLog;
+    private transient HashMap<String, Object> mediaShowedExtraParams = new HashMap<>();
+    private transient HashMap<String, Object> mediaResponseExtraParams = new HashMap<>();
+
+    public String getKey() { return slotPlatform + "-" + slotType + "-" + slotId; }
+    public String getSlotId() { return slotId; }
+    public void setSlotId(String slotId) { this.slotId = slotId; }
+    public String getSlotType() { return slotType; }
+    public void setSlotType(String slotType) { this.slotType = slotType; }
+    public String getSlotAppId() { return slotAppId; }
+    public void setSlotAppId(String slotAppId) { this.slotAppId = slotAppId; }
+    public String getSlotPlatform() { return slotPlatform; }
+    public void setSlotPlatform(String slotPlatform) { this.slotPlatform = slotPlatform; }
+    public int getSlotPrice() { return slotPrice; }
+    public void setSlotPrice(int slotPrice) { this.slotPrice = slotPrice; }
+    public int getSlotSmartDrop() { return slotSmartDrop; }
+    public void setSlotSmartDrop(int slotSmartDrop) { this.slotSmartDrop = slotSmartDrop; }
+    public String getRequestId() { return requestId; }
+    public void setRequestId(String requestId) { this.requestId = requestId; }
+
+    /** The loaded ad's price; until one is set, the configured slot price. */
+    public int getPrice() { return price >= 0 ? price : slotPrice; }
+    public void setPrice(int price) { this.price = price; }
+    public String getBiddingMediaId() { return biddingMediaId; }
+    public void setBiddingMediaId(String biddingMediaId) { this.biddingMediaId = biddingMediaId; }
+    public int getBiddingPrice() { return biddingPrice; }
+    public void setBiddingPrice(int biddingPrice) { this.biddingPrice = biddingPrice; }
+    public String getActualSlotId() { return actualSlotId; }
+    public void setActualSlotId(String actualSlotId) { this.actualSlotId = actualSlotId; }
+    public int getActualSlotPrice() { return actualSlotPrice; }
+    public void setActualSlotPrice(int actualSlotPrice) { this.actualSlotPrice = actualSlotPrice; }
+    public String getActualSlotPlatform() { return actualSlotPlatform; }
+    public void setActualSlotPlatform(String actualSlotPlatform) { this.actualSlotPlatform = actualSlotPlatform; }
+    public MediaSlotLog getMediaSlotLog() { return mediaSlotLog; }
+    public void setMediaSlotLog(MediaSlotLog mediaSlotLog) { this.mediaSlotLog = mediaSlotLog; }
+    public HashMap<String, Object> getMediaShowedExtraParams() { return mediaShowedExtraParams; }
+    public HashMap<String, Object> getMediaResponseExtraParams() { return mediaResponseExtraParams; }
+}

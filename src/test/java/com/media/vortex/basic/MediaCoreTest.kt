@@ -1,0 +1,112 @@
+package com.media.vortex.basic
+
+import android.os.Looper
+import cn.almenex.vortex.basic.callback.MediaResultCallback
+import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.remote.ConfigFetcher
+import cn.almenex.vortex.basic.rewardvideo.RewardVideoLoader
+import com.media.vortex.basic.bean.MediaConfig
+import com.media.vortex.basic.bean.MediaPositionConfig
+import com.media.vortex.basic.bean.log.MediaPositionLog
+import com.media.vortex.basic.bean.params.SlotRequestParams
+import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
+import com.media.vortex.basic.database.MediaDatabaseHelper
+import com.media.vortex.basic.network.MediaApiService
+import com.torbebex.reader.module.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.adserver.AdServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MediaCoreTest {
+    private lateinit var server: AdServer
+
+    @Before
+    fun setUp() {
+        server = AdServer.start()
+        MediaApiService.serverUrl = server.url()
+        SdkSettings.adCacheMap["TEST"] = StandInPlatform()
+    }
+
+    /** Fetches the position's config from the ad server and runs it through the reward-video loader. */
+    private fun request(positionId: String): Pair<StandInAd?, Int?> {
+        val fetched = CountDownLatch(1)
+        var config: MediaPositionConfig? = null
+        ConfigFetcher.fetchPositionConfig(positionId, { _, _ -> fetched.countDown() }) { config = it; fetched.countDown() }
+        assertTrue(fetched.await(5, TimeUnit.SECONDS))
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        var ad: StandInAd? = null
+        var code: Int? = null
+        RewardVideoLoader(activity, config!!, MediaPositionLog(config!!), object : MediaResultCallback<LoadResult> {
+            override fun onSuccess(result: LoadResult) { ad = result as StandInAd }
+            override fun onFailure(code: Int, message: String) { failure = code }
+        }).handleSlotRequest(SlotRequestParams())
+        val deadline = System.currentTimeMillis() + 5000
+        while (ad == null && failure == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        code = failure
+        failure = null
+        return ad to code
+    }
+
+    private var failure: Int? = null
+
+    @Test
+    fun biddingPicksTheHighestEcpmAndTheWaterfallFallsThroughANoFill() {
+        val (winner, _) = request("reward_bidding")
+        assertEquals("bid-b", winner!!.getSlotConfig().slotId)
+        assertEquals(300, winner.ecpm)
+
+        val (fallback, _) = request("reward_waterfall")
+        assertEquals("fill-50", fallback!!.getSlotConfig().slotId)
+    }
+
+    @Test
+    fun noTacticsAndNoFillFailWithTheirCodes() {
+        val (none, noTactics) = request("reward_empty")
+        assertNull(none)
+        assertEquals(30005, noTactics)
+
+        val (unsupported, noFill) = request("reward_unsupported")
+        assertNull(unsupported)
+        assertEquals(30006, noFill)
+    }
+
+    @Test
+    fun eventsReachTheReportQueueAndTheUpload() {
+        repeat(3) { request("reward_unsupported") }
+        val deadline = System.currentTimeMillis() + 10_000
+        var logs = server.uploadedLogs()
+        while (logs.none { it.get("exception_code")?.asInt == 30007 } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100)
+            logs = server.uploadedLogs()
+        }
+        assertTrue(logs.any { it.get("event_name")?.asString == "SlotExceptionReport" && it.get("exception_code").asInt == 30007 })
+        assertTrue(logs.any { it.get("event_name")?.asString == "PositionRequestReport" })
+    }
+
+    @Test
+    fun theLocalDatabaseKeepsConfigLogsAndPolicies() {
+        val config = MediaConfig().apply { platformConfigs.add(MediaPlatformParams().apply { platform = "KS"; appId = "ks-app" }) }
+        assertTrue(MediaDatabaseHelper.saveMediaConfig(config))
+        assertEquals("ks-app", MediaDatabaseHelper.getMediaConfig()!!.platformConfigs[0].appId)
+
+        assertTrue(MediaDatabaseHelper.saveLoggerParams("k1", "{\"a\":1}"))
+        assertTrue(MediaDatabaseHelper.getLoggerValues()!!.contains("{\"a\":1}"))
+        MediaDatabaseHelper.removeLogger("k1")
+        assertFalse(MediaDatabaseHelper.getLoggerValues().orEmpty().contains("{\"a\":1}"))
+    }
+}

@@ -1,0 +1,57 @@
+package com.media.vortex.basic
+
+import cn.almenex.vortex.basic.adslot.AdSlotApi
+import cn.almenex.vortex.basic.api.MediaPlatform
+import cn.almenex.vortex.basic.close.CloseResult
+import cn.almenex.vortex.basic.core.IMediaCore
+import cn.almenex.vortex.basic.drawfeedstate.ClickResult
+import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.media.AdMedia
+import cn.almenex.vortex.basic.params.MediaLoaderParams
+import cn.almenex.vortex.basic.params.MediaRequestParams
+import cn.almenex.vortex.basic.response.SlotResponse
+import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.bean.bidding.BiddingFailedData
+import com.media.vortex.basic.bean.bidding.BiddingSuccessData
+import com.media.vortex.basic.bean.params.PlatformInitialParams
+import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
+
+/** A loaded reward video of the test platform; its ecpm is its slot's price. */
+class StandInAd(private val slot: MediaSlotConfig, private val params: MediaLoaderParams) : LoadResult, AdMedia {
+    var wonWith: BiddingSuccessData? = null
+    var lostWith: BiddingFailedData? = null
+    private var fromCache = false
+
+    override val ecpm: Int get() = slot.slotPrice
+    override fun getSlotConfig() = slot
+    override fun getRequestParams() = params
+    override fun getMediaId() = slot.requestId
+    override fun getAdSource() = "TEST"
+    override fun isFromCache() = fromCache
+    override fun setFromCache(fromCache: Boolean) { this.fromCache = fromCache }
+    override fun setBiddingSuccess(data: BiddingSuccessData) { wonWith = data }
+    override fun setBiddingFailure(data: BiddingFailedData) { lostWith = data }
+}
+
+/** Test platform "TEST": fills every reward-video slot but the one named "nofill". */
+class StandInPlatform : MediaPlatform {
+    override fun getPlatformName() = "TEST"
+    override fun isInitialized() = true
+    override fun init(params: MediaPlatformParams, initialParams: PlatformInitialParams, callback: ((Boolean) -> Unit)?) {}
+    override fun isAvailable() = true
+    override fun getSdkVersion() = "1"
+    override fun setAllowDownload(allow: Boolean) {}
+    override fun setDebugMode(debug: Boolean) {}
+    override fun addInitCallback(callback: MediaRequestParams<AdSlotApi>) {}
+    override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) {}
+    override fun addClickCallback(callback: MediaRequestParams<ClickResult>) {}
+    override fun addCloseCallback(callback: MediaRequestParams<CloseResult>) {}
+
+    override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) {
+        val slot = callback.slotConfig
+        callback.callback(
+            if (slot.slotId == "nofill") SlotResponse(null, 40004, "no fill")
+            else SlotResponse(StandInAd(slot, callback.loaderParams), 200)
+        )
+    }
+}
