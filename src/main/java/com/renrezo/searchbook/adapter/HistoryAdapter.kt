@@ -46,8 +46,8 @@ class HistoryAdapter(
     if (view == null) {
       holder = ViewHolder()
       view = LayoutInflater.from(context).inflate(R.layout.fl, parent, false)
-      holder.historyWordText = view.findViewById(R.id.cdb)
-      holder.historyClearImg = view.findViewById(R.id.cda)
+      holder.historyWordText = view.findViewById<TextView>(R.id.cdb)!!
+      holder.historyClearImg = view.findViewById<ImageView>(R.id.cda)!!
       view.tag = holder
     } else {
       holder = view.tag as ViewHolder

@@ -15,9 +15,9 @@ import com.renrilio.ninenine.R
 class HotWordAdapter(private var hotWords: List<HotWordBean>) : BaseAdapter() {
   override fun getCount(): Int {
     return when {
-      // Fewer than five words show them all. From five up the count is fixed at 6, so 10 words
+      // Up to six words show them all. From six up the count is fixed at 6, so 10 words
       // give 6 cells.
-      hotWords.isNotEmpty() -> if (hotWords.size >= 5) 6 else hotWords.size
+      hotWords.isNotEmpty() -> if (hotWords.size >= 6) 6 else hotWords.size
       else                  -> 0
     }
   }
@@ -40,8 +40,8 @@ class HotWordAdapter(private var hotWords: List<HotWordBean>) : BaseAdapter() {
     if (view == null) {
       view = LayoutInflater.from(context).inflate(R.layout.fm, parent, false)
       holder = ViewHolder()
-      holder.hotWordText = view.findViewById(R.id.Z1) as TextView
-      holder.typeImg = view.findViewById(R.id.xyh) as ImageView
+      holder.hotWordText = view.findViewById<TextView>(R.id.Z1) as TextView
+      holder.typeImg = view.findViewById<ImageView>(R.id.xyh) as ImageView
       view.tag = holder
     } else {
       holder = view.tag as ViewHolder
