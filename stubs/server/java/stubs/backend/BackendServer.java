@@ -127,6 +127,11 @@ public final class BackendServer {
         JsonArray channels = new JsonArray();
         for (String channel : new String[] {"推荐", "男生", "女生"}) channels.add(channel);
         config.add("book_mall_home_channel", channels);
+        JsonObject redPack = new JsonObject();
+        redPack.addProperty("login_money", "2.8");
+        redPack.addProperty("login_money_max", "7.85");
+        redPack.addProperty("login_money_desc", "280金币≈2.80元");
+        config.add("login_red_pack", redPack);
         return config;
     }
 

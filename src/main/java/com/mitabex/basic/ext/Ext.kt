@@ -1,5 +1,8 @@
 package com.mitabex.basic.ext
 
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.view.View
 import com.mitabex.basic.model.BookList
 import com.torbebex.basic.bean.Book
@@ -26,6 +29,17 @@ fun View.setOnClick(action: (View) -> Unit) = onClick(action)
 fun View.setDebouncedClick(action: (View) -> Unit) = onClick(action)
 
 fun View.setOnSingleClick(action: (View) -> Unit) = onClick(action)
+
+/** Starts pulsing the view's size without end; the caller cancels the animator it gets. */
+fun View.startLoopAnimator(): ObjectAnimator = ObjectAnimator.ofPropertyValuesHolder(
+    this,
+    PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.92f, 1f),
+    PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.92f, 1f),
+).apply {
+    duration = 1000L
+    repeatCount = ValueAnimator.INFINITE
+    start()
+}
 
 /** The number without trailing zeros: 8.50 gives "8.5", 9.0 gives "9". */
 fun Number.formatNumber(): String = BigDecimal(toString()).stripTrailingZeros().toPlainString()

@@ -11,4 +11,7 @@ object StringUtils {
     @JvmStatic
     fun toHtmlText(text: String?): CharSequence =
         if (text.isNullOrEmpty()) "" else Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun toDisplayText(text: String?): CharSequence = toHtmlText(text)
 }

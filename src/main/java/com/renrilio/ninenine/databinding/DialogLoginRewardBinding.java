@@ -50,12 +50,15 @@ public final class DialogLoginRewardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  @NonNull
+  public final AppCompatImageView badgeImage;
+
   private DialogLoginRewardBinding(@NonNull ConstraintLayout root,
       @NonNull AppCompatTextView amountText, @NonNull BarlowTextView valueText,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatImageView topImage,
       @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView buttonText,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView subtitleText) {
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatImageView badgeImage) {
     this.root = root;
     this.amountText = amountText;
     this.valueText = valueText;
@@ -66,6 +69,7 @@ public final class DialogLoginRewardBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.badgeImage = badgeImage;
   }
 
   @Override
@@ -162,10 +166,16 @@ public final class DialogLoginRewardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.badge_image;
+      AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new DialogLoginRewardBinding((ConstraintLayout) rootView, amountText, valueText,
           iconImage, topImage, descriptionText, buttonText, contentLayout, titleText,
-          subtitleText);
+          subtitleText, badgeImage);
     }
     // Only the id of the first missing view appears in the message, so the check order decides
     // what is reported.

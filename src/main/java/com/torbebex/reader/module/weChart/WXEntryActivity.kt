@@ -48,6 +48,8 @@ class WXEntryActivity : BaseActivity() {
             }
             context.startActivity(intent)
         }
+
+        fun startLogin(context: Context) = start(context)
     }
 
     private val binding by lazy { ActivityWxEntryBinding.inflate(layoutInflater) }

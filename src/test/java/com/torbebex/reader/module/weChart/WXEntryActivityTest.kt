@@ -1,0 +1,148 @@
+package com.torbebex.reader.module.weChart
+
+import android.app.Activity
+import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.mitabex.basic.config.AppConfigHelper
+import com.mitabex.basic.db.repository.LocalDataRepository
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.renrilio.ninenine.R
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.torbebex.basic.BasicConstants
+import com.torbebex.basic.utils.params.CommonParamsUtil
+import net.ralterio.kit.utils.user.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class WXEntryActivityTest {
+    private lateinit var app: Application
+    private val successBroadcasts = ArrayList<Intent>()
+
+    @Before
+    fun pointAtTheStandIn() {
+        DebugSpUtils.serverUrl.value = BackendServer.start().url()
+        app = RuntimeEnvironment.getApplication()
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                successBroadcasts.add(intent)
+            }
+        }, IntentFilter(BasicConstants.getLoginSuccessAction()))
+    }
+
+    /** Opens the sign-in screen the way the task center does. */
+    private fun openSignIn(): ActivityController<WXEntryActivity> {
+        WXEntryActivity.startLogin(app)
+        return Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
+    private fun Activity.view(id: Int): View = findViewById<View>(id)!!
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun tickingPrivacyAndSigningInSavesTheUserAndReportsSuccess() {
+        val config = CountDownLatch(1)
+        AppConfigHelper.requestConfig { config.countDown() }
+        assertTrue(config.await(10, TimeUnit.SECONDS))
+        val controller = openSignIn()
+        val screen = controller.get()
+        assertEquals("登录后预计可领取7.85元", screen.findViewById<TextView>(R.id.red_pack_text)!!.text.toString())
+        assertFalse(screen.view(R.id.agree_check).isSelected)
+        screen.view(R.id.message).performClick()
+        assertTrue(screen.view(R.id.agree_check).isSelected)
+
+        screen.view(R.id.login_button).performClick()
+        // WeChat answers through the entry activity it knows: <package>.wxapi.WXEntryActivity.
+        val answer = shadowOf(app).nextStartedActivity
+        assertEquals("${app.packageName}.wxapi.WXEntryActivity", answer.component!!.className)
+        val target = app.packageManager.resolveActivity(answer, 0)!!.activityInfo
+        assertEquals(WXEntryActivity::class.java.name, target.targetActivity ?: target.name)
+        controller.newIntent(answer)
+        idleUntil { screen.isFinishing && successBroadcasts.isNotEmpty() }
+
+        val user = UserManager.getUser()!!
+        assertTrue(UserManager.isLogin())
+        assertEquals(user.uid, LocalDataRepository.getLoginUser()!!.uid)
+        assertEquals(1, successBroadcasts.size)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun withoutThePrivacyTickSignInWaitsForConsent() {
+        val screen = openSignIn().get()
+
+        screen.view(R.id.login_button).performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        val declined = ShadowDialog.getLatestDialog() as AlertDialog
+        declined.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertFalse(screen.view(R.id.agree_check).isSelected)
+        assertEquals(0, CommonParamsUtil.getInstance().getAgreePrivacy())
+
+        screen.view(R.id.login_button).performClick()
+        val agreed = ShadowDialog.getLatestDialog() as AlertDialog
+        agreed.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(shadowOf(app).nextStartedActivity)
+        assertTrue(screen.view(R.id.agree_check).isSelected)
+        assertEquals(1, CommonParamsUtil.getInstance().getAgreePrivacy())
+    }
+
+    @Test
+    fun aRefusedSignInLeavesNoUserAndShowsTheError() {
+        val controller = openSignIn()
+        val screen = controller.get()
+        screen.view(R.id.message).performClick()
+        screen.view(R.id.login_button).performClick()
+        assertNotNull(shadowOf(app).nextStartedActivity)
+
+        // The user says no in WeChat, which answers without a code.
+        val refusal = Bundle().also { SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it) }
+        controller.newIntent(Intent().putExtras(refusal))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(UserManager.isLogin())
+        assertNull(LocalDataRepository.getLoginUser())
+        assertEquals("微信登录失败～", ShadowToast.getTextOfLatestToast())
+        assertTrue(successBroadcasts.isEmpty())
+        assertFalse(screen.isFinishing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
