@@ -18,6 +18,11 @@ object SdkSettings {
     val INST: SdkSettings
         get() = this
 
+    /** The same check, for callers that read it as a property. */
+    @get:JvmName("applicationInitialized")
+    val isApplicationInitialized: Boolean
+        get() = isApplicationInitialized()
+
     fun isApplicationInitialized(): Boolean {
         // Reading the lateinit application before it is assigned throws, so callers check this
         // first.

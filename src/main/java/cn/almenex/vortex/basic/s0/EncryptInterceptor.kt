@@ -26,7 +26,7 @@ internal class EncryptInterceptor : Interceptor {
         val originRequest = chain.request()
         val oldMethod = originRequest.method()
         var newRequestBody = originRequest.body()
-        val deviceInfo: Map<String, String> = DeviceInfo.deviceInfo
+        val deviceInfo: Map<String, String> = DeviceInfo.getDeviceInfo()
         if (POST == oldMethod && newRequestBody != null) {
             if (newRequestBody !is MultipartBody) {
                 // Device info first, then the original form fields
@@ -39,9 +39,9 @@ internal class EncryptInterceptor : Interceptor {
                         requestParams[key] = `val`
                     }
                 }
-                MediaPrivateLogger.d(TAG, "NetworkRequest Params: " + CommonUtils.toJson(requestParams))
+                MediaPrivateLogger.debug(TAG, "NetworkRequest Params: " + CommonUtils.toJson(requestParams))
                 val pair = CryptoUtil.encrypt(requestParams)
-                MediaPrivateLogger.d(TAG, "NetworkRequest Encrypt: " + (pair.second as String))
+                MediaPrivateLogger.debug(TAG, "NetworkRequest Encrypt: " + (pair.second as String))
                 val newFormBody = FormBody.Builder()
                 newFormBody.add("media_app_id", SdkSettings.mediaChannel)
                 newFormBody.add(pair.first as String, pair.second as String)

@@ -62,7 +62,7 @@ object MediaCommonHelper {
                 // Request find available resources.
                 response = MediaApiService.getResourceHttpClient().newCall(request).execute()
                 if (response != null && response.isSuccessful) {
-                    val responseBody = response.body
+                    val responseBody = response.body()
                     val responseSize = responseBody?.contentLength() ?: 0L
                     MediaPrivateLogger.error(TAG, "下载链接请求响应体大小为: Size=${responseSize}, Url=${url}")
                     // 如果响应体的大小大于100KB，则认为是可用的
@@ -71,7 +71,7 @@ object MediaCommonHelper {
                         return url
                     }
                 } else {
-                    MediaPrivateLogger.error("classTarget", "下载链接请求响应失败: Code=${response?.code}, Url=${url}")
+                    MediaPrivateLogger.error("classTarget", "下载链接请求响应失败: Code=${response?.code()}, Url=${url}")
                 }
             } catch (e: Exception) {
                 // A failure on one URL only moves the loop on to the next URL.
@@ -126,18 +126,18 @@ object MediaCommonHelper {
                 // From API 30, custom toast views are not shown for background apps, so a plain
                 // text toast is used there.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    val compatToast = Toast.makeText(SdkSettings.getApplication(), message, Toast.LENGTH_LONG)
+                    val compatToast = Toast.makeText(SdkSettings.application, message, Toast.LENGTH_LONG)
                     // The y offset of 16dp keeps the toast off the screen edge for the given
                     // gravity.
                     compatToast.setGravity(gravity, 0, CommonUtils.dpToPx(16))
                     compatToast.duration = Toast.LENGTH_LONG
                     compatToast.show()
                 } else {
-                    val compatToast = Toast(SdkSettings.getApplication())
+                    val compatToast = Toast(SdkSettings.application)
                     compatToast.setGravity(gravity, 0, CommonUtils.dpToPx(16))
                     compatToast.duration = Toast.LENGTH_LONG
-                    val view = View.inflate(SdkSettings.getApplication(), R.layout.mob_media_view_toast, null)
-                    val toastPromptValue = view.findViewById<TextView>(R.id.toastPromptValue)
+                    val view = View.inflate(SdkSettings.application, R.layout.mob_media_view_toast, null)
+                    val toastPromptValue = view.findViewById<TextView>(R.id.toastPromptValue)!!
                     toastPromptValue.text = message
                     compatToast.view = view
                     compatToast.show()

@@ -44,12 +44,12 @@ object MediaToastHelper {
                     R.layout.mob_media_view_toast,
                     null
                 )
-                view.findViewById<TextView>(R.id.toastPromptValue).text = message
+                view.findViewById<TextView>(R.id.toastPromptValue)!!.text = message
                 toastInstance.view = view
                 toastInstance
             }
-            // The y offset comes from CommonUtils.toFloat(16).
-            toast.setGravity(Gravity.CENTER, 0, CommonUtils.toFloat(16))
+            // The y offset is CommonUtils.toFloat(16), 16 pixels.
+            toast.setGravity(Gravity.CENTER, 0, CommonUtils.toFloat(16).toInt())
             // Required for the Toast(context) path, whose default duration is short. It is
             // redundant for makeText.
             toast.duration = Toast.LENGTH_LONG
@@ -85,11 +85,11 @@ object MediaToastHelper {
                     R.layout.mob_media_view_toast,
                     null
                 )
-                view.findViewById<TextView>(R.id.toastPromptValue).text = message
+                view.findViewById<TextView>(R.id.toastPromptValue)!!.text = message
                 toastInstance.view = view
                 toastInstance
             }
-            toast.setGravity(gravity, 0, CommonUtils.toFloat(16))
+            toast.setGravity(gravity, 0, CommonUtils.toFloat(16).toInt())
             toast.duration = Toast.LENGTH_LONG
             toast.show()
         }
@@ -122,11 +122,11 @@ object MediaToastHelper {
                 )
                 // The text is set as a SpannableString, so spans survive in the custom view on
                 // older versions.
-                view.findViewById<TextView>(R.id.toastPromptValue).text = message
+                view.findViewById<TextView>(R.id.toastPromptValue)!!.text = message
                 toastInstance.view = view
                 toastInstance
             }
-            toast.setGravity(gravity, 0, CommonUtils.toFloat(16))
+            toast.setGravity(gravity, 0, CommonUtils.toFloat(16).toInt())
             toast.duration = Toast.LENGTH_LONG
             toast.show()
         }
