@@ -3,9 +3,9 @@ package com.media.vortex.basic
 import android.os.Looper
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.holder.SdkSettings
-import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.media.ecpm
 import cn.almenex.vortex.basic.remote.ConfigFetcher
-import cn.almenex.vortex.basic.rewardvideo.RewardVideoLoader
+import cn.almenex.vortex.basic.tactics.TacticsLoader
 import com.media.vortex.basic.bean.MediaConfig
 import com.media.vortex.basic.bean.MediaPositionConfig
 import com.media.vortex.basic.bean.log.MediaPositionLog
@@ -39,7 +39,7 @@ class MediaCoreTest {
         SdkSettings.adCacheMap["TEST"] = StandInPlatform()
     }
 
-    /** Fetches the position's config from the ad server and runs it through the reward-video loader. */
+    /** Fetches the position's config from the ad server and runs it through the tactics loader. */
     private fun request(positionId: String): Pair<StandInAd?, Int?> {
         val fetched = CountDownLatch(1)
         var config: MediaPositionConfig? = null
@@ -48,8 +48,8 @@ class MediaCoreTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         var ad: StandInAd? = null
         var code: Int? = null
-        RewardVideoLoader(activity, config!!, MediaPositionLog(config!!), object : MediaResultCallback<LoadResult> {
-            override fun onSuccess(result: LoadResult) { ad = result as StandInAd }
+        TacticsLoader(activity, config!!, MediaPositionLog(config!!), object : MediaResultCallback<StandInAd> {
+            override fun onSuccess(result: StandInAd) { ad = result }
             override fun onFailure(code: Int, message: String) { failure = code }
         }).handleSlotRequest(SlotRequestParams())
         val deadline = System.currentTimeMillis() + 5000
@@ -67,11 +67,11 @@ class MediaCoreTest {
     @Test
     fun biddingPicksTheHighestEcpmAndTheWaterfallFallsThroughANoFill() {
         val (winner, _) = request("reward_bidding")
-        assertEquals("bid-b", winner!!.getSlotConfig().slotId)
+        assertEquals("bid-b", winner!!.mediaSlot().slotId)
         assertEquals(300, winner.ecpm)
 
         val (fallback, _) = request("reward_waterfall")
-        assertEquals("fill-50", fallback!!.getSlotConfig().slotId)
+        assertEquals("fill-50", fallback!!.mediaSlot().slotId)
     }
 
     @Test

@@ -7,7 +7,6 @@ import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.drawfeedstate.ClickResult
 import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.media.AdMedia
-import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
 import com.media.vortex.basic.bean.MediaSlotConfig
@@ -16,19 +15,12 @@ import com.media.vortex.basic.bean.bidding.BiddingSuccessData
 import com.media.vortex.basic.bean.params.PlatformInitialParams
 import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 
-/** A loaded reward video of the test platform; its ecpm is its slot's price. */
-class StandInAd(private val slot: MediaSlotConfig, private val params: MediaLoaderParams) : LoadResult, AdMedia {
+/** A loaded ad of the test platform; its ecpm is its slot's price. */
+class StandInAd(private val slot: MediaSlotConfig) : AdMedia {
     var wonWith: BiddingSuccessData? = null
     var lostWith: BiddingFailedData? = null
-    private var fromCache = false
 
-    override val ecpm: Int get() = slot.slotPrice
-    override fun getSlotConfig() = slot
-    override fun getRequestParams() = params
-    override fun getMediaId() = slot.requestId
-    override fun getAdSource() = "TEST"
-    override fun isFromCache() = fromCache
-    override fun setFromCache(fromCache: Boolean) { this.fromCache = fromCache }
+    override fun mediaSlot() = slot
     override fun setBiddingSuccess(data: BiddingSuccessData) { wonWith = data }
     override fun setBiddingFailure(data: BiddingFailedData) { lostWith = data }
 }
@@ -51,7 +43,7 @@ class StandInPlatform : MediaPlatform {
         val slot = callback.slotConfig
         callback.callback(
             if (slot.slotId == "nofill") SlotResponse(null, 40004, "no fill")
-            else SlotResponse(StandInAd(slot, callback.loaderParams), 200)
+            else SlotResponse(StandInAd(slot), 200)
         )
     }
 }

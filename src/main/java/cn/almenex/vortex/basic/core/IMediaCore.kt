@@ -1,6 +1,33 @@
 package cn.almenex.vortex.basic.core
 
+import cn.almenex.vortex.basic.media.AdMedia
+import com.media.vortex.basic.bean.MediaSlotConfig
+
 /**
  * A loaded interstitial ad, as a platform hands it to the interstitial loader.
  */
-interface IMediaCore
+interface IMediaCore : AdMedia {
+    val mediaId: String
+    val isCacheExpired: Boolean
+
+    fun getSlotConfig(): MediaSlotConfig
+    fun getECPM(): Int
+    fun getPrice(): Int
+    fun isShown(): Boolean
+    fun setShown(value: Boolean)
+    fun isReady(): Boolean
+    fun isClosed(): Boolean
+    fun getShowTime(): Long
+    fun getLoadTime(): Long
+    fun getDismissCallback(): (() -> Unit)?
+    fun setDismissCallback(callback: (() -> Unit)?)
+    fun getClickCallback(): (() -> Unit)?
+    fun setClickCallback(callback: (() -> Unit)?)
+    fun getCloseCallback(): (() -> Unit)?
+    fun setCloseCallback(callback: (() -> Unit)?)
+    fun setExtraRequestParams(extraParams: HashMap<String, Any>)
+    fun setExtraResponseParams(extraParams: HashMap<String, Any>)
+    fun destroy()
+
+    override fun mediaSlot(): MediaSlotConfig = getSlotConfig()
+}

@@ -6,28 +6,35 @@ import com.media.vortex.basic.bean.bidding.BiddingFailedData
 import com.media.vortex.basic.bean.bidding.BiddingSuccessData
 
 /**
- * A loaded platform ad as the loader ranks it: its ecpm, the slot and tactics it came from, its
- * platform, and the bidding outcome it is told.
+ * A loaded platform ad as the loader ranks it. Everything the loader reads of it comes from the
+ * slot it was loaded for (see the extensions below); a platform that takes part in bidding is told
+ * the outcome.
  */
 interface AdMedia {
-    val ecpm: Int
+    /** The slot this ad was loaded for. */
+    fun mediaSlot(): MediaSlotConfig
 
-    fun getSlotConfig(): MediaSlotConfig?
+    fun setBiddingSuccess(data: BiddingSuccessData) {}
 
-    fun getRequestParams(): MediaLoaderParams?
+    fun setBiddingFailure(data: BiddingFailedData) {}
+}
 
-    /** The platform the ad came from. */
-    fun getAdSource(): String
+/** The ad's price: the price its slot came back with. */
+val AdMedia.ecpm: Int
+    get() = mediaSlot().price
 
-    /** The id of this loaded ad. */
-    fun getMediaId(): String
+fun AdMedia.getSlotConfig(): MediaSlotConfig? = mediaSlot()
 
-    /** True when the ad was served from the media cache rather than loaded now. */
-    fun isFromCache(): Boolean
+/** The request the ad was loaded for. */
+fun AdMedia.getRequestParams(): MediaLoaderParams? = mediaSlot().loaderParams
 
-    fun setFromCache(fromCache: Boolean)
+fun AdMedia.getMediaId(): String = mediaSlot().requestId
 
-    fun setBiddingSuccess(data: BiddingSuccessData)
+/** The platform the ad came from. */
+fun AdMedia.getAdSource(): String = mediaSlot().slotPlatform
 
-    fun setBiddingFailure(data: BiddingFailedData)
+fun AdMedia.isFromCache(): Boolean = mediaSlot().isFromCache
+
+fun AdMedia.setFromCache(fromCache: Boolean) {
+    mediaSlot().isFromCache = fromCache
 }

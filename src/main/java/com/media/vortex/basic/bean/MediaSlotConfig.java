@@ -1,6 +1,7 @@
 package com.media.vortex.basic.bean;
 
 import com.google.gson.annotations.SerializedName;
+import cn.almenex.vortex.basic.params.MediaLoaderParams;
 import com.media.vortex.basic.bean.log.MediaSlotLog;
 import java.io.Serializable;
 import java.util.HashMap;
@@ -35,6 +36,8 @@ public class MediaSlotConfig implements Serializable {
     private transient MediaSlotLog mediaSlotLog;
     private transient HashMap<String, Object> mediaShowedExtraParams = new HashMap<>();
     private transient HashMap<String, Object> mediaResponseExtraParams = new HashMap<>();
+    private transient MediaLoaderParams loaderParams;
+    private transient boolean fromCache;
 
     public String getKey() { return slotPlatform + "-" + slotType + "-" + slotId; }
     public String getSlotId() { return slotId; }
@@ -69,4 +72,12 @@ public class MediaSlotConfig implements Serializable {
     public void setMediaSlotLog(MediaSlotLog mediaSlotLog) { this.mediaSlotLog = mediaSlotLog; }
     public HashMap<String, Object> getMediaShowedExtraParams() { return mediaShowedExtraParams; }
     public HashMap<String, Object> getMediaResponseExtraParams() { return mediaResponseExtraParams; }
+
+    /** The request this slot was loaded for. */
+    public MediaLoaderParams getLoaderParams() { return loaderParams; }
+    public void setLoaderParams(MediaLoaderParams loaderParams) { this.loaderParams = loaderParams; }
+
+    /** True when the ad loaded for this slot was served from the media cache. */
+    public boolean isFromCache() { return fromCache; }
+    public void setFromCache(boolean fromCache) { this.fromCache = fromCache; }
 }

@@ -6,6 +6,13 @@ import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.executor.TaskExecutor
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.media.AdMedia
+import cn.almenex.vortex.basic.media.ecpm
+import cn.almenex.vortex.basic.media.getAdSource
+import cn.almenex.vortex.basic.media.getMediaId
+import cn.almenex.vortex.basic.media.getRequestParams
+import cn.almenex.vortex.basic.media.getSlotConfig
+import cn.almenex.vortex.basic.media.isFromCache
+import cn.almenex.vortex.basic.media.setFromCache
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.report2.MediaEventReporter
@@ -428,6 +435,7 @@ abstract class MediaBasicLoader<T>(
         }
         val adRequest = SdkSettings.adCacheMap[slotConfig.slotPlatform] ?: return
         slotConfig.mediaSlotLog = MediaSlotLog(slotConfig, loaderParams, positionLog.requestId)
+        slotConfig.loaderParams = loaderParams
         MediaPrivateLogger.info(tag, "处理代码位请求: TacticsKey=${tacticsConfig.key}, SlotKey=${slotConfig.key}, SlotPrice=${slotConfig.slotPrice}")
         // The request runs on TaskExecutor and requestResult may arrive on any thread, which is
         // why the result handlers are @Synchronized.
@@ -588,7 +596,7 @@ abstract class MediaBasicLoader<T>(
         @Suppress("UNCHECKED_CAST")
         handleRequestSuccess(winAd as T)
 
-        // The policy price is stored under mediaResult's policyId, but with the winner's ecpm.
+        // The policy price is stored under the position, with the winner's ecpm.
         MediaPolicyParamsManager.putPolicyPrice(mediaResult.getRequestParams()!!.positionId, winAd.ecpm)
     }
 

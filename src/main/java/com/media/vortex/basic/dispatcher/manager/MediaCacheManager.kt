@@ -1,6 +1,9 @@
 package com.media.vortex.basic.dispatcher.manager
 
 import cn.almenex.vortex.basic.media.AdMedia
+import cn.almenex.vortex.basic.media.ecpm
+import cn.almenex.vortex.basic.media.getRequestParams
+import cn.almenex.vortex.basic.media.getSlotConfig
 import com.media.vortex.basic.bean.MediaSlotConfig
 import java.util.concurrent.ConcurrentHashMap
 
