@@ -1,6 +1,7 @@
 package com.media.vortex.basic.helper.resource
 
 import android.content.res.Resources
+import android.graphics.Color
 import cn.almenex.vortex.basic.holder.SdkSettings
 
 /**
@@ -13,4 +14,8 @@ object MediaResource {
 
     @JvmStatic
     fun getDensity(): Float = getResources().displayMetrics.density
+
+    /** The colour that marks amounts in the SDK's views. */
+    @JvmStatic
+    fun highlightColor(): Int = Color.parseColor("#FF5539")
 }

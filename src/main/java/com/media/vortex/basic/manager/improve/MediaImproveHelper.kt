@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import cn.almenex.vortex.basic.activity.TopActivityHelper
+import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper as TopActivityHelper
 import cn.almenex.vortex.basic.app.AppPackageHelper
 import cn.almenex.vortex.basic.app.PackageInstallListener
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
@@ -27,7 +27,7 @@ import java.util.HashSet
  * Tracks one trial session: timing starts at reset() and is judged when the tracked pages are all
  * left or the app returns to the foreground.
  */
-internal class MediaImproveHelper(val config: VortexImproveConfig, val params: VortexImproveParams, val mediaType: String) {
+class MediaImproveHelper(val config: VortexImproveConfig, val params: VortexImproveParams, val mediaType: String) {
     private val logTag = MediaImproveHelper::class.java.simpleName
 
     @Volatile
@@ -50,7 +50,7 @@ internal class MediaImproveHelper(val config: VortexImproveConfig, val params: V
 
     @SuppressLint("StaticFieldLeak")
     private var tipsPopup: MediaImproveTipsPopup? = null
-    private var onTrialComplete: (() -> Unit)? = null
+    var onTrialComplete: (() -> Unit)? = null
 
     @Volatile
     private var installRequested = false
@@ -141,7 +141,7 @@ internal class MediaImproveHelper(val config: VortexImproveConfig, val params: V
         tipsPopup = null
     }
 
-    private fun reset() {
+    fun reset() {
         activityNames.clear()
         activityCacheUsed = false
         exited = false
@@ -264,7 +264,7 @@ internal class MediaImproveHelper(val config: VortexImproveConfig, val params: V
             // activity alive.
             activityRef = WeakReference(activity)
             val trialView = MediaImproveTrialView(activity)
-            trialView.setActionCallback { reset() }
+            trialView.actionCallback = { reset() }
             trialView.bindData(config, params)
             trialViewRef = WeakReference(trialView)
             trialViewRef?.get()?.let { view ->

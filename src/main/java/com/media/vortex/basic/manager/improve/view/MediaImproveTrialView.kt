@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import cn.almenex.vortex.basic.activity.TopActivityHelper
+import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper as TopActivityHelper
 import cn.almenex.vortex.basic.app.AppPackageHelper
 import cn.almenex.vortex.basic.binding.TrialViewBinding
 import cn.almenex.vortex.basic.util.CommonUtils

@@ -2,7 +2,7 @@ package com.media.vortex.basic.media.type.flow
 
 import android.os.SystemClock
 import cn.almenex.vortex.basic.bidding.BiddingManager
-import cn.almenex.vortex.basic.flow.CloseResult
+import cn.almenex.vortex.basic.close.CloseResult
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
 import cn.almenex.vortex.basic.util.CommonUtils

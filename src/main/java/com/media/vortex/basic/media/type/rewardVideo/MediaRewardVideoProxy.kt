@@ -3,7 +3,7 @@ package com.media.vortex.basic.media.type.rewardVideo
 import android.os.SystemClock
 import cn.almenex.vortex.basic.bidding.BiddingManager
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
-import cn.almenex.vortex.basic.reward.LoadResult
+import cn.almenex.vortex.basic.load.LoadResult
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.manager.display.MediaDisplayHelper
 import com.media.vortex.basic.media.improve.MediaImproveProxy
