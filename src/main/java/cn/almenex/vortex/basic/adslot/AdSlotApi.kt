@@ -1,6 +1,8 @@
 package cn.almenex.vortex.basic.adslot
 
+import android.view.ViewGroup
 import cn.almenex.vortex.basic.media.AdMedia
+import cn.almenex.vortex.basic.params.MediaLoaderParams
 import com.media.vortex.basic.bean.MediaSlotConfig
 
 /**
@@ -29,5 +31,28 @@ interface AdSlotApi : AdMedia {
     fun setPlatformParams(platformParams: java.util.HashMap<String, Any>)
     fun destroy()
 
+    /** The extra params the app passed with the request. */
+    val extraParams: Map<String, Any>?
+
+    /** Shows the loaded splash in the container. */
+    fun show(container: ViewGroup)
+
+    fun setMediaShowListener(listener: (() -> Unit)?)
+    fun setMediaClickListener(listener: (() -> Unit)?)
+    fun setMediaCloseListener(listener: (() -> Unit)?)
+
     override fun mediaSlot(): MediaSlotConfig = slotConfig
+
+    /** The request the slot was loaded for. */
+    val loaderParams: MediaLoaderParams?
+        get() = slotConfig.loaderParams
+
+    /** Loaded, not yet shown, and still in time. */
+    val isValid: Boolean
+        get() = !isLoading() && !isShown() && !isOverTime()
+
+    val platform: String
+        get() = slotConfig.slotPlatform
+
+    fun sendExtraParams(extraParams: HashMap<String, Any>) = setExtraParams(extraParams)
 }

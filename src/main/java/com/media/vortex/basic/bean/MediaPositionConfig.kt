@@ -34,6 +34,8 @@ class MediaPositionConfig : Serializable {
     @SerializedName("distance_slide_max") var distanceSlideMax: Int = 0
     @SerializedName("distance_slide_ratio_up") var distanceSlideRatioUp: Double = 0.0
     @SerializedName("distance_slide_ratio_down") var distanceSlideRatioDown: Double = 0.0
+    /** True for a position whose tactics mix ad types; only the mixed ad type may request it. */
+    @SerializedName("mixed_media_type") var mixedMediaType: Boolean = false
 
     val key: String
         get() = "$positionId-$groupId-$policyId"

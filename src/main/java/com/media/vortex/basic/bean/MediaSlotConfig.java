@@ -25,6 +25,10 @@ public class MediaSlotConfig implements Serializable {
     private int slotPrice;
     @SerializedName("slot_smart_drop")
     private int slotSmartDrop;
+    @SerializedName("slot_plat_ids")
+    private String slotPlatIds = "";
+    @SerializedName("slot_extra_params")
+    private String slotExtraParams = "";
 
     private transient String requestId = UUID.randomUUID().toString();
     private transient int price = -1;
@@ -50,6 +54,8 @@ public class MediaSlotConfig implements Serializable {
     public void setSlotPlatform(String slotPlatform) { this.slotPlatform = slotPlatform; }
     public int getSlotPrice() { return slotPrice; }
     public void setSlotPrice(int slotPrice) { this.slotPrice = slotPrice; }
+    public String getSlotPlatIds() { return slotPlatIds; }
+    public String getSlotExtraParams() { return slotExtraParams; }
     public int getSlotSmartDrop() { return slotSmartDrop; }
     public void setSlotSmartDrop(int slotSmartDrop) { this.slotSmartDrop = slotSmartDrop; }
     public String getRequestId() { return requestId; }

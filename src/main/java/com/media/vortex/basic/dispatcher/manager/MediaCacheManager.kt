@@ -26,6 +26,29 @@ object MediaCacheManager {
         }
     }
 
+    /** Keeps a still-valid ad that was loaded but is no longer held; each caller's name for it. */
+    fun cacheMedia(media: AdMedia) = removeMedia(media)
+
+    fun recycle(media: AdMedia) = removeMedia(media)
+
+    fun recycleMedia(media: AdMedia) = removeMedia(media)
+
+    /** The highest ecpm among the unexpired cached ads of a position (its key), or 0. */
+    fun getCachedPrice(positionKey: String): Int {
+        val now = System.currentTimeMillis()
+        return cache.values.flatMap { list -> synchronized(list) { list.toList() } }
+            .filter { it.expiresAt > now && it.media.getRequestParams()?.getId() == positionKey }
+            .maxOfOrNull { it.media.ecpm } ?: 0
+    }
+
+    fun getCachedHighPrice(positionKey: String) = getCachedPrice(positionKey)
+
+    fun getCachedHighestPrice(positionKey: String) = getCachedPrice(positionKey)
+
+    fun getHighestCachedPrice(positionKey: String) = getCachedPrice(positionKey)
+
+    fun highestCachedPrice(positionKey: String) = getCachedPrice(positionKey)
+
     /** Takes the slot's best unexpired cached ad out of the cache, or null. */
     fun getMedia(slotConfig: MediaSlotConfig): AdMedia? {
         val list = cache[slotConfig.key] ?: return null

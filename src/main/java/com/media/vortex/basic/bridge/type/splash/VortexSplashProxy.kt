@@ -124,7 +124,7 @@ abstract class VortexSplashProxy(private val positionId: String) : MediaBridge {
      * With no loaded core, these getters fall back to 0, an empty string, null or false.
      */
     fun fetchEcpm(): Int {
-        return getCore()?.ECPM ?: 0
+        return getCore()?.getECPM() ?: 0
     }
 
     fun fetchMediaId(): String {
@@ -152,7 +152,7 @@ abstract class VortexSplashProxy(private val positionId: String) : MediaBridge {
         mediaConfig: MediaPositionConfig,
         slotRequestParams: SlotRequestParams
     ) {
-        val loader: MediaBasicLoader = SplashLoader(
+        val loader: MediaBasicLoader<AdSlotApi> = SplashLoader(
             activity, mediaConfig, MediaPositionLog(mediaConfig),
             object : MediaResultCallback<AdSlotApi> {
                 override fun mediaRequestFailed(code: Int, message: String) {
