@@ -37,7 +37,7 @@ class VortexSplashMedia(val positionId: String) {
         get() = instance.getPlatform()
 
     val ecpm: Int
-        get() = instance.ECPM
+        get() = instance.getECPM()
 
     /** The request's tracking params: position, tactics and (actual) slot. */
     val mediaParams: Map<String, String>?

@@ -12,8 +12,10 @@ class VortexSplashInstance(positionId: String) : VortexSplashProxy(positionId) {
     /**
      * A new random id per instance, fixed for its lifetime.
      */
-    @get:Keep
-    override val instanceId: String = UUID.randomUUID().toString()
+    private val instanceUuid: String = UUID.randomUUID().toString()
+
+    @Keep
+    override fun getInstanceId(): String = instanceUuid
 
     @Keep
     fun insertMediaClickListener(mediaClickListener: (() -> Unit)?) {
@@ -51,9 +53,8 @@ class VortexSplashInstance(positionId: String) : VortexSplashProxy(positionId) {
     /**
      * Read from the current core on each access, and 0 when none is loaded.
      */
-    @get:Keep
-    override val ECPM: Int
-        get() = fetchEcpm()
+    @Keep
+    override fun getECPM(): Int = fetchEcpm()
 
     @Keep
     fun getMediaExtraParams(): Map<String, Any>? {
@@ -65,9 +66,8 @@ class VortexSplashInstance(positionId: String) : VortexSplashProxy(positionId) {
         return fetchMediaId()
     }
 
-    @get:Keep
-    override val mediaValidity: Boolean
-        get() = isMediaValid()
+    @Keep
+    override fun getMediaValidity(): Boolean = isMediaValid()
 
     @Keep
     fun getPlatform(): String {
