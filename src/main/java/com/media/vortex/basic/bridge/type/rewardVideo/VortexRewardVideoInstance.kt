@@ -37,7 +37,7 @@ class VortexRewardVideoInstance(
 
     @Keep
     fun insertRequestExtraParams(extraParams: HashMap<String, Any>) {
-        pushExtraParams(extraParams)
+        sendExtraParams(extraParams)
     }
 
     /**
@@ -45,7 +45,7 @@ class VortexRewardVideoInstance(
      */
     @Keep
     fun getMediaId(): String {
-        return getMediaId3()
+        return adIdentity()
     }
 
     /**
@@ -53,7 +53,7 @@ class VortexRewardVideoInstance(
      */
     @Keep
     fun getPlatform(): String {
-        return getPlatformName()
+        return mediaCore?.getSlotConfig()?.slotPlatform ?: ""
     }
 
     /**
@@ -65,14 +65,14 @@ class VortexRewardVideoInstance(
     ) {
         // Each listener setter replaces the previous listener rather than adding another one.
         // Passing null clears it.
-        errorListener = requestFailedListener
+        injectErrorListener(requestFailedListener)
     }
 
     @Keep
     fun insertRequestSuccessListener(
             requestSuccessListener: (() -> Unit)?
     ) {
-        loadListener = requestSuccessListener
+        injectMediaSuccessListener(requestSuccessListener)
     }
 
     /**
@@ -82,46 +82,46 @@ class VortexRewardVideoInstance(
     fun insertMediaClickListener(
             mediaClickListener: (() -> Unit)?
     ) {
-        clickListener = mediaClickListener
+        injectMediaClickListener(mediaClickListener)
     }
 
     @Keep
     fun insertMediaShowListener(
             mediaShowListener: (() -> Unit)?
     ) {
-        showListener = mediaShowListener
+        injectMediaShowListener(mediaShowListener)
     }
 
     @Keep
     fun insertMediaCloseListener(
             mediaCloseListener: (() -> Unit)?
     ) {
-        closeListener = mediaCloseListener
+        injectMediaCloseListener(mediaCloseListener)
     }
 
     @Keep
     fun insertMediaRewardListener(
             mediaRewardListener: ((Boolean) -> Unit)?
     ) {
-        rewardListener = mediaRewardListener
+        injectRewardListener(mediaRewardListener)
     }
 
     @Keep
     fun insertMediaStatusListener(
             mediaStatusListener: ((HashMap<String, Any>) -> Unit)?
     ) {
-        rewardParamsListener = mediaStatusListener
+        injectExtraParamsListener(mediaStatusListener)
     }
 
     @Keep
     override fun getMediaValidity(): Boolean {
-        return isMediaReady()
+        return isMediaLoaded()
     }
 
     @Keep
     fun getRewardVerify(): Boolean {
-        // Reports isVideoReady(), which is separate from getMediaValidity and its isMediaReady().
-        return isVideoReady()
+        // Reports whether the video is loaded, as getMediaValidity does.
+        return isMediaLoaded()
     }
 
     /**
@@ -132,7 +132,7 @@ class VortexRewardVideoInstance(
             activity: Activity,
             slotRequestParams: SlotRequestParams
     ) {
-        requestRewardVideo(activity,slotRequestParams)
+        requestRewardVideoMedia(activity, slotRequestParams)
     }
 
     /**
@@ -140,12 +140,12 @@ class VortexRewardVideoInstance(
      */
     @Keep
     override fun getECPM(): Int {
-        return getEcpm()
+        return currentEcpm()
     }
 
     @Keep
     fun getRequestParams(): HashMap<String, String>? {
-        return getReportInfo()
+        return buildTrackingParams()
     }
 
     @Keep
@@ -155,17 +155,17 @@ class VortexRewardVideoInstance(
 
     @Keep
     fun getMediaExtraParams(): Map<String, Any>? {
-        return getExtras()
+        return mediaExtras()
     }
 
     @Keep
     fun getRequestExtraObject(): Any? {
-        return getMediaExtra()
+        return currentMediaData()
     }
 
     @Keep
     fun getMediaImproveConfig(): VortexImproveConfig? {
-        return getImproveConfig()
+        return currentImproveConfig()
     }
 
     @Keep
@@ -179,7 +179,7 @@ class VortexRewardVideoInstance(
 
     @Keep
     fun getMediaImproveParams(): VortexImproveParams? {
-        return getImproveParams()
+        return currentImproveParams()
     }
 
     @Keep

@@ -3,7 +3,7 @@ package com.media.vortex.basic.bridge.type.rewardVideo
 import android.app.Activity
 import cn.almenex.vortex.basic.bridge.MediaBridge
 import cn.almenex.vortex.basic.callback.MediaResultCallback
-import cn.almenex.vortex.basic.core.LoadResult
+import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.log.Logger2
 import cn.almenex.vortex.basic.remote.ConfigFetcher
@@ -18,7 +18,7 @@ import com.media.vortex.basic.bridge.improve.VortexImproveParams
 import com.media.vortex.basic.bridge.improve.VortexImproveReward
 import com.media.vortex.basic.dispatcher.loader.MediaBasicLoader
 import com.media.vortex.basic.dispatcher.manager.MediaCacheManager
-import com.media.vortex.basic.media.IMediaCore
+import cn.almenex.vortex.basic.core.IMediaCore
 
 /**
  * @describe：激励视频广告对外暴露能力代理
@@ -257,10 +257,10 @@ abstract class VortexRewardVideoProxy(private val positionId: String): MediaBrid
      * @param slotRequestParams 广告请求必备条件
      * */
     fun requestRewardVideoMedia(activity: Activity, slotRequestParams: SlotRequestParams) {
-        ConfigFetcher.fetchPositionConfig(mediaPositionId(), callbackFailed = { code: Int, message: String ->
+        ConfigFetcher.fetchPositionConfig(mediaPositionId(), failedCallback = { code: Int, message: String ->
             Logger2.error(tag, "聚合广告位策略配置请求异常: PositionId=${mediaPositionId()}, Code=$code, Message=$message")
             ThreadUtils2.postOnMain { errorListener?.invoke(code, message) }
-        }, callbackSuccess = { config: MediaPositionConfig ->
+        }, successCallback = { config: MediaPositionConfig ->
             if (config.mixedMediaType) {
                 // Mixed mode is only logged here; the request still goes on through this proxy.
                 Logger2.error(tag, "当前广告位策略为混合模式配置，请使用MobMixedMedia请求该广告位~")
@@ -276,7 +276,7 @@ abstract class VortexRewardVideoProxy(private val positionId: String): MediaBrid
      * @param params 广告请求必备条件
      * */
     private fun handleRequestInterstitialMedia(activity: Activity, config: MediaPositionConfig, params: SlotRequestParams) {
-        val rewardVideoLoader: MediaBasicLoader = RewardVideoLoader(activity, config, MediaPositionLog(config), object : MediaResultCallback<LoadResult>{
+        val rewardVideoLoader: MediaBasicLoader<LoadResult> = RewardVideoLoader(activity, config, MediaPositionLog(config), object : MediaResultCallback<LoadResult>{
             override fun handleRequestFailed(code: Int, message: String) {
                 errorListener?.invoke(code, message)
             }
