@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 class Platform {
     

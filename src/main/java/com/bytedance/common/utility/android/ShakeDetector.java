@@ -33,12 +33,18 @@ public class ShakeDetector implements SensorEventListener {
     RingBuffer ringBuffer;
 
     public ShakeDetector(Context cxt, OnShakeListener l) {
+        sensorManager = (SensorManager) cxt.getSystemService(Context.SENSOR_SERVICE);
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        listener = l;
+        ringBuffer = new RingBuffer(RING_CAPACITY);
     }
 
     public void register() {
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
     }
 
     public void unregister() {
+        sensorManager.unregisterListener(this);
     }
 
     @Override

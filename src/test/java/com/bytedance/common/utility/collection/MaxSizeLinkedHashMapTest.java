@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class MaxSizeLinkedHashMapTest {
@@ -23,5 +26,14 @@ public class MaxSizeLinkedHashMapTest {
   @Test(expected = IllegalArgumentException.class)
   public void rejectsANonPositiveSize() {
     new MaxSizeLinkedHashMap<String, Integer>(0, 4);
+  }
+
+  @Test
+  public void collectionUtilsClearsByReflectionAndTellsEmpty() {
+    ArrayList<String> list = new ArrayList<>(Arrays.asList("a", "b"));
+    assertFalse(CollectionUtils.isEmpty(list));
+    CollectionUtils.clear(list);
+    assertTrue(CollectionUtils.isEmpty(list));
+    assertTrue(CollectionUtils.isEmpty(null));
   }
 }
