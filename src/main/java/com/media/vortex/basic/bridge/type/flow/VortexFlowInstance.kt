@@ -56,7 +56,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
         // The reward callback goes into the playListener field of the parent proxy, not a field
         // named for rewards. Each call replaces the earlier callback, so only the latest one is
         // kept. Passing null removes it.
-        playListener = mediaRewardListener
+        setPlayListener(mediaRewardListener)
     }
 
     /**
@@ -67,7 +67,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     fun insertMediaShowListener(mediaShowListener: (() -> Unit)?) {
         // This replaces the show callback already set rather than adding a second one. Null leaves
         // none.
-        showListener = mediaShowListener
+        setShowListener(mediaShowListener)
     }
 
     /**
@@ -78,7 +78,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     fun insertMediaClickListener(mediaClickListener: (() -> Unit)?) {
         // The same single-slot rule applies as for the show callback: the last value set wins, and
         // null clears it.
-        clickListener = mediaClickListener
+        setClickListener(mediaClickListener)
     }
 
     /**
@@ -88,7 +88,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     @Keep
     fun insertMediaCloseListener(mediaCloseListener: (() -> Unit)?) {
         // A second call drops the first close callback, and null clears it.
-        closeListener = mediaCloseListener
+        setCloseListener(mediaCloseListener)
     }
 
     /**
@@ -148,7 +148,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
         // Only one status callback is held at a time. A later call overwrites it, and null clears
         // it. Its argument is a HashMap of String to Any, so callers must check value types
         // themselves.
-        paramsListener = mediaStatusListener
+        setParamsListener(mediaStatusListener)
     }
 
     /**
@@ -158,7 +158,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     @Keep
     fun insertRequestSuccessListener(requestSuccessListener: (() -> Unit)?) {
         // This is a plain assignment, so the last success callback set wins and null clears it.
-        successListener = requestSuccessListener
+        setSuccessListener(requestSuccessListener)
     }
 
     /**
@@ -169,7 +169,7 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     fun insertRequestFailedListener(requestFailedListener: ((Int, String) -> Unit)?) {
         // This overwrites any earlier failure callback, and null clears it. The callback takes an
         // Int and then a String.
-        errorListener = requestFailedListener
+        setErrorListener(requestFailedListener)
     }
 
     /**
@@ -185,33 +185,27 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     @Keep
     fun insertRequestExtraParams(extraParams: HashMap<String, Any>) = setExtraParams(extraParams)
 
-    /**
-     * 获取媒体额外参数
-     * @return 额外参数
-     */
-    @Keep
-    fun getMediaExtraParams() = getMediaExtraParams2()
 
     /**
      * 获取媒体请求参数
      * @return 请求参数
      */
     @Keep
-    fun getRequestParams() = getTrackingParams()
+    fun getRequestParams() = trackingParams
 
     /**
      * 获取媒体原始对象
      * @return 原始对象
      */
     @Keep
-    fun getOriginalObject() = getMediaPayload()
+    fun getOriginalObject() = mediaPayload
 
     /**
      * 获取媒体平台标识符
      * @return 媒体平台标识符
      */
     @Keep
-    fun getPlatform() = getMediaId2()
+    fun getPlatform() = getMediaCore()?.slotConfig?.slotPlatform ?: ""
 
     /**
      * 获取媒体唯一Id
@@ -220,178 +214,166 @@ internal class VortexFlowInstance(positionId: String) : VortexFlowProxy(position
     @Keep
     override fun getInstanceId() = uuid
 
-    /**
-     * 获取媒体Id
-     * @return 在对应媒体平台的广告位上的Id
-     */
-    @Keep
-    fun getMediaId() = getMediaCategory()
 
     /**
      * 获取媒体标题
      * @return 媒体标题
      */
     @Keep
-    fun getTitle() = getMediaTitle()
+    fun getTitle() = mediaTitle
 
     /**
      * 获取媒体描述
      * @return 媒体描述
      */
     @Keep
-    fun getDescription() = getMediaDescription()
+    fun getDescription() = mediaDescription
 
     /**
      * 获取媒体有效性状态
      * @return 是否有效
      */
     @Keep
-    override fun getMediaValidity() = isMediaReady()
+    override fun getMediaValidity() = isMediaReady
 
     /**
      * 获取媒体图标链接
      * @return 图标链接
      */
     @Keep
-    fun getIcon() = getMediaIcon()
+    fun getIcon() = mediaIcon
 
     /**
      * 获取原生媒体图片链接组
      * @return 图片链接组
      */
     @Keep
-    fun getImages() = getMediaImages()
+    fun getImages() = mediaImages
 
     /**
      * 获取原生媒体图片链接
      * @return 图片链接
      */
     @Keep
-    fun getImage() = getMediaAction()
+    fun getImage() = mediaAction
 
     /**
      * 获取媒体期望点击获取的奖励价格
      * @return 媒体期望点击获取的奖励价格
      */
     @Keep
-    fun getClickRewardAmount() = getMediaLink()
+    fun getClickRewardAmount() = mediaLink
 
     /**
      * 获取媒体点击行为是否获得奖励
      * @return 媒体点击行为是否获得奖励
      */
     @Keep
-    fun getClickRewardStatus() = isMediaLoaded()
+    fun getClickRewardStatus() = isMediaLoaded
 
     /**
      * 获取媒体宽度
      * @return 广告宽度
      */
     @Keep
-    fun getMediaWidth() = getMediaStatus()
+    fun getMediaWidth() = mediaStatus
 
     /**
      * 获取媒体高度
      * @return 广告高度
      */
     @Keep
-    fun getMediaHeight() = getMediaDuration()
+    fun getMediaHeight() = mediaDuration
 
     /**
      * 获取媒体渲染类型
      * @return 渲染类型
      */
     @Keep
-    fun getMediaDisplayType() = getDisplayType()
+    fun getMediaDisplayType() = displayType
 
     /**
      * 获取媒体交互类型
      * @return 交互类型
      */
     @Keep
-    fun getMediaActionType() = getActionType()
+    fun getMediaActionType() = actionType
 
     /**
      * 获取媒体阅读类型
      * @return 阅读类型
      */
     @Keep
-    fun getMediaReadType() = getReadType()
+    fun getMediaReadType() = readType
 
-    /**
-     * 获取应用名称
-     * @return 应用名称
-     */
-    @Keep
-    fun getAppName() = getAppName3()
 
     /**
      * 获取APP版本名称
      * @return APP版本名称
      */
     @Keep
-    fun getVersionName() = getMediaVersionName()
+    fun getVersionName() = mediaVersionName
 
     /**
      * 获取开发者名称
      * @return 开发者名称
      */
     @Keep
-    fun getPublisher() = getAdPublisher()
+    fun getPublisher() = adPublisher
 
     /**
      * 获取应用包名
      * @return 应用包名
      */
     @Keep
-    fun getPackageName() = getMediaSource()
+    fun getPackageName() = mediaSource
 
     /**
      * 获取App权限页面链接
      * @return 权限页面链接
      */
     @Keep
-    fun getPermissionLink() = getMediaTag()
+    fun getPermissionLink() = mediaTag
 
     /**
      * 获取App隐私页面链接
      * @return 隐私页面链接
      */
     @Keep
-    fun getPrivacyLink() = getMediaUrl()
+    fun getPrivacyLink() = mediaUrl
 
     /**
      * 获取App介绍页面链接
      * @return 介绍页面链接
      */
     @Keep
-    fun getFunctionDescLink() = getMediaBrand()
+    fun getFunctionDescLink() = mediaBrand
 
     /**
      * 获取按钮文字
      * @return 按钮文字
      */
     @Keep
-    fun getActionText() = getButtonText()
+    fun getActionText() = buttonText
 
     /**
      * 获取eCPM值
      * @return eCPM值
      */
     @Keep
-    override fun getECPM() = getEcpm()
+    override fun getECPM() = ecpm
 
     /**
      * 获取媒体优化配置
      * @return 媒体优化相关配置
      */
     @Keep
-    fun getMediaImproveConfig() = getImproveConfig()
+    fun getMediaImproveConfig() = improveConfig
     /**
      * 获取媒体优化参数
      * @return 媒体优化参数
      */
     @Keep
-    fun getMediaImproveParams() = getImproveParams()
+    fun getMediaImproveParams() = improveParams
 
 }

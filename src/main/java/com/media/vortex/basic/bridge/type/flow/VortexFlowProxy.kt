@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import cn.almenex.vortex.basic.bridge.MediaBridge
 import cn.almenex.vortex.basic.callback.MediaResultCallback
-import cn.almenex.vortex.basic.core.CloseResult
+import cn.almenex.vortex.basic.close.CloseResult
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.listflow.ListFlowLoader
-import cn.almenex.vortex.basic.log.Logger
+import com.media.vortex.basic.private_.MediaPrivateLogger as Logger
 import cn.almenex.vortex.basic.remote.ConfigFetcher
 import cn.almenex.vortex.basic.state.TextHelper
-import cn.almenex.vortex.basic.util.ThreadUtils
+import cn.almenex.vortex.basic.util.ThreadUtils2 as ThreadUtils
 import com.media.vortex.basic.bean.MediaPositionConfig
 import com.media.vortex.basic.bean.log.MediaPositionLog
 import com.media.vortex.basic.bean.params.SlotRequestParams
@@ -30,7 +30,9 @@ import com.media.vortex.basic.dispatcher.manager.MediaCacheManager
 /**
  * 聚合广告代理
  */
-abstract class VortexFlowProxy(override val positionId: String) : MediaBridge {
+abstract class VortexFlowProxy(private val positionId: String) : MediaBridge {
+
+    override fun getPositionId(): String = positionId
 
     // 广告核心
     private var mediaCore: CloseResult? = null
@@ -161,7 +163,7 @@ abstract class VortexFlowProxy(override val positionId: String) : MediaBridge {
         // 占位的信息
         val mediaPositionLog = MediaPositionLog(mediaPositionConfig)
         // 构建加载器
-        val mediaBasicLoader: MediaBasicLoader = ListFlowLoader(activity, mediaPositionConfig, mediaPositionLog, object : MediaResultCallback<CloseResult> {
+        val mediaBasicLoader: MediaBasicLoader<CloseResult> = ListFlowLoader(activity, mediaPositionConfig, mediaPositionLog, object : MediaResultCallback<CloseResult> {
 
             override fun onRequestFailed(errorCode: Int, errorMessage: String) {
                 // This failure is passed on from the loader's own thread. Only config-fetch
@@ -465,13 +467,13 @@ abstract class VortexFlowProxy(override val positionId: String) : MediaBridge {
      * 获取提升配置
      */
     val improveConfig: VortexImproveConfig?
-        get() = mediaCore?.improveConfig
+        get() = mediaCore?.getImproveConfig()
 
     /**
      * 获取提升参数
      */
     val improveParams: VortexImproveParams?
-        get() = mediaCore?.improveParams
+        get() = mediaCore?.getImproveParams()
 
     /**
      * 获取媒体阅读类型
