@@ -5,6 +5,7 @@ import cn.almenex.vortex.basic.holder.SdkSettings
 import com.media.vortex.basic.dispatcher.helper.MediaPolicyParamsManager
 import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.manager.report.MediaReportManager
+import com.media.vortex.basic.security.MediaPriceVault
 
 /**
  * The ad hub: the app's one entry into the ad SDK.
@@ -13,7 +14,7 @@ object MediaVortex {
 
     /**
      * Hands the SDK the application, which it needs before any ad request, and starts its
-     * services: the crash handler, the stored policy params and the report queue.
+     * services: the crash handler, the stored policy params, the report queue and the price vault.
      */
     @JvmStatic
     fun insertApplication(application: Application) {
@@ -24,5 +25,6 @@ object MediaVortex {
         }
         MediaPolicyParamsManager.initialize()
         MediaReportManager.initialize()
+        MediaPriceVault.initialize(application)
     }
 }

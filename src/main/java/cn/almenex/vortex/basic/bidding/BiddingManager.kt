@@ -18,7 +18,7 @@ object BiddingManager {
     private fun isDeveloperModeEnabled(): Boolean {
         val sdkSettings = SdkSettings.instance
         if (!sdkSettings.isApplicationInitialized()) return false
-        val contentResolver = sdkSettings.getApplication().contentResolver
+        val contentResolver = sdkSettings.application.contentResolver
         val api16 = Settings.Global.getInt(contentResolver, Settings.Global.ADB_ENABLED, 0) == 1
         val api17 = Settings.Global.getInt(contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) == 1
         return api16 || api17
@@ -68,7 +68,7 @@ object BiddingManager {
         }
 
         // Token 字段校验失败
-        if (entry.token.isNullOrEmpty()) {
+        if (entry.token?.isNotEmpty() != true) {
             params["exception_message"] = "Token字段异常"
             MediaEventReporter.reportParamVerify(params)
             return

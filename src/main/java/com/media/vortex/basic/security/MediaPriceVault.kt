@@ -37,6 +37,10 @@ import java.util.Arrays
  */
 object MediaPriceVault {
 
+    /** The object itself, for callers that reach it as an instance. */
+    val instance: MediaPriceVault
+        get() = this
+
     /**
      * 初始化底层加密库，加载全局 salt。
      *

@@ -1,0 +1,10 @@
+package com.alratec.ad;
+
+/** Stand-in for the Octopus SDK's native ad listener (see {@link Octopus}). */
+public interface NativeAdListener {
+    /** The ad loaded with this response. */
+    void ab(NativeAdResponse response);
+
+    /** Load failed with the code. */
+    void aa(int code);
+}
