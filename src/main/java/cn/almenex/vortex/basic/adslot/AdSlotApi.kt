@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import cn.almenex.vortex.basic.media.AdMedia
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.bean.MediaTacticsConfig
 
 /**
  * A loaded splash ad slot, as a platform hands it to the splash loader.
@@ -32,7 +33,7 @@ interface AdSlotApi : AdMedia {
     fun destroy()
 
     /** The extra params the app passed with the request. */
-    val extraParams: Map<String, Any>?
+    fun getExtraParams(): java.util.HashMap<String, Any>?
 
     /** Shows the loaded splash in the container. */
     fun show(container: ViewGroup)
@@ -46,6 +47,10 @@ interface AdSlotApi : AdMedia {
     /** The request the slot was loaded for. */
     val loaderParams: MediaLoaderParams?
         get() = slotConfig.loaderParams
+
+    /** The tactics the slot was loaded under (its timeout bounds the splash). */
+    val tacticsConfig: MediaTacticsConfig
+        get() = slotConfig.tacticsConfig ?: MediaTacticsConfig()
 
     /** Loaded, not yet shown, and still in time. */
     val isValid: Boolean

@@ -110,7 +110,7 @@ abstract class AdSlotBase(slotConfig: MediaSlotConfig, mediaId : String = slotCo
     fun getOnFinal(): (() -> Unit)? = onFinal
     fun getOnDismiss(): (() -> Unit)? = onDismiss
     fun getPlatformParams(): HashMap<String, Any>? = platformParams
-    fun getExtraParams(): java.util.HashMap<String, Any>? = extraParams
+    override fun getExtraParams(): java.util.HashMap<String, Any>? = extraParams
     open fun setLoading(loading: Boolean) {
         this.loading = loading
     }

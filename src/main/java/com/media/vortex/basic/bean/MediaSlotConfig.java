@@ -41,6 +41,7 @@ public class MediaSlotConfig implements Serializable {
     private transient HashMap<String, Object> mediaShowedExtraParams = new HashMap<>();
     private transient HashMap<String, Object> mediaResponseExtraParams = new HashMap<>();
     private transient MediaLoaderParams loaderParams;
+    private transient MediaTacticsConfig tacticsConfig;
     private transient boolean fromCache;
 
     public String getKey() { return slotPlatform + "-" + slotType + "-" + slotId; }
@@ -82,6 +83,10 @@ public class MediaSlotConfig implements Serializable {
     /** The request this slot was loaded for. */
     public MediaLoaderParams getLoaderParams() { return loaderParams; }
     public void setLoaderParams(MediaLoaderParams loaderParams) { this.loaderParams = loaderParams; }
+
+    /** The tactics this slot was loaded under. */
+    public MediaTacticsConfig getTacticsConfig() { return tacticsConfig; }
+    public void setTacticsConfig(MediaTacticsConfig tacticsConfig) { this.tacticsConfig = tacticsConfig; }
 
     /** True when the ad loaded for this slot was served from the media cache. */
     public boolean isFromCache() { return fromCache; }

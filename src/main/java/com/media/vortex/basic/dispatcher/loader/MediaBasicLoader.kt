@@ -436,6 +436,7 @@ abstract class MediaBasicLoader<T>(
         val adRequest = SdkSettings.adCacheMap[slotConfig.slotPlatform] ?: return
         slotConfig.mediaSlotLog = MediaSlotLog(slotConfig, loaderParams, positionLog.requestId)
         slotConfig.loaderParams = loaderParams
+        slotConfig.tacticsConfig = tacticsConfig
         MediaPrivateLogger.info(tag, "处理代码位请求: TacticsKey=${tacticsConfig.key}, SlotKey=${slotConfig.key}, SlotPrice=${slotConfig.slotPrice}")
         // The request runs on TaskExecutor and requestResult may arrive on any thread, which is
         // why the result handlers are @Synchronized.

@@ -136,7 +136,7 @@ abstract class VortexSplashProxy(private val positionId: String) : MediaBridge {
     }
 
     fun getExtraParams(): Map<String, Any>? {
-        return getCore()?.extraParams
+        return getCore()?.getExtraParams()
     }
 
     fun sendExtraParams(extraParams: HashMap<String, Any>) {
