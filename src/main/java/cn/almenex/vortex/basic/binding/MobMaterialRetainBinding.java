@@ -36,6 +36,8 @@ public final class MobMaterialRetainBinding implements ViewBinding {
    public final AppCompatTextView tips;
    @NonNull
    public final AppCompatTextView title;
+   // The name MediaFlowActivity reads: message is tips.
+   public final AppCompatTextView message;
 
    public MobMaterialRetainBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView action, 
       @NonNull AppCompatTextView close, @NonNull ConstraintLayout container, @NonNull ConstraintLayout content, 
@@ -48,6 +50,7 @@ public final class MobMaterialRetainBinding implements ViewBinding {
       this.header = header;
       this.tips = tips;
       this.title = title;
+      this.message = tips;
    }
 
    @NonNull

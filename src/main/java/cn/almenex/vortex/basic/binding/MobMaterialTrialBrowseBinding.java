@@ -48,6 +48,10 @@ public final class MobMaterialTrialBrowseBinding implements ViewBinding {
    public final AppCompatTextView tips;
    @NonNull
    public final AppCompatTextView title;
+   // The names MediaFlowActivity reads: tip is tips, hint is message and guideIcon is guide.
+   public final AppCompatTextView tip;
+   public final AppCompatTextView hint;
+   public final AppCompatTextView guideIcon;
 
    /**
     * bind passes the root view for both rootView and container. Other arguments map one to one
@@ -73,6 +77,9 @@ public final class MobMaterialTrialBrowseBinding implements ViewBinding {
       this.prompt = prompt;
       this.tips = tips;
       this.title = title;
+      this.tip = tips;
+      this.hint = message;
+      this.guideIcon = guide;
    }
 
    @NonNull

@@ -62,6 +62,9 @@ public final class MobMaterialTrialInstallBinding implements ViewBinding {
    public final AppCompatTextView title;
    @NonNull
    public final AppCompatTextView version;
+   // The names MediaFlowActivity reads: hint is message and guideIcon is guide.
+   public final AppCompatTextView hint;
+   public final AppCompatTextView guideIcon;
 
    /**
     * bind passes the root view for both rootView and container. The remaining arguments map one to
@@ -95,6 +98,8 @@ public final class MobMaterialTrialInstallBinding implements ViewBinding {
       this.prompt = prompt;
       this.title = title;
       this.version = version;
+      this.hint = message;
+      this.guideIcon = guide;
    }
 
    @NonNull
