@@ -50,7 +50,7 @@ class MediaImproveHelper(val config: VortexImproveConfig, val params: VortexImpr
 
     @SuppressLint("StaticFieldLeak")
     private var tipsPopup: MediaImproveTipsPopup? = null
-    var onTrialComplete: (() -> Unit)? = null
+    private var onTrialComplete: (() -> Unit)? = null
 
     @Volatile
     private var installRequested = false

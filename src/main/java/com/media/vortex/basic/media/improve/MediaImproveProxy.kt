@@ -158,7 +158,7 @@ open class MediaImproveProxy(
             // callback fires. That callback marks completion, after which optimize ignores show
             // and click.
             it.reset()
-            it.onTrialComplete = {
+            it.setOnTrialComplete {
                 improveCompleted = true
                 invokeMediaStatusListener(hashMapOf("improve_result" to true, "improve_amount" to mediaImproveConfig.rewardAmount))
             }

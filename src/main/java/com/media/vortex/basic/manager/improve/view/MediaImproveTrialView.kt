@@ -275,7 +275,7 @@ internal class MediaImproveTrialView @JvmOverloads constructor(
         }
 
         // 显示奖励弹窗
-        TopActivityHelper.topActivity()?.let { activity ->
+        TopActivityHelper.currentActivity()?.let { activity ->
             MediaImproveRewardDialog(activity, reward).show()
         }
     }
