@@ -50,6 +50,12 @@ interface CloseResult : AdMedia, ImproveMedia {
 
     override fun mediaSlot(): MediaSlotConfig = slotConfig
 
+    /** The ad's own config: its slot's extra params (JSON) and how long it stays fresh (seconds). */
+    class FlowConfig(val extConfig: String, val expireTime: Int?)
+
+    val mediaConfig: FlowConfig
+        get() = FlowConfig(slotConfig.slotExtraParams, slotConfig.loaderParams?.slotMediaCacheTimeout)
+
     // ---- content, from the platform's ad object; the public ad type reads each field as its
     // comment says ----
     val title: String?

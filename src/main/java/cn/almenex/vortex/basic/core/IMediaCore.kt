@@ -30,9 +30,4 @@ interface IMediaCore : AdMedia {
     fun destroy()
 
     override fun mediaSlot(): MediaSlotConfig = getSlotConfig()
-
-    /** How long a loaded ad may wait in the cache (seconds; the position's slot cache time). */
-    class CacheConfig(val cacheSeconds: Int?)
-
-    fun getCacheConfig(): CacheConfig = CacheConfig(getSlotConfig().loaderParams?.slotMediaCacheTimeout)
 }

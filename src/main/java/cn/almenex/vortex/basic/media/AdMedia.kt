@@ -35,6 +35,11 @@ fun AdMedia.getAdSource(): String = mediaSlot().slotPlatform
 
 fun AdMedia.isFromCache(): Boolean = mediaSlot().isFromCache
 
+/** How long a loaded ad may wait in the cache (seconds; the position's slot cache time). */
+class CacheConfig(val cacheSeconds: Int?)
+
+fun AdMedia.getCacheConfig(): CacheConfig = CacheConfig(mediaSlot().loaderParams?.slotMediaCacheTimeout)
+
 fun AdMedia.setFromCache(fromCache: Boolean) {
     mediaSlot().isFromCache = fromCache
 }

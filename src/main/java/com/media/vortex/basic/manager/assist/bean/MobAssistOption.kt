@@ -12,6 +12,13 @@ class MobAssistOption {
     @SerializedName("resolve_rule_link")
     var resolveRuleLink: String = ""
 
+    /** The name and the ratio of the reward a flow ad's ecpm lift is shown in. */
+    @SerializedName("score_type")
+    var scoreType: String? = null
+
+    @SerializedName("score_ratio")
+    var scoreRatio: Int? = null
+
     /** Usable only with a rule link to resolve. */
     fun checkParamsValidity(): Boolean = resolveRuleLink.isNotBlank()
 }

@@ -55,7 +55,7 @@ abstract class MediaFlowProxy(
 
     fun isInteractFlowTask(): Boolean = interacted
 
-    fun isReady(): Boolean = ready
+    override fun isReady(): Boolean = ready
 
     override fun isDismissed(): Boolean = dismissed
 
@@ -241,11 +241,11 @@ abstract class MediaFlowProxy(
 
     fun getMobAssistConfig(): MobAssistConfig? = guard
 
-    fun setVideoPlayListener(listener: VortexMediaVideoPlayListener?) {
+    override fun setVideoPlayListener(listener: VortexMediaVideoPlayListener?) {
         this.videoPlayListener = listener
     }
 
-    fun setDownloadListener(listener: VortexMediaDownloadListener?) {
+    override fun setDownloadListener(listener: VortexMediaDownloadListener?) {
         this.downloadListener = listener
     }
 
@@ -342,8 +342,8 @@ abstract class MediaFlowProxy(
         val config = guard
         // Returns null unless a config is set, the item is ready, and it is not cancelled.
         if (config != null && isReady() && !isCancelled()) {
-            val scoreType = SdkSettings.getAssistOption()?.scoreType ?: "青豆"
-            val optionScoreRatio = SdkSettings.getAssistOption()?.scoreRatio ?: 1
+            val scoreType = SdkSettings.assistOption?.scoreType ?: "青豆"
+            val optionScoreRatio = SdkSettings.assistOption?.scoreRatio ?: 1
             // For example, ctrScoreTimes 3 with scoreRatio 2 gives "6" followed by the score type.
             // Without an assist option the ratio is 1 and the default label is used. Any target
             // other than "CTR" uses cvrScoreTimes.

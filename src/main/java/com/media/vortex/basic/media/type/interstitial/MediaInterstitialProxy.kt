@@ -3,6 +3,7 @@ package com.media.vortex.basic.media.type.interstitial
 import android.os.SystemClock
 import cn.almenex.vortex.basic.bidding.BiddingManager
 import cn.almenex.vortex.basic.core.IMediaCore
+import cn.almenex.vortex.basic.media.getCacheConfig
 import com.media.vortex.basic.bean.MediaSlotConfig
 import java.util.concurrent.ConcurrentHashMap
 

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import cn.almenex.vortex.basic.bidding.BiddingManager
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
 import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.media.getCacheConfig
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.manager.display.MediaDisplayHelper
 import com.media.vortex.basic.media.improve.MediaImproveProxy
@@ -130,8 +131,8 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
         getCloseCallback()?.invoke()
         // reward video 结束的时候，清除所有的监听服务
         ImproveHelperRegistry.unregisterHelper(mediaId)
-        helper?.release()
-        helper = null
+        improveHelper?.release()
+        improveHelper = null
     }
 
     // Time/params/flag storage
@@ -169,7 +170,7 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
     fun invokeClickCallback() {
         getClickCallback()?.invoke()
         // This action is dispatched even when no click callback is set.
-        dispatchAction("RewardVideo", "click")
+        optimize("RewardVideo", "click")
     }
 
 
@@ -240,14 +241,14 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
         setDismissCallback(null)
         setClickCallback(null)
         setCloseCallback(null)
-        setListener(null)
+        setImproveListener(null)
         setRewardCallback(null)
         completed = false
         ImproveHelperRegistry.unregisterHelper(mediaId)
         // helper is set to null after release, so calling destroy again or after a close skips
         // release.
-        helper?.release()
-        helper = null
+        improveHelper?.release()
+        improveHelper = null
         MediaDisplayHelper.clearSlotState(mediaId)
     }
 }
