@@ -133,7 +133,7 @@ class AdTypesTest {
     @Test
     fun aRewardVideoLoadsPlaysAndRewards() {
         val activity = activity()
-        val video = VortexRewardVideoInstance("reward_waterfall").apply {
+        val video = VortexRewardVideoInstance("reward_main").apply {
             insertRequestSuccessListener { events += "loaded" }
             insertRequestFailedListener { code, _ -> events += "failed $code" }
             insertMediaShowListener { events += "show" }
@@ -144,7 +144,7 @@ class AdTypesTest {
         video.loadRewardVideoMedia(activity, SlotRequestParams())
         waitFor { events.isNotEmpty() }
         assertTrue(video.getMediaValidity())
-        assertEquals("fill-50", video.getRequestParams()!!["slot_id"])
+        assertEquals("reward-1", video.getRequestParams()!!["slot_id"])
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
     }
