@@ -13,16 +13,16 @@ class MediaBrowseActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.vortex_activity_browse)
+        setContentView(binding.root)
         binding.closeButton.setOnClickListener(::onCloseClick)
-        binding.webView.setReceivedTitleListener { if (it.isNotEmpty()) binding.titleText.text = it }
-        binding.webView.setProgressChangedListener { binding.progressBar.progress = it }
+        binding.webView.receivedTitleListener = { if (it.isNotEmpty()) binding.titleText.text = it }
+        binding.webView.progressChangedListener = { binding.progressBar.progress = it }
         // The loading view shows on every page start and is set INVISIBLE on finish, so it keeps
         // its layout space.
-        binding.webView.setPageLoadStartListener {
+        binding.webView.pageLoadStartListener = {
             if (binding.loadingView.visibility != View.VISIBLE) binding.loadingView.visibility = View.VISIBLE
         }
-        binding.webView.setPageLoadFinishListener { binding.loadingView.visibility = View.INVISIBLE }
+        binding.webView.pageLoadFinishListener = { binding.loadingView.visibility = View.INVISIBLE }
         // Without the URL extra the activity closes at once. launch never sends a null or empty
         // URL.
         val url = intent.getStringExtra(BROWSE_URL_EXTRA)

@@ -39,11 +39,11 @@ class MediaSplashActivity : Activity() {
 
         splashAd = ServiceHolder.initCallback
 
-        MediaPrivateLogger.error(tag, "SplashMedia: Platform=${splashAd?.platform()}, Validity=${splashAd?.isValid() ?: false}")
+        MediaPrivateLogger.error(tag, "SplashMedia: Platform=${splashAd?.platform}, Validity=${splashAd?.isValid ?: false}")
 
-        if (container == null || splashAd == null || splashAd?.isValid() != true) {
+        if (container == null || splashAd == null || splashAd?.isValid != true) {
             MediaToastHelper.showPromptToast("开屏广告展示失败! \n" +
-                    "${container == null} : ${splashAd == null} : ${splashAd?.isValid() == false}")
+                    "${container == null} : ${splashAd == null} : ${splashAd?.isValid == false}")
             // The handler is not created yet, so closing here removes no messages.
             closeSplash()
             return
@@ -67,7 +67,7 @@ class MediaSplashActivity : Activity() {
         splashAd?.setOnFinal {
             MediaPrivateLogger.error(tag, "开屏广告展示")
         }
-        splashAd?.setOnDismiss {
+        splashAd?.setDismissing {
             MediaPrivateLogger.error(tag, "开屏广告点击")
         }
         splashAd?.setOnClose {
