@@ -24,6 +24,9 @@ val gson = Gson()
 fun Number.dpToPx(): Int =
     (this.toFloat() * MediaResource.getDensity() + 0.5f).toInt()
 
+/** [dpToPx] as a Float, for drawing. */
+fun dpToPx(value: Number): Float = value.dpToPx().toFloat()
+
 fun Number.pxToDp(): Int =
     (this.toFloat() / MediaResource.getDensity() + 0.5f).toInt()
 

@@ -142,7 +142,7 @@ class MediaActionView @JvmOverloads constructor(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Bounds are relative to the baseline origin, so subtracting centerX and centerY centres
         // the glyphs. For example, width 200 with bounds 2..82 gives centerX 42, so drawing starts

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import cn.almenex.vortex.basic.binding.MaskViewBinding
-import cn.almenex.vortex.basic.util.safeClickListener
+import cn.almenex.vortex.basic.util.setSafeClickListener
 import com.media.vortex.basic.R
 import com.media.vortex.basic.helper.resource.MediaResource
 
@@ -45,7 +45,7 @@ class MediaMaskView @JvmOverloads constructor(
     var countDownPrompt: String = "点击或滑动关闭"
 
     init {
-        binding.next.safeClickListener {
+        binding.next.setSafeClickListener {
             if (!counting) {
                 clickCallback?.invoke()
             }

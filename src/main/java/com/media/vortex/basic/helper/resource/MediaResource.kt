@@ -15,6 +15,23 @@ object MediaResource {
     @JvmStatic
     fun getDensity(): Float = getResources().displayMetrics.density
 
+    @JvmStatic
+    fun screenWidth(): Int = getResources().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun screenHeight(): Int = getResources().displayMetrics.heightPixels
+
+    /** The dim layer over the page around a highlighted ad. */
+    @JvmStatic
+    fun maskColor(): Int = Color.parseColor("#99000000")
+
+    /** The action button's text over its progress fill, and on its plain background. */
+    @JvmStatic
+    fun actionActiveTextColor(): Int = Color.WHITE
+
+    @JvmStatic
+    fun actionDefaultTextColor(): Int = Color.parseColor("#FFFF5F2B")
+
     /** The colour that marks amounts in the SDK's views. */
     @JvmStatic
     fun highlightColor(): Int = Color.parseColor("#FF5539")
