@@ -1,5 +1,6 @@
 package cn.almenex.vortex.basic.core
 
+import android.app.Activity
 import cn.almenex.vortex.basic.media.AdMedia
 import com.media.vortex.basic.bean.MediaSlotConfig
 
@@ -30,6 +31,9 @@ interface IMediaCore : AdMedia {
     fun destroy()
 
     override fun mediaSlot(): MediaSlotConfig = getSlotConfig()
+
+    /** Shows the interstitial over the activity; a platform whose ad can show overrides it. */
+    fun show(activity: Activity) {}
 
     /** How long a loaded ad may wait in the cache (seconds; the position's slot cache time). */
     class CacheConfig(val cacheSeconds: Int?)

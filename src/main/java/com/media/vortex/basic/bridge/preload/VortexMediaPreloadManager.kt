@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.log.Logger2
-import cn.almenex.vortex.basic.media.MediaBridge
+import cn.almenex.vortex.basic.bridge.MediaBridge
 import cn.almenex.vortex.basic.util.ThreadUtils2
 import com.media.vortex.basic.bean.MediaPreloadConfig
 import com.media.vortex.basic.bean.params.SlotRequestParams
@@ -92,8 +92,8 @@ internal object VortexMediaPreloadManager {
             viewAcceptedWidth = MediaResource.screenWidth()
             viewAcceptedHeight = this@VortexMediaPreloadManager.widthScaleFactor * 16
             splashFetchDelay = 4500
-            splashFullScreenShow = true
-            splashLimitClickArea = false
+            isSplashFullScreenShow = true
+            isSplashLimitClickArea = false
             splashViewAcceptedWidth = MediaResource.screenWidth()
             splashViewAcceptedHeight = MediaResource.screenHeight()
         }
@@ -106,7 +106,7 @@ internal object VortexMediaPreloadManager {
      * monitor thread waits.
      */
     private fun isPreloadAllowed(): Boolean {
-        return currentActivity?.isFinishing == false && MediaNetworkConnectionHelper.isConnected
+        return currentActivity?.isFinishing == false && MediaNetworkConnectionHelper.connected
     }
 
     /**
@@ -285,11 +285,11 @@ internal object VortexMediaPreloadManager {
             // Orders by eCPM descending, so peek and poll return the highest bid first; a null
             // eCPM counts as 0. The 10 is an initial capacity, not a limit.
             PriorityBlockingQueue<MediaBridge>(10) { first, second ->
-                (second.eCPM ?: 0).compareTo(first.eCPM ?: 0)
+                second.ecpm.compareTo(first.ecpm)
             }
         }.offer(mobMedia)
         // 处理混合聚合广告预加载成功
-        val maxEcpm = mobMediaSuccessCache[preloadKey]?.peek()?.eCPM
+        val maxEcpm = mobMediaSuccessCache[preloadKey]?.peek()?.ecpm
         Logger2.info(
             TAG,
             "Vortex混合类型广告预加载成功: PositionId=$positionId, MobId=${mobMedia.instanceId}, eCPM=$maxEcpm, LoadingCount=${mobMediaLoadingCache[preloadKey]?.size ?: 0}, SuccessCount=${mobMediaSuccessCache[preloadKey]?.size ?: 0}, FailedCount=${mobMediaFailedCache[preloadKey]?.size ?: 0}"

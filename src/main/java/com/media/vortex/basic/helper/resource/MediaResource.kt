@@ -15,6 +15,13 @@ object MediaResource {
     @JvmStatic
     fun getDensity(): Float = getResources().displayMetrics.density
 
+    /** The screen's width and height in pixels. */
+    @JvmStatic
+    fun screenWidth(): Float = getResources().displayMetrics.widthPixels.toFloat()
+
+    @JvmStatic
+    fun screenHeight(): Float = getResources().displayMetrics.heightPixels.toFloat()
+
     /** The colour that marks amounts in the SDK's views. */
     @JvmStatic
     fun highlightColor(): Int = Color.parseColor("#FF5539")

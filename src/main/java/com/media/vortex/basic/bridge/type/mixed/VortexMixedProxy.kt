@@ -5,14 +5,15 @@ import cn.almenex.vortex.basic.adslot.AdSlotApi
 import cn.almenex.vortex.basic.bridge.MediaBridge
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.holder.SdkSettings
-import cn.almenex.vortex.basic.interstitial.IInterstitialMedia
-import cn.almenex.vortex.basic.log.Logger
-import cn.almenex.vortex.basic.media.IMediaCore
+import cn.almenex.vortex.basic.core.IMediaCore as IInterstitialMedia
+import cn.almenex.vortex.basic.log.Logger2 as Logger
+// The loaded ad may be of any type the tactics serve, so it is held as their common AdMedia.
+import cn.almenex.vortex.basic.media.AdMedia as IMediaCore
 import cn.almenex.vortex.basic.remote.ConfigFetcher
-import cn.almenex.vortex.basic.result.CloseResult
-import cn.almenex.vortex.basic.reward.LoadResult
+import cn.almenex.vortex.basic.close.CloseResult
+import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.tactics.TacticsLoader
-import cn.almenex.vortex.basic.util.ThreadUtils
+import cn.almenex.vortex.basic.util.ThreadUtils2 as ThreadUtils
 import com.media.vortex.basic.bean.MediaPositionConfig
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.bean.log.MediaPositionLog
@@ -44,7 +45,7 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
     /**
      * 错误监听器
      */
-    private var errorListener: ((code: Int, message: String) -> Unit)? = null
+    internal var errorListener: ((code: Int, message: String) -> Unit)? = null
 
     override fun getPositionId(): String = this.positionId
 
@@ -109,8 +110,8 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
         // Only LoadResult and CloseResult can report a loaded video. Any other type, or no
         // instance, returns false.
         return when (media) {
-            is LoadResult -> (media as LoadResult).isVideoLoaded()
-            is CloseResult -> (media as CloseResult).isAdLoaded()
+            is LoadResult -> (media as LoadResult).isLoaded()
+            is CloseResult -> (media as CloseResult).isLoaded
             else -> false
         }
     }
@@ -176,32 +177,32 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
     /**
      * 点击广告监听器
      */
-    private var clickListener: (() -> Unit)? = null
+    internal var clickListener: (() -> Unit)? = null
 
     /**
      * 关闭广告监听器
      */
-    private var closeListener: (() -> Unit)? = null
+    internal var closeListener: (() -> Unit)? = null
 
     /**
      * 显示广告监听器
      */
-    private var showListener: (() -> Unit)? = null
+    internal var showListener: (() -> Unit)? = null
 
     /**
      * 广告加载监听器
      */
-    private var loadListener: (() -> Unit)? = null
+    internal var loadListener: (() -> Unit)? = null
 
     /**
      * 广告奖励监听器
      */
-    private var rewardListener: ((verify: Boolean) -> Unit)? = null
+    internal var rewardListener: ((verify: Boolean) -> Unit)? = null
 
     /**
      * 广告奖励监听器，携带媒体参数
      */
-    private var rewardParamsListener: ((params: HashMap<String, Any>) -> Unit)? = null
+    internal var rewardParamsListener: ((params: HashMap<String, Any>) -> Unit)? = null
 
     /**
      * 设置广告被点击监听器
@@ -281,8 +282,8 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
                 // rewardListener or rewardParamsListener.
                 if (this@VortexMixedProxy.media is LoadResult) {
                     val loaderCallback = this@VortexMixedProxy.media as LoadResult
-                    loaderCallback.setOnReward { rewardListener?.invoke(it) }
-                    loaderCallback.setOnRewardParams { params -> rewardParamsListener?.invoke(params) }
+                    loaderCallback.setOnRewardListener { rewardListener?.invoke(it) }
+                    loaderCallback.setOnExtraParamsListener { params -> rewardParamsListener?.invoke(params) }
                 }
                 // The load listener fires last, after every hook is wired, so the caller can show
                 // the ad from inside it.
@@ -290,9 +291,9 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
             }
         })
         // 最高价格
-        if (config.getHighPriceCacheMode()) {
+        if (config.highPriceCacheMode) {
             // The cached high price is looked up by the config key, not by positionId.
-            val cacheManagerNextHighPrice = MediaCacheManager.getCachedHighPrice(config.getKey())
+            val cacheManagerNextHighPrice = MediaCacheManager.getCachedHighPrice(config.key)
             Logger.error(
                 classTarget,
                 "从缓存中获取到的缓存的最高价广告价格为: PositionId=${getPositionId()}, CachedPrice=$cacheManagerNextHighPrice"
@@ -360,7 +361,7 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
                 }
             },
             { positionConfig ->
-                if (!positionConfig.getMixedMediaType()) {
+                if (!positionConfig.mixedMediaType) {
                     // A position without mixed mode only logs a warning. Loading still goes ahead
                     // with that config.
                     Logger.warn(
@@ -397,7 +398,7 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
     /**
      * 广告主要方法：获取类型
      */
-    fun getMediaType(): String {
+    fun getMediaType2(): String {
         // Branches are checked in order, so an instance implementing several types takes the first
         // matching name. CloseResult, any other type, or no instance gives an empty string.
         return when (this.media) {
@@ -422,7 +423,7 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
     /**
      * 广告主要方法：获取广告位ID
      */
-    fun getMediaId(): String {
+    fun getMediaId3(): String {
         return this.media?.mediaId() ?: ""
     }
 
@@ -431,7 +432,7 @@ abstract class VortexMixedProxy(private val positionId: String) : MediaBridge {
      */
     fun getMediaExtra(): Any? {
         return if (this.media == null || this.media is LoadResult) {
-            (this.media as? LoadResult)?.mediaExtra()
+            (this.media as? LoadResult)?.mediaData()
         } else null
     }
 
