@@ -15,11 +15,12 @@ object MediaResource {
     @JvmStatic
     fun getDensity(): Float = getResources().displayMetrics.density
 
+    /** The screen's width and height in pixels. */
     @JvmStatic
-    fun screenWidth(): Int = getResources().displayMetrics.widthPixels
+    fun screenWidth(): Float = getResources().displayMetrics.widthPixels.toFloat()
 
     @JvmStatic
-    fun screenHeight(): Int = getResources().displayMetrics.heightPixels
+    fun screenHeight(): Float = getResources().displayMetrics.heightPixels.toFloat()
 
     /** The dim layer over the page around a highlighted ad. */
     @JvmStatic
