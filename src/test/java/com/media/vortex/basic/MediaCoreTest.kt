@@ -12,6 +12,7 @@ import com.media.vortex.basic.bean.log.MediaPositionLog
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 import com.media.vortex.basic.database.MediaDatabaseHelper
+import com.media.vortex.basic.dispatcher.manager.MediaCacheManager
 import com.media.vortex.basic.network.MediaApiService
 import com.torbebex.reader.module.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -72,6 +73,17 @@ class MediaCoreTest {
 
         val (fallback, _) = request("reward_waterfall")
         assertEquals("fill-50", fallback!!.mediaSlot().slotId)
+    }
+
+    @Test
+    fun aParallelWinnerIsServedAndOnlyTheLoserIsKeptInTheCache() {
+        val (winner, _) = request("reward_parallel")
+        assertEquals("late-90", winner!!.mediaSlot().slotId)
+        // The losers reach the cache after the success is posted: watch it for a second.
+        val key = winner.mediaSlot().loaderParams!!.getId()
+        var cached = 0
+        repeat(50) { cached = maxOf(cached, MediaCacheManager.getCachedPrice(key)); Thread.sleep(20) }
+        assertEquals(60, cached)
     }
 
     @Test

@@ -25,7 +25,7 @@ class StandInAd(private val slot: MediaSlotConfig) : AdMedia {
     override fun setBiddingFailure(data: BiddingFailedData) { lostWith = data }
 }
 
-/** Test platform "TEST": fills every reward-video slot but the one named "nofill". */
+/** Test platform "TEST": fills every reward-video slot but the one named "nofill"; "late-" slots answer last. */
 class StandInPlatform : MediaPlatform {
     override fun getPlatformName() = "TEST"
     override fun isInitialized() = true
@@ -41,9 +41,13 @@ class StandInPlatform : MediaPlatform {
 
     override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) {
         val slot = callback.slotConfig
-        callback.callback(
-            if (slot.slotId == "nofill") SlotResponse(null, 40004, "no fill")
-            else SlotResponse(StandInAd(slot), 200)
-        )
+        val answer = {
+            callback.callback(
+                if (slot.slotId == "nofill") SlotResponse(null, 40004, "no fill")
+                else SlotResponse(StandInAd(slot), 200)
+            )
+        }
+        // A "late-" slot answers after the others.
+        if (slot.slotId.startsWith("late-")) Thread { Thread.sleep(200); answer() }.start() else answer()
     }
 }

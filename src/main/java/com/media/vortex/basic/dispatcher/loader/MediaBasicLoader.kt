@@ -644,6 +644,9 @@ abstract class MediaBasicLoader<T>(
      */
     private fun selectBiddingWinner(mediaResult: AdMedia): AdMedia {
         MediaPrivateLogger.info(tag, "开始广告竞价: 参与竞价的广告配置请求结果: Count=${mediaRequestResultCache.size}")
+        // The candidate itself is taken out of the cache, so that it is not compared with itself
+        // and, when it wins, is not handed to MediaCacheManager with the losers.
+        mediaRequestResultCache.remove(mediaResult)
         // 如果请求缓存为空直接返回当前广告
         if (mediaRequestResultCache.isEmpty()) {
             return mediaResult
