@@ -23,7 +23,9 @@ import com.media.vortex.basic.bridge.bean.VortexMediaActionType
 import com.media.vortex.basic.bridge.bean.VortexMediaDisplayType
 import com.media.vortex.basic.bridge.bean.VortexMediaReadType
 import com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance
+import com.media.vortex.basic.bridge.type.interstitial.VortexInterstitialInstance
 import com.media.vortex.basic.media.type.flow.MediaFlowProxy
+import com.media.vortex.basic.media.type.interstitial.MediaInterstitialProxy
 import com.media.vortex.basic.media.type.rewardVideo.MediaRewardVideoProxy
 import com.media.vortex.basic.network.MediaApiService
 import com.media.vortex.hub.type.flow.VortexFlowMedia
@@ -55,6 +57,11 @@ class TestRewardVideo(slot: MediaSlotConfig) : MediaRewardVideoProxy(slot) {
     override fun show(activity: Activity) {
         setShown(true); invokeDismissCallback(); invokeClickCallback(); invokeRewardCallback(true); invokeCloseCallback()
     }
+}
+
+/** The test platform's interstitial: showing it reports show, click and close. */
+class TestInterstitial(slot: MediaSlotConfig) : MediaInterstitialProxy(slot) {
+    override fun show(activity: Activity) { setShown(true); invokeDismissCallback(); invokeClickCallback(); invokeCloseCallback() }
 }
 
 /** The test platform's list-flow ad, titled by its slot id. */
@@ -90,7 +97,7 @@ class TypedTestPlatform : MediaPlatform {
     override fun addInitCallback(callback: MediaRequestParams<AdSlotApi>) = fill(callback) { TestSplash(it) }
     override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = fill(callback) { TestRewardVideo(it).apply { setReady(true) } }
     override fun addCloseCallback(callback: MediaRequestParams<CloseResult>) = fill(callback) { TestFlow(it).apply { setReady(true) } }
-    override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) {}
+    override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) = fill(callback) { TestInterstitial(it).apply { setReady(true) } }
     override fun addClickCallback(callback: MediaRequestParams<ClickResult>) {}
 }
 
@@ -147,6 +154,23 @@ class AdTypesTest {
         assertEquals("reward-1", video.getRequestParams()!!["slot_id"])
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
+    }
+
+    @Test
+    fun anInterstitialLoadsAndReportsItsEvents() {
+        val activity = activity()
+        val interstitial = VortexInterstitialInstance("interstitial_main").apply {
+            insertRequestSuccessListener { events += "loaded" }
+            insertRequestFailedListener { code, _ -> events += "failed $code" }
+            insertMediaShowListener { events += "show" }
+            insertMediaClickListener { events += "click" }
+            insertMediaCloseListener { events += "close" }
+        }
+        interstitial.loadInterstitialMedia(activity, SlotRequestParams())
+        waitFor { events.isNotEmpty() }
+        assertEquals("interstitial-1", interstitial.buildTrackParams()!!["slot_id"])
+        interstitial.show(activity)
+        assertEquals(listOf("loaded", "show", "click", "close"), events)
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.almenex.vortex.basic.core
 
 import android.app.Activity
 import cn.almenex.vortex.basic.media.AdMedia
+import cn.almenex.vortex.basic.params.MediaLoaderParams
 import com.media.vortex.basic.bean.MediaSlotConfig
 
 /**
@@ -34,4 +35,17 @@ interface IMediaCore : AdMedia {
 
     /** Shows the interstitial over the activity; a platform whose ad can show overrides it. */
     fun show(activity: Activity) {}
+
+    // ---- the bridge's forms ----
+    fun getLoaderParams(): MediaLoaderParams? = getSlotConfig().loaderParams
+    fun getExtras(): Map<String, Any>? = null
+    /** The platform that served the ad, and its ad unit. */
+    val mediaName: String
+        get() = getSlotConfig().slotPlatform
+    val unitId: String
+        get() = getSlotConfig().slotId
+    fun updateExtraParams(extraParams: HashMap<String, Any>) = setExtraRequestParams(extraParams)
+    fun setOnShow(listener: (() -> Unit)?) = setDismissCallback(listener)
+    fun setOnClick(listener: (() -> Unit)?) = setClickCallback(listener)
+    fun setOnClose(listener: (() -> Unit)?) = setCloseCallback(listener)
 }

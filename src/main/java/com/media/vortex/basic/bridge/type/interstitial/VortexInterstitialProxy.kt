@@ -6,7 +6,7 @@ import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.interstitial.InterstitialLoader
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.log.Logger2
-import cn.almenex.vortex.basic.media.IMediaCore
+import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.remote.ConfigFetcher
 import cn.almenex.vortex.basic.util.ThreadUtils2
 import com.media.vortex.basic.bean.MediaPositionConfig
@@ -18,8 +18,10 @@ import com.media.vortex.basic.dispatcher.manager.MediaCacheManager
 /**
  * 插屏广告的实例化代理对象，内容逻辑处理的缓存
  */
-internal abstract class VortexInterstitialProxy(override val positionId: String) : MediaBridge {
+internal abstract class VortexInterstitialProxy(private val positionId: String) : MediaBridge {
     private val tag = VortexInterstitialProxy::class.java.simpleName
+
+    override fun getPositionId(): String = positionId
 
     /**
      * 广告对象
@@ -29,27 +31,27 @@ internal abstract class VortexInterstitialProxy(override val positionId: String)
     /**
      * 请求加载成功
      */
-    private var onSuccess: (() -> Unit)? = null
+    protected var onSuccess: (() -> Unit)? = null
 
     /**
      * 请求加载失败
      */
-    private var onError: ((Int, String) -> Unit)? = null
+    protected var onError: ((Int, String) -> Unit)? = null
 
     /**
      * 广告展示回调
      */
-    private var onShow: (() -> Unit)? = null
+    protected var onShow: (() -> Unit)? = null
 
     /**
      * 广告点击回调
      */
-    private var onClick: (() -> Unit)? = null
+    protected var onClick: (() -> Unit)? = null
 
     /**
      * 广告关闭回调
      */
-    private var onClose: (() -> Unit)? = null
+    protected var onClose: (() -> Unit)? = null
 
     /**
      * Callbacks are cleared before release() so a ready ad moved to the cache no longer reaches
@@ -192,7 +194,7 @@ internal abstract class VortexInterstitialProxy(override val positionId: String)
     /**
      * 展示广告
      */
-    internal fun show(activity: Activity) {
+    internal fun showInterstitial(activity: Activity) {
         media?.show(activity)
     }
 
@@ -228,7 +230,7 @@ internal abstract class VortexInterstitialProxy(override val positionId: String)
      */
     private fun dispatchLoad(activity: Activity, config: MediaPositionConfig,
                              params: SlotRequestParams) {
-        val loader: MediaBasicLoader = InterstitialLoader(activity, config,
+        val loader: MediaBasicLoader<IMediaCore> = InterstitialLoader(activity, config,
             MediaPositionLog(config),
             object : MediaResultCallback<IMediaCore> {
                 override fun onRequestFailed(errorCode: Int, errorMessage: String) {
