@@ -3,6 +3,7 @@ package cn.almenex.vortex.basic.drawfeedstate
 import android.os.SystemClock
 import cn.almenex.vortex.basic.bidding.BiddingManager
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
+import cn.almenex.vortex.basic.media.getCacheConfig
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.bridge.listener.VortexMediaDownloadListener
 import com.media.vortex.basic.bridge.listener.VortexMediaVideoPlayListener
@@ -13,7 +14,7 @@ import com.media.vortex.basic.media.improve.MediaImproveProxy
  */
 abstract class DrawFeedAdBase(
     override val slotConfig: MediaSlotConfig,
-    private val mediaId: String = slotConfig.requestId
+    override val mediaId: String = slotConfig.requestId
 ) : MediaImproveProxy(mediaId, "DrawFeedExpress"), ClickResult {
 
     /**
@@ -24,11 +25,16 @@ abstract class DrawFeedAdBase(
     override var startListener: (() -> Unit?)? = null
     override var completeListener: (() -> Unit?)? = null
     override var errorListener: (() -> Unit?)? = null
-    var endListener: (() -> Unit?)? = null
-    var clickListener: (() -> Unit?)? = null
-    var dismissListener: (() -> Unit?)? = null
-    var downloadListener: VortexMediaDownloadListener? = null
-    var videoPlayListener: VortexMediaVideoPlayListener? = null
+    internal var endListener: (() -> Unit?)? = null
+    internal var clickListener: (() -> Unit?)? = null
+    internal var dismissListener: (() -> Unit?)? = null
+
+    /** The bridge's show, click and close listeners: onEndEvent, onClickEvent and onDismissEvent call them. */
+    override fun setShowListener(listener: (() -> Unit)?) { endListener = listener }
+    override fun setClickListener(listener: (() -> Unit)?) { clickListener = listener }
+    override fun setCloseListener(listener: (() -> Unit)?) { dismissListener = listener }
+    override var downloadListener: VortexMediaDownloadListener? = null
+    override var videoPlayListener: VortexMediaVideoPlayListener? = null
 
     override var extraParams: HashMap<String, Any>? = null //广告扩展参数
     override var trackParams: HashMap<String, Any>? = null //广告跟踪参数
@@ -40,7 +46,6 @@ abstract class DrawFeedAdBase(
 
     override var isPlaying:Boolean = false
     override var isFinished:Boolean = false
-    override fun getMediaId() = mediaId
 
 
     /**
@@ -48,13 +53,13 @@ abstract class DrawFeedAdBase(
      */
     override fun getPrice(): Int = slotConfig.price
     /**
-     * timeout is in seconds and is compared in milliseconds. A timeout of 30 expires the ad more
-     * than 30000 ms after readyTime. A null, zero or negative timeout never expires.
+     * The slot's cache time is in seconds and is compared in milliseconds. A cache time of 30
+     * expires the ad more than 30000 ms after readyTime. A null, zero or negative one never expires.
      */
     override fun isTimeout(): Boolean {
-        return getTimeoutConfig().timeout != null &&
-                (getTimeoutConfig().timeout ?: 0) > 0 &&
-                SystemClock.elapsedRealtime() - readyTime > (getTimeoutConfig().timeout ?: 0) * 1000
+        return getCacheConfig().cacheSeconds != null &&
+                (getCacheConfig().cacheSeconds ?: 0) > 0 &&
+                SystemClock.elapsedRealtime() - readyTime > (getCacheConfig().cacheSeconds ?: 0) * 1000
     }
 
     // 首次调用时置为播放状态并返回 true
@@ -103,8 +108,8 @@ abstract class DrawFeedAdBase(
         completeListener?.invoke()
         clickListener?.invoke()
         // The click action is dispatched only when an improve config is present.
-        if (improveConfig != null) {
-            dispatchAction("DrawFeedExpress", "click")
+        if (mediaImproveConfig != null) {
+            optimize("DrawFeedExpress", "click")
         }
     }
 
@@ -127,18 +132,18 @@ abstract class DrawFeedAdBase(
         clickListener = null
         dismissListener = null
         visibilityListener = null
-        this.setListener(null)
-        // The helper is unregistered before it is released, while getMediaId still finds it.
-        ImproveHelperRegistry.instance.unregisterHelper(getMediaId())
-        this.helper?.release()
-        this.setHelper(null)
+        this.setImproveListener(null)
+        // The helper is unregistered before it is released, while mediaId still finds it.
+        ImproveHelperRegistry.unregisterHelper(mediaId)
+        this.improveHelper?.release()
+        this.improveHelper = null
     }
 
     /**
      * Unlike getPrice, each call also reports the slot's bidding.
      */
     override fun getECPM(): Int {
-        BiddingManager.instance.reportSlotBidding(this.slotConfig)
+        BiddingManager.reportSlotBidding(this.slotConfig)
         return slotConfig.price
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.Keep
+import cn.almenex.vortex.basic.media.getMediaId
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.listener.VortexMediaDownloadListener
 import com.media.vortex.basic.bridge.listener.VortexMediaVideoPlayListener
@@ -58,7 +59,7 @@ class VortexDrawFeedInstance(positionId: String) : VortexDrawFeedProxy(positionI
     }
 
     @Keep
-    fun insertMediaStatusListener(mediaStatusListener: ((HashMap<String, Any?>) -> Unit)?) {
+    fun insertMediaStatusListener(mediaStatusListener: ((HashMap<String, Any>) -> Unit)?) {
         extraDataListener = mediaStatusListener
     }
 
@@ -109,75 +110,75 @@ class VortexDrawFeedInstance(positionId: String) : VortexDrawFeedProxy(positionI
     }
 
     @Keep
-    fun insertRequestExtraParams(extraParams: HashMap<String, Any?>) {
+    fun insertRequestExtraParams(extraParams: HashMap<String, Any>) {
         updateExtraParams(extraParams)
     }
 
     @Keep
-    fun getActionText() = getButtonText()
+    fun getActionText() = buttonText
 
     @Keep
-    fun getMediaExtraParams() = getExtraInfo()
+    fun getMediaExtraParams() = extraInfo
 
     @Keep
-    fun getMediaId() = getVideoUrl()
+    fun getMediaId() = mediaCore?.getMediaId() ?: ""
 
     @Keep
-    fun getMediaReadType() = getReadType()
+    fun getMediaReadType() = readType
 
     @Keep
-    fun getMediaShowType() = getDisplayType()
+    fun getMediaShowType() = displayType
 
     @Keep
-    fun getMediaActionType() = getActionType()
+    fun getMediaActionType() = actionType
 
     @Keep
-    fun getOriginalObject() = getExtra()
+    fun getOriginalObject() = extra
 
     @Keep
-    fun getImages() = getImageUrls()
+    fun getImages() = imageUrls
 
     // 公共信息
 
     @Keep
-    fun getAppName() = getAppName2()
+    fun getAppName() = appName2
 
     @Keep
-    override fun getECPM() = getECPM2()
+    override fun getECPM() = eCPM2
 
     @Keep
-    fun getIcon() = getIcon2()
+    fun getIcon() = icon2
 
     @Keep
-    fun getPackageName() = getPackageName3()
+    fun getPackageName() = packageName3
 
     @Keep
-    fun getPublisher() = getPublisher2()
+    fun getPublisher() = publisher2
 
     @Keep
-    fun getVersionName() = getVersionName2()
+    fun getVersionName() = versionName2
 
     @Keep
-    fun getDescription() = getDescription2()
+    fun getDescription() = description2
 
     @Keep
-    fun getPrivacyLink() = getAuthor()
+    fun getPrivacyLink() = author
 
     @Keep
-    fun getPermissionLink() = getAppSize()
+    fun getPermissionLink() = appSize
 
     @Keep
-    fun getImage() = getPrivacyUrl()
+    fun getImage() = privacyUrl
 
     @Keep
-    fun getFunctionDescLink() = getPermissionUrl()
+    fun getFunctionDescLink() = permissionUrl
 
     @Keep
-    fun getPlatform() = getSubTitle()
+    fun getPlatform() = mediaCore?.slotConfig?.slotPlatform ?: ""
 
     @Keep
-    fun getRequestParams() = getReportParams()
+    fun getRequestParams() = reportParams
 
     @Keep
-    fun getTitle() = getTitle2()
+    fun getTitle() = title2
 }

@@ -27,20 +27,22 @@ import com.media.vortex.basic.dispatcher.manager.MediaCacheManager
  * DrawFeedLoader and forwards the media callbacks to the injected listeners. Media calls do
  * nothing while mediaCore is null.
  */
-abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridge {
+abstract class VortexDrawFeedProxy(private val positionId: String) : MediaBridge {
+
+    override fun getPositionId(): String = positionId
 
     private val logTag = VortexDrawFeedProxy::class.java.simpleName
 
     var mediaCore: ClickResult? = null
 
-    private var errorListener: ((Int, String) -> Unit)? = null
-    private var successListener: (() -> Unit)? = null
-    private var showListener: (() -> Unit)? = null
-    private var clickListener: (() -> Unit)? = null
-    private var closeListener: (() -> Unit)? = null
+    internal var errorListener: ((Int, String) -> Unit)? = null
+    internal var successListener: (() -> Unit)? = null
+    internal var showListener: (() -> Unit)? = null
+    internal var clickListener: (() -> Unit)? = null
+    internal var closeListener: (() -> Unit)? = null
 
-    private var videoStateListener: ((Boolean) -> Unit)? = null
-    private var extraDataListener: ((HashMap<String, Any>) -> Unit)? = null
+    internal var videoStateListener: ((Boolean) -> Unit)? = null
+    internal var extraDataListener: ((HashMap<String, Any>) -> Unit)? = null
 
     /**
      * 注入媒体 异常监听
@@ -183,7 +185,7 @@ abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridg
         loader.handleSlotRequest(slotRequestParams)
     }
 
-    fun show(activity: Activity) {
+    fun showMedia(activity: Activity) {
         mediaCore?.show(activity)
     }
 
@@ -191,7 +193,7 @@ abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridg
         return mediaCore?.isReady() ?: false
     }
 
-    fun resume() {
+    fun resumeMedia() {
         mediaCore?.resume()
     }
 
@@ -199,7 +201,7 @@ abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridg
      * 清空监听并销毁媒体
      */
     fun release() {
-        // Listeners are cleared before destroy(). A media passed to the cache still holds the
+        // Listeners are cleared before destroyMedia(). A media passed to the cache still holds the
         // wrappers set in mediaCore callbacks, but those wrappers then find nothing to call on
         // this proxy.
         errorListener = null
@@ -208,10 +210,10 @@ abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridg
         clickListener = null
         closeListener = null
         extraDataListener = null
-        destroy()
+        destroyMedia()
     }
 
-    fun destroy() {
+    fun destroyMedia() {
         // A ready media is handed to MediaCacheManager instead of being destroyed. Only a media
         // that is not ready is destroyed here.
         mediaCore?.let {
@@ -234,11 +236,11 @@ abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridg
     }
 
     fun setDownloadListener(mediaDownloadListener: VortexMediaDownloadListener) {
-        mediaCore?.setDownloadListener(mediaDownloadListener)
+        mediaCore?.downloadListener = mediaDownloadListener
     }
 
     fun setVideoPlayListener(mediaVideoPlayListener: VortexMediaVideoPlayListener) {
-        mediaCore?.setVideoPlayListener(mediaVideoPlayListener)
+        mediaCore?.videoPlayListener = mediaVideoPlayListener
     }
 
     fun updateExtraParams(extraParams: HashMap<String, Any>) {
@@ -280,7 +282,7 @@ abstract class VortexDrawFeedProxy(override val positionId: String) : MediaBridg
      * Returns 0 when no media is loaded.
      */
     val eCPM2: Int
-        get() = mediaCore?.eCPM ?: 0
+        get() = mediaCore?.getECPM() ?: 0
 
     val permissionUrl: String?
         get() = mediaCore?.permissionUrl
