@@ -1,9 +1,16 @@
 package com.media.vortex.basic
 
 import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import cn.almenex.vortex.basic.adslot.AdSlotBase
+import cn.almenex.vortex.basic.holder.ServiceHolder
+import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.media.type.splash.activity.MediaSplashActivity
 import android.widget.TextView
 import com.media.vortex.basic.activity.MediaBrowseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,8 +19,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.webkit.WebView
 
+/** A splash that closes as soon as it is shown, remembering where. */
+class ClosingSplash : AdSlotBase(MediaSlotConfig()) {
+    var shownIn: ViewGroup? = null
+    override fun setMediaShowListener(listener: (() -> Unit)?) {}
+    override fun setMediaClickListener(listener: (() -> Unit)?) {}
+    override fun setMediaCloseListener(listener: (() -> Unit)?) {}
+    override fun show(container: ViewGroup) { shownIn = container; getOnClose()?.invoke() }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class MediaScreensTest {
+
+    @Test
+    fun theSplashPageShowsTheHeldSplashAndClosesWithIt() {
+        val splash = ClosingSplash()
+        ServiceHolder.initCallback = splash
+        val page = Robolectric.buildActivity(MediaSplashActivity::class.java).setup().get()
+        page.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.splashMediaContainer, splash.shownIn!!.id)
+        assertTrue(page.isFinishing)
+
+        // A splash that was already shown is not shown again: the page closes at once.
+        val used = ClosingSplash().apply { setShown(true) }
+        ServiceHolder.initCallback = used
+        val second = Robolectric.buildActivity(MediaSplashActivity::class.java).create().get()
+        assertNull(used.shownIn)
+        assertTrue(second.isFinishing)
+    }
 
     @Test
     fun theBrowsePageLoadsTheLinkShowsItsTitleAndClosesOnBack() {
