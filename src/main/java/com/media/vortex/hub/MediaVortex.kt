@@ -1,6 +1,9 @@
 package com.media.vortex.hub
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
+import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
 import cn.almenex.vortex.basic.holder.SdkSettings
 import com.media.vortex.basic.dispatcher.helper.MediaPolicyParamsManager
 import com.media.vortex.basic.handler.VortexCrashHandler
@@ -15,6 +18,7 @@ object MediaVortex {
     /**
      * Hands the SDK the application, which it needs before any ad request, and starts its
      * services: the crash handler, the stored policy params, the report queue and the price vault.
+     * The trial helpers follow the app's activities and its trips to the background from here.
      */
     @JvmStatic
     fun insertApplication(application: Application) {
@@ -26,5 +30,19 @@ object MediaVortex {
         MediaPolicyParamsManager.initialize()
         MediaReportManager.initialize()
         MediaPriceVault.initialize(application)
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            private var started = 0
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0) ImproveHelperRegistry.onForeground()
+            }
+            override fun onActivityStopped(activity: Activity) {
+                if (--started == 0) ImproveHelperRegistry.onBackground()
+            }
+            override fun onActivityResumed(activity: Activity) = ImproveHelperRegistry.onActivityResumed(activity)
+            override fun onActivityPaused(activity: Activity) = ImproveHelperRegistry.onActivityPaused(activity)
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }

@@ -22,6 +22,8 @@ import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 import com.media.vortex.basic.bridge.bean.VortexMediaActionType
 import com.media.vortex.basic.bridge.bean.VortexMediaDisplayType
 import com.media.vortex.basic.bridge.bean.VortexMediaReadType
+import com.media.vortex.basic.bridge.improve.VortexImproveConfig
+import com.media.vortex.basic.bridge.improve.VortexImproveParams
 import com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance
 import com.media.vortex.basic.bridge.type.interstitial.VortexInterstitialInstance
 import com.media.vortex.basic.media.type.flow.MediaFlowProxy
@@ -52,10 +54,14 @@ class TestSplash(slot: MediaSlotConfig) : AdSlotBase(slot) {
     override fun show(container: ViewGroup) { setShown(true); show?.invoke(); click?.invoke(); close?.invoke() }
 }
 
-/** The test platform's reward video: playing it reports show, click, reward and close. */
+/**
+ * The test platform's reward video: playing it reports show, click, reward and close; a "trial-" slot's video stays
+ * open after the click, while the user tries the advertised app.
+ */
 class TestRewardVideo(slot: MediaSlotConfig) : MediaRewardVideoProxy(slot) {
     override fun show(activity: Activity) {
-        setShown(true); invokeDismissCallback(); invokeClickCallback(); invokeRewardCallback(true); invokeCloseCallback()
+        setShown(true); invokeDismissCallback(); invokeClickCallback()
+        if (!getSlotConfig().slotId.startsWith("trial-")) { invokeRewardCallback(true); invokeCloseCallback() }
     }
 }
 
@@ -95,7 +101,7 @@ class TypedTestPlatform : MediaPlatform {
         params.callback(if (slot.slotId == "nofill") SlotResponse(null, 40004, "no fill") else SlotResponse(ad(slot), 200))
     }
     override fun addInitCallback(callback: MediaRequestParams<AdSlotApi>) = fill(callback) { TestSplash(it) }
-    override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = fill(callback) { TestRewardVideo(it).apply { setReady(true) } }
+    override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = fill(callback) { TestRewardVideo(it).apply { setReady(true); mediaImproveParams = VortexImproveParams() } }
     override fun addCloseCallback(callback: MediaRequestParams<CloseResult>) = fill(callback) { TestFlow(it).apply { setReady(true) } }
     override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) = fill(callback) { TestInterstitial(it).apply { setReady(true) } }
     override fun addClickCallback(callback: MediaRequestParams<ClickResult>) {}
@@ -154,6 +160,35 @@ class AdTypesTest {
         assertEquals("reward-1", video.getRequestParams()!!["slot_id"])
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
+    }
+
+    @Test
+    fun aTrialShorterThanItsLengthGivesNoRewardAndALongerOneDoes() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val activity = controller.get()
+        val statuses = ArrayList<HashMap<String, Any>>()
+        val video = VortexRewardVideoInstance("reward_trial").apply {
+            insertRequestSuccessListener { events += "loaded" }
+            insertMediaStatusListener { statuses += it }
+        }
+        video.loadRewardVideoMedia(activity, SlotRequestParams())
+        waitFor { events.isNotEmpty() }
+        video.insertMediaImproveConfig(VortexImproveConfig(trialTime = 1, rewardAmount = "100"))
+
+        // A click starts the trial; the app leaves and comes back at once.
+        video.show(activity)
+        controller.pause().stop()
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(statuses.isEmpty())
+
+        // Clicked again, the app stays away past the trial's length.
+        video.show(activity)
+        controller.pause().stop()
+        Thread.sleep(2100)
+        controller.start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, statuses.single()["improve_result"])
     }
 
     @Test

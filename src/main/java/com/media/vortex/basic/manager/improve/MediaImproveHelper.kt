@@ -38,10 +38,10 @@ class MediaImproveHelper(val config: VortexImproveConfig, val params: VortexImpr
     private var activityCacheUsed = false
 
     /**
-     * Required trial length in whole seconds. It is reduced by each too-short attempt while the
-     * app is installed, and restored from config only once it reaches zero or below.
+     * Required trial length in whole seconds, the config's. It is reduced by each too-short attempt
+     * while the app is installed, and restored from config once it reaches zero or below.
      */
-    private var trialTime = 15
+    private var trialTime = config.trialTime
     private var startTime = 0L
 
     private val activityNames = HashSet<String>()
