@@ -97,7 +97,7 @@ object DownloadManager {
         val downloadUrl: String = downloadTask.url ?: return
         val downloadTaskTemp = fileDownloader.ad(downloadUrl)
             .bj(downloadTask.path).a9(800)
-            .addHeader("User-Agent", DeviceInfo.instance.userAgent)
+            .addHeader("User-Agent", DeviceInfo.getUserAgent())
             .bg(GeneralFileDownloadListener(downloadTask, context))
         activeTasks[downloadUrl] = downloadTaskTemp
         downloadTasks[downloadUrl] = downloadTask
@@ -225,7 +225,7 @@ object DownloadManager {
         val downloadTaskTemp = fileDownloader.ad(downloadUrl)
             .bj(downloadTask.path).a9(800)
             .bg(ApkDownloadListener(downloadTask, context))
-            .addHeader("User-Agent", DeviceInfo.instance.userAgent)
+            .addHeader("User-Agent", DeviceInfo.getUserAgent())
         activeTasks[downloadUrl] = downloadTaskTemp
         downloadTasks[downloadUrl] = downloadTask
         if (!downloadTaskTemp.isRunning) {
@@ -317,7 +317,7 @@ object DownloadManager {
                 builder.setSmallIcon(android.R.drawable.stat_sys_download)
                 builder.setLargeIcon(
                     BitmapFactory.decodeResource(
-                        MediaResource.resources,
+                        MediaResource.getResources(),
                         android.R.drawable.stat_sys_download
                     )
                 )
