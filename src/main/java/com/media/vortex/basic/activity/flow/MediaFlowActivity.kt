@@ -107,22 +107,22 @@ class MediaFlowActivity : Activity() {
         // to decide whether a guide is open.
         mShowTrialBrowseView = true
         binding.trialBrowse.root.visibility = View.VISIBLE
-        if (proxy.getIcon().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getIcon(), binding.trialBrowse.icon, 4)
-        } else if (proxy.getImageUrl().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getImageUrl(), binding.trialBrowse.icon, 4)
+        if (proxy.icon.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.icon.orEmpty(), binding.trialBrowse.icon, 4)
+        } else if (proxy.action.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.action.orEmpty(), binding.trialBrowse.icon, 4)
         }
-        val appName = if (proxy.getAppName().isNullOrEmpty()) proxy.getTitle().ifEmpty { "广告推广" } else proxy.getAppName()?.ifEmpty { "广告推广" }
+        val appName = if (proxy.appName.isNullOrEmpty()) proxy.title.orEmpty().ifEmpty { "广告推广" } else proxy.appName?.ifEmpty { "广告推广" }
         binding.trialBrowse.title.text = appName
 
-        val description = proxy.getDescription().ifEmpty { "星河小说为您推荐" }
+        val description = proxy.description.orEmpty().ifEmpty { "星河小说为您推荐" }
         binding.trialBrowse.description.text = description
 
         val time = tryTime.toString()
         binding.trialBrowse.tip.text = SpannableString("去浏览${time}秒可直接领奖励").apply {
             // Colors and enlarges the number and the character after it, following the
             // three-character prefix; with time "15" the span is 3..6.
-            setSpan(ForegroundColorSpan(MediaResource.instance.getColor()), 3, 4 + time.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+            setSpan(ForegroundColorSpan(MediaResource.highlightColor()), 3, 4 + time.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             setSpan(AbsoluteSizeSpan(CommonUtils.dpToPx(24.6)), 3, 4 + time.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
@@ -144,15 +144,15 @@ class MediaFlowActivity : Activity() {
         val proxy = mMediaProxy ?: return
         mShowTrialBrowseView = true
         binding.trialInstall.root.visibility = View.VISIBLE
-        if (proxy.getIcon().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getIcon(), binding.trialInstall.icon, 4)
-        } else if (proxy.getImageUrl().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getImageUrl(), binding.trialInstall.icon, 4)
+        if (proxy.icon.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.icon.orEmpty(), binding.trialInstall.icon, 4)
+        } else if (proxy.action.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.action.orEmpty(), binding.trialInstall.icon, 4)
         }
-        val appName = if (proxy.getAppName().isNullOrEmpty()) proxy.getTitle().ifEmpty { "广告推广" } else proxy.getAppName()?.ifEmpty { "广告推广" }
+        val appName = if (proxy.appName.isNullOrEmpty()) proxy.title.orEmpty().ifEmpty { "广告推广" } else proxy.appName?.ifEmpty { "广告推广" }
         binding.trialInstall.title.text = appName
 
-        val description = proxy.getDescription().ifEmpty { "云帆为您推荐" }
+        val description = proxy.description.orEmpty().ifEmpty { "云帆为您推荐" }
         binding.trialInstall.description.text = description
         binding.trialInstall.action.text = "我要免看广告"
         binding.trialInstall.prompt.visibility = if (mTaskBasedDownload) View.GONE else View.VISIBLE
@@ -235,15 +235,15 @@ class MediaFlowActivity : Activity() {
     }
 
     private fun openPrivacyLink(proxy: MediaFlowProxy, view: View) {
-        MediaBrowseActivity.launch(this, proxy.getPrivacyUrl())
+        MediaBrowseActivity.launch(this, proxy.url)
     }
 
     private fun openPermissionLink(proxy: MediaFlowProxy, view: View) {
-        MediaBrowseActivity.launch(this, proxy.getPermissionUrl())
+        MediaBrowseActivity.launch(this, proxy.tag)
     }
 
     private fun openFunctionLink(proxy: MediaFlowProxy, view: View) {
-        MediaBrowseActivity.launch(this, proxy.getFunctionUrl())
+        MediaBrowseActivity.launch(this, proxy.brand)
     }
 
     private fun closeTrialDetailShowBrowseTisp(view: View) {
@@ -300,64 +300,64 @@ class MediaFlowActivity : Activity() {
         registerFlowTask()
         CommonUtils.setSafeClickListener(binding.behavior) { closeByUser(it) }
 
-        if (proxy.getImageUrl().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getImageUrl(), binding.cover, 0)
-        } else if (proxy.getIcon().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getIcon(), binding.cover, 0)
+        if (proxy.action.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.action.orEmpty(), binding.cover, 0)
+        } else if (proxy.icon.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.icon.orEmpty(), binding.cover, 0)
         }
 
-        if (proxy.getIcon().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getIcon(), binding.icon, 4)
-        } else if (proxy.getImageUrl().isNotEmpty()) {
-            SdkSettings.imageLoader?.loadRoundImage(proxy.getImageUrl(), binding.icon, 4)
+        if (proxy.icon.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.icon.orEmpty(), binding.icon, 4)
+        } else if (proxy.action.orEmpty().isNotEmpty()) {
+            SdkSettings.imageLoader?.loadRoundImage(proxy.action.orEmpty(), binding.icon, 4)
         }
 
-        val appName = if (proxy.getAppName().isNullOrEmpty()) proxy.getTitle().ifEmpty { "广告推广" } else proxy.getAppName()?.ifEmpty { "广告推广" }
+        val appName = if (proxy.appName.isNullOrEmpty()) proxy.title.orEmpty().ifEmpty { "广告推广" } else proxy.appName?.ifEmpty { "广告推广" }
         binding.title.text = appName
 
-        binding.description.text = proxy.getDescription().ifEmpty { "云帆为您推荐" }
+        binding.description.text = proxy.description.orEmpty().ifEmpty { "云帆为您推荐" }
         // Download-type ads need the full app info set; task ads decide by task action
         mShowVideoIcon = if (mTaskBasedDownload) {
             if (mFlowProxyTask?.taskAction == "1" || mFlowProxyTask?.taskAction == "2") {
                 true
             } else false
         } else {
-            if (proxy.getAppName().isNullOrEmpty() ||
-                proxy.getPublisher().isNullOrEmpty() ||
-                proxy.getPrivacyUrl().isNullOrEmpty() ||
-                proxy.getPermissionUrl().isNullOrEmpty()) {
+            if (proxy.appName.isNullOrEmpty() ||
+                proxy.publisher.isNullOrEmpty() ||
+                proxy.url.isNullOrEmpty() ||
+                proxy.tag.isNullOrEmpty()) {
                 false
             } else true
         }
 
         if (mShowVideoIcon) {
-            binding.action.setActionText("立即下载")
-            binding.action.setActionType(3)
+            binding.action.actionText = "立即下载"
+            binding.action.actionType = 3
         } else {
-            binding.action.setActionText("立即查看")
-            binding.action.setActionType(1)
+            binding.action.actionText = "立即查看"
+            binding.action.actionType = 1
         }
 
         if (mShowVideoIcon) {
             binding.appInfo.visibility = View.VISIBLE
-            binding.publisher.text = "开发者: ${proxy.getPublisher()}"
-            binding.version.text = if (proxy.getVersionName()?.isNotEmpty() == true) "版本号: ${proxy.getVersionName()}" else ""
+            binding.publisher.text = "开发者: ${proxy.publisher}"
+            binding.version.text = if (proxy.versionName?.isNotEmpty() == true) "版本号: ${proxy.versionName}" else ""
 
-            if (proxy.getPrivacyUrl().isNullOrEmpty()) {
+            if (proxy.url.isNullOrEmpty()) {
                 binding.privacy.visibility = View.GONE
             } else {
                 binding.privacy.visibility = View.VISIBLE
                 binding.privacy.setOnClickListener { openPrivacyLink(proxy, it) }
             }
 
-            if (proxy.getPermissionUrl().isNullOrEmpty()) {
+            if (proxy.tag.isNullOrEmpty()) {
                 binding.permission.visibility = View.GONE
             } else {
                 binding.permission.visibility = View.VISIBLE
                 binding.permission.setOnClickListener { openPermissionLink(proxy, it) }
             }
 
-            if (proxy.getFunctionUrl().isNullOrEmpty()) {
+            if (proxy.brand.isNullOrEmpty()) {
                 binding.function.visibility = View.GONE
             } else {
                 binding.function.visibility = View.VISIBLE
@@ -385,8 +385,8 @@ class MediaFlowActivity : Activity() {
                     // 25. A non-positive total shows no percentage and avoids dividing by zero.
                     val percent = if (totalBytes > 0) ((currentBytes * 100) / totalBytes).toInt() else 0
                     val text = if (totalBytes <= 0) "下载中…" else "下载中…（${percent}%）"
-                    binding.action.setActionText(text)
-                    binding.action.setActionType(3)
+                    binding.action.actionText = text
+                    binding.action.actionType = 3
                 }
 
                 override fun downloadPaused(
@@ -416,15 +416,15 @@ class MediaFlowActivity : Activity() {
 
                 override fun appInstalled(fileName: String?, appName: String?) {
                     MediaPrivateLogger.instance.error(TAG, "信息流激励视频广告安装完成: FileName=$fileName, AppName=$appName")
-                    binding.action.setActionText("立即打开")
-                    binding.action.setActionType(1)
+                    binding.action.actionText = "立即打开"
+                    binding.action.actionType = 1
                 }
             })
         } else binding.appInfo.visibility = View.GONE
 
         // An empty actual platform falls back to the configured one; unknown codes get the generic
         // badge.
-        val platform = proxy.getSlotInfo().actualSlotPlatform.ifEmpty { proxy.getSlotInfo().slotPlatform }
+        val platform = proxy.slotConfig.actualSlotPlatform.ifEmpty { proxy.slotConfig.slotPlatform }
         binding.platform.setImageResource(
             when (platform) {
                 "YLH" -> R.drawable.vortex_platform_ylh
@@ -435,7 +435,7 @@ class MediaFlowActivity : Activity() {
             }
         )
 
-        proxy.setSkipCallback {
+        proxy.setInnerShowAction {
             MediaPrivateLogger.instance.error(TAG, "信息流激励视频广告展示")
             // The delay is assistIndex seconds, and mIsAdClick is read again when the delay ends,
             // so a click during the wait suppresses the guide.
@@ -444,7 +444,7 @@ class MediaFlowActivity : Activity() {
                 if (!mIsAdClick) updateRewardStatus()
             }
         }
-        proxy.setEndCallback {
+        proxy.setInnerClickAction {
             mIsAdClick = true
             if (!mTaskBasedDownload) {
                 // With a guide open, a download ad restarts the countdown from tryTime, while a
@@ -468,9 +468,9 @@ class MediaFlowActivity : Activity() {
             }
             MediaPrivateLogger.instance.error(TAG, "信息流激励视频广告点击")
         }
-        proxy.setDismissCallback { MediaPrivateLogger.instance.error(TAG, "信息流激励视频广告关闭") }
+        proxy.setInnerCloseAction { MediaPrivateLogger.instance.error(TAG, "信息流激励视频广告关闭") }
         val controlViews = arrayListOf<View>(binding.action, binding.trialBrowse.action, binding.trialInstall.action, binding.retain.action)
-        proxy.bindViews(
+        proxy.registerViews(
             binding.container,
             binding.mediaLayout, binding.material,
             controlViews)
@@ -502,13 +502,13 @@ class MediaFlowActivity : Activity() {
 
     private fun registerFlowTask() {
         val proxy = mMediaProxy ?: return
-        val task = proxy.getFlowMediaTask()
+        val task = proxy.createFlowTask()
         mFlowProxyTask = task
         mTaskBasedDownload = task != null
         if (task != null) {
             // A task from "GM" still keeps mFlowProxyTask and its listener, but the activity then
             // runs the timed countdown flow instead of the task flow.
-            if (task.getTaskFrom() == "GM") mTaskBasedDownload = false
+            if (task.taskFrom == "GM") mTaskBasedDownload = false
             mFlowProxyTask?.insertMediaTaskStatusListener(object : IVortexMediaTaskListener {
                 override fun downloadCompleted() {
                     MediaPrivateLogger.instance.info(TAG, "信息流激励视频广告下载完成")
@@ -545,10 +545,10 @@ class MediaFlowActivity : Activity() {
     }
 
     private fun closeActivity() {
-        // A close without an earned reward still reports once, with false, before handleShow and
+        // A close without an earned reward still reports once, with false, before handleClose and
         // finish.
         if (!mCloseConfirmed) reportFinish()
-        mMediaProxy?.handleShow()
+        mMediaProxy?.handleClose()
         finish()
     }
 
@@ -637,8 +637,8 @@ class MediaFlowActivity : Activity() {
 
     private fun updateActionState(actionType: Int, actionText: String) {
         disableActionClick()
-        binding.action.setActionText(actionText)
-        binding.action.setActionType(actionType)
+        binding.action.actionText = actionText
+        binding.action.actionType = actionType
     }
 
     private fun provideTouchListener() {

@@ -271,6 +271,9 @@ abstract class MediaFlowProxy(
         }
     }
 
+    /** A click on the page's own action button while the ad's app downloads; it counts as an ad click. */
+    open fun performActionClick() = handleClick()
+
     fun handleClose() {
         getCloseCallback()?.invoke()
         innerCloseAction?.invoke()
