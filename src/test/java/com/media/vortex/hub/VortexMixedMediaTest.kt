@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.adserver.AdServer
 
-/** A loaded reward video of the test platform: showing it plays it through (show, reward, close). */
+/** A loaded reward video of the test platform: showing it plays it through (show, reward, close); an "expired-" slot's has expired. */
 class StandInVideo(private val slot: MediaSlotConfig) : LoadResult {
     private var shown = false
     private var close: (() -> Unit)? = null
@@ -47,7 +47,7 @@ class StandInVideo(private val slot: MediaSlotConfig) : LoadResult {
     private var improveListener: ((HashMap<String, Any>) -> Unit)? = null
     private var improveConfig: VortexImproveConfig? = null
     override val mediaId = "video-" + slot.slotId
-    override val isCacheExpired = false
+    override val isCacheExpired get() = slot.slotId.startsWith("expired-")
     override fun getSlotConfig() = slot
     override fun getECPM() = slot.price
     override fun getPrice() = slot.price
@@ -87,6 +87,7 @@ class StandInVideo(private val slot: MediaSlotConfig) : LoadResult {
 
 /** Test platform "MIXTEST": fills every reward-video slot with a [StandInVideo] but the one named "nofill". */
 class MixedStandInPlatform : MediaPlatform {
+    val asked: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     override fun getPlatformName() = "MIXTEST"
     override fun isInitialized() = true
     override fun init(params: MediaPlatformParams, initialParams: PlatformInitialParams, callback: ((Boolean) -> Unit)?) {}
@@ -101,6 +102,7 @@ class MixedStandInPlatform : MediaPlatform {
 
     override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) {
         val slot = callback.slotConfig
+        asked += slot.slotId
         callback.callback(
             if (slot.slotId == "nofill") SlotResponse(null, 40004, "no fill")
             else SlotResponse(StandInVideo(slot), 200)
@@ -111,11 +113,12 @@ class MixedStandInPlatform : MediaPlatform {
 @RunWith(RobolectricTestRunner::class)
 class VortexMixedMediaTest {
     private lateinit var activity: Activity
+    private val platform = MixedStandInPlatform()
 
     @Before
     fun setUp() {
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["MIXTEST"] = MixedStandInPlatform()
+        SdkSettings.adCacheMap["MIXTEST"] = platform
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
@@ -169,11 +172,11 @@ class VortexMixedMediaTest {
     }
 
     @Test
-    fun thePreloadManagerServesAPreloadedInstanceOnce() {
+    fun thePreloadManagerServesAPreloadedInstanceOnceAndNoExpiredOne() {
         // The config is queued before the monitor thread starts: its wake-up is sent only to a
         // thread already waiting, so one queued while it is about to wait would sit until the next.
         VortexMediaPreloadManager.registerActivity(activity)
-        VortexMediaPreloadManager.preloadList(arrayListOf(MediaPreloadConfig("mixed_preload", "Mixed", 1)))
+        VortexMediaPreloadManager.preloadList(arrayListOf(MediaPreloadConfig("mixed_preload", "Mixed", 1), MediaPreloadConfig("mixed_expired", "Mixed", 1)))
         VortexMediaPreloadManager.startMonitorThread()
 
         var served: MediaBridge? = null
@@ -187,5 +190,10 @@ class VortexMixedMediaTest {
         assertEquals(90, instance.ecpm)
         // Taken out of the cache: the next ask misses until the top-up has loaded again.
         assertNull(VortexMediaPreloadManager.getCachedMobMedia("mixed_preload", "Mixed"))
+
+        // The other position's ad was loaded too, but it has expired: it is not handed out.
+        idleUntil { "expired-1" in platform.asked }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(VortexMediaPreloadManager.getCachedMobMedia("mixed_expired", "Mixed"))
     }
 }
