@@ -62,6 +62,9 @@ fun toJson(any: Any?): String {
     return gson.toJson(any)
 }
 
+@JvmName("toJsonOf")
+fun Any?.toJson(): String = toJson(this)
+
 /**
  * Null, empty or malformed JSON returns an empty map instead of throwing. Empty keys and JSON null
  * values are skipped.

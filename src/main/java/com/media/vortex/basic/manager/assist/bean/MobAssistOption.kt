@@ -19,6 +19,10 @@ class MobAssistOption {
     @SerializedName("score_ratio")
     var scoreRatio: Int? = null
 
+    /** 1: a platform ad that can't be parsed is logged with its raw data. */
+    @SerializedName("report_unknown_status")
+    var reportUnknownStatus: Int = 0
+
     /** Usable only with a rule link to resolve. */
     fun checkParamsValidity(): Boolean = resolveRuleLink.isNotBlank()
 }

@@ -202,7 +202,7 @@ object MediaParserFieldsHelper {
                         } else {
                             // Index 0 is the browse URL and index 1 the fallback. The fallback is
                             // added only when it differs, so the same URL is not passed twice.
-                            val urlList = SparseArray<CharSequence>()
+                            val urlList = SparseArray<String>()
                             urlList.put(0, browseUrl)
                             if (fallbackLink != browseUrl) {
                                 urlList.put(1, fallbackLink)

@@ -1,0 +1,37 @@
+package com.media.vortex.basic.manager.parse
+
+/**
+ * Reads values out of a platform's ad object by reflection, as the parse configs name them.
+ */
+object MediaParserMethods {
+
+    /**
+     * Follows [path] from [obj], one name a step: a map's entry, else a field of that name in the
+     * class or a superclass, else a no-argument method. Null when a step finds nothing.
+     */
+    fun resolveField(obj: Any?, path: ArrayList<String>?): Any? {
+        if (path == null) return null
+        var current = obj
+        for (name in path) {
+            val target = current ?: return null
+            current = if (target is Map<*, *>) target[name] else readMember(target, name)
+        }
+        return current
+    }
+
+    private fun readMember(target: Any, name: String): Any? {
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            try {
+                return type.getDeclaredField(name).apply { isAccessible = true }.get(target)
+            } catch (e: NoSuchFieldException) {
+                type = type.superclass
+            }
+        }
+        return try {
+            target.javaClass.getMethod(name).invoke(target)
+        } catch (e: ReflectiveOperationException) {
+            null
+        }
+    }
+}
