@@ -5,9 +5,9 @@ import cn.almenex.vortex.basic.api.MediaPlatform
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.report2.MediaEventReporter
-import cn.almenex.vortex.basic.interstitial.IMediaCore
-import cn.almenex.vortex.basic.reward.LoadResult
-import cn.almenex.vortex.basic.flow.CloseResult
+import cn.almenex.vortex.basic.core.IMediaCore
+import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.close.CloseResult
 import cn.almenex.vortex.basic.drawfeedstate.ClickResult
 import cn.almenex.vortex.basic.adslot.AdSlotApi
 import cn.almenex.vortex.basic.response.SlotResponse
@@ -29,7 +29,7 @@ class BQTPlatform : MediaPlatform {
 
     private val logTag: String = "BQTPlatform"
 
-    override val platformCode: String = ""
+    override fun getPlatformName(): String = ""
 
     override fun isAvailable(): Boolean {
         return initialized
@@ -103,7 +103,7 @@ class BQTPlatform : MediaPlatform {
     }
 
     @Keep
-    override fun init2(
+    override fun init(
         platformParams: MediaPlatformParams,
         platformInitialParams: PlatformInitialParams,
         callback: ((Boolean) -> Unit)?
@@ -129,15 +129,15 @@ class BQTPlatform : MediaPlatform {
             )
             .putExtraParam(
                 "pk_change_rc",
-                platformInitialParams.getUseDevicePrivacyParams().toString()
+                platformInitialParams.useDevicePrivacyParams.toString()
             )
             .putExtraParam(
                 "mi_market_rc",
-                platformInitialParams.getUseDevicePrivacyParams().toString()
+                platformInitialParams.useDevicePrivacyParams.toString()
             )
-            .setDebug(platformInitialParams.getDebugMode())
-            .setChannelId(platformInitialParams.getChannel())
-            .setWXAppid(platformInitialParams.getWeChartId())
+            .setDebug(platformInitialParams.debugMode)
+            .setChannelId(platformInitialParams.channel)
+            .setWXAppid(platformInitialParams.weChartId)
             .setBDAdInitListener(object : BDAdConfig.BDAdInitListener {
                 override fun fail() {
                     initializing = false
@@ -149,7 +149,7 @@ class BQTPlatform : MediaPlatform {
                 }
 
                 override fun success() {
-                    SdkSettings.getAdCacheMap()[""] = this@BQTPlatform
+                    SdkSettings.adCacheMap[""] = this@BQTPlatform
                     initializing = false
                     initialized = true
                     MediaPrivateLogger.info(logTag, "")
@@ -157,18 +157,18 @@ class BQTPlatform : MediaPlatform {
                     platformInitialParams.invokePlatformInitialCallback("", true)
                 }
             })
-            .build(SdkSettings.getApplication())
+            .build(SdkSettings.application)
         bsConfig.init()
         // Device-related SDK permissions follow the host's privacy setting; storage access stays off
-        MobadsPermissionSettings.setPermissionAppList(platformInitialParams.getUseDevicePrivacyParams())
-        MobadsPermissionSettings.setPermissionReadDeviceID(platformInitialParams.getUseDevicePrivacyParams())
-        MobadsPermissionSettings.setPermissionLocation(platformInitialParams.getUseDevicePrivacyParams())
+        MobadsPermissionSettings.setPermissionAppList(platformInitialParams.useDevicePrivacyParams)
+        MobadsPermissionSettings.setPermissionReadDeviceID(platformInitialParams.useDevicePrivacyParams)
+        MobadsPermissionSettings.setPermissionLocation(platformInitialParams.useDevicePrivacyParams)
         MobadsPermissionSettings.setPermissionStorage(false)
-        MobadsPermissionSettings.setPermissionOAID(platformInitialParams.getUseDevicePrivacyParams())
-        MobadsPermissionSettings.setPermissionAppUpdate(platformInitialParams.getUseDevicePrivacyParams())
-        MobadsPermissionSettings.setPermissionDeviceInfo(platformInitialParams.getUseDevicePrivacyParams())
-        MobadsPermissionSettings.setPermissionRunningApp(platformInitialParams.getUseDevicePrivacyParams())
-        if (platformInitialParams.getLimitPersonalizedRecommendation()) {
+        MobadsPermissionSettings.setPermissionOAID(platformInitialParams.useDevicePrivacyParams)
+        MobadsPermissionSettings.setPermissionAppUpdate(platformInitialParams.useDevicePrivacyParams)
+        MobadsPermissionSettings.setPermissionDeviceInfo(platformInitialParams.useDevicePrivacyParams)
+        MobadsPermissionSettings.setPermissionRunningApp(platformInitialParams.useDevicePrivacyParams)
+        if (platformInitialParams.limitPersonalizedRecommendation) {
             MobadsPermissionSettings.setLimitPersonalAds(true)
         } else {
             MobadsPermissionSettings.setLimitPersonalAds(false)

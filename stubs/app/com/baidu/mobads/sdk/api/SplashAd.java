@@ -1,11 +1,46 @@
 package com.baidu.mobads.sdk.api;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
 /**
- * Stand-in for the Baidu ad SDK's splash ad (see {@link BDAdConfig}). The stand-in serves no ad
- * request, so the ad has no price: level "0".
+ * Stand-in for the Baidu ad SDK's splash ad (see {@link BDAdConfig}). {@link #load} answers its
+ * listener on the main thread; {@link #show} reports present, click and dismiss. The stand-in serves
+ * no real ad request, so the ad has no price: level "0".
  */
 public class SplashAd {
+    private final SplashInteractionListener listener;
+
+    public SplashAd(Context context, String adPlaceId, SplashInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(listener::onADLoaded);
+    }
+
+    public void show(ViewGroup container) {
+        listener.onAdPresent();
+        listener.onAdClick();
+        listener.onAdDismissed();
+    }
+
     public String getECPMLevel() {
         return "0";
+    }
+
+    /** The splash's events. */
+    public interface SplashInteractionListener {
+        void onADLoaded();
+
+        void onAdFailed(String reason);
+
+        void onAdPresent();
+
+        void onAdClick();
+
+        void onAdDismissed();
     }
 }

@@ -25,4 +25,10 @@ class MediaRequestParams<T>(
 
     val positionLog: MediaLoaderParams
         get() = loaderParams
+
+    val slotParams: MediaSlotConfig
+        get() = slotConfig
+
+    val requestInfo: MediaLoaderParams
+        get() = loaderParams
 }

@@ -431,6 +431,10 @@ internal object MediaEventReporter {
     }
 
 
+    /** A slot's platform failure under the network-exception name (BQT): a third-party slot exception. */
+    fun reportNetworkException(slotConfig: MediaSlotConfig?, loaderParams: MediaLoaderParams?, code: Int, message: String) =
+        reportThirdPartySlotException(slotConfig, loaderParams, code, message)
+
     /**
      * 上报第三方广告位异常事件
      * 广告异常上报

@@ -34,4 +34,22 @@ object MediaParserMethods {
             null
         }
     }
+
+    // BQT
+
+    /** The value of the first field of [obj] (its class or a superclass) declared as the class named [typeName]. */
+    fun findFieldByType(obj: Any?, typeName: String): Any? = findFieldsByType(obj, typeName)?.firstOrNull()
+
+    /** The values of all fields of [obj] (its class and superclasses) declared as the class named [typeName]; null for a null [obj]. */
+    fun findFieldsByType(obj: Any?, typeName: String): Collection<Any?>? {
+        val target = obj ?: return null
+        val values = ArrayList<Any?>()
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            type.declaredFields.filter { it.type.name == typeName }
+                .forEach { values += it.apply { isAccessible = true }.get(target) }
+            type = type.superclass
+        }
+        return values
+    }
 }
