@@ -7,18 +7,23 @@ import android.os.Looper;
 /**
  * Stand-in for the Kuaishou ad SDK (an outside ad service that can't be had here). {@link #init}
  * takes the config and {@link #start} answers its init callback with success on the main thread.
- * Its ads are the Ks*Ad types; the stand-in serves no ad request, so it has no price of its own.
+ * Its ads are the Ks*Ad types, which {@link #getLoadManager} loads.
  */
 public final class KsAdSDK {
     private static volatile SdkConfig config;
     private static volatile boolean personalRecommend = true;
     private static volatile boolean programmaticRecommend = true;
+    private static final KsLoadManager loadManager = new KsLoadManager();
 
     private KsAdSDK() {
     }
 
     public static String getSDKVersion() {
         return "stand-in";
+    }
+
+    public static KsLoadManager getLoadManager() {
+        return loadManager;
     }
 
     public static boolean init(Context context, SdkConfig sdkConfig) {

@@ -1,6 +1,23 @@
 package com.kwad.sdk.api;
 
-/** Stand-in for the Kuaishou ad SDK's feed ad (see {@link KsAdSDK}): its price. */
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for the Kuaishou ad SDK's feed ad (see {@link KsAdSDK}): its price, listener and view. */
 public interface KsFeedAd {
-    int getECPM();
+    default int getECPM() {
+        return 0;
+    }
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    View getFeedView(Context context);
+
+    interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onDislikeClicked();
+    }
 }

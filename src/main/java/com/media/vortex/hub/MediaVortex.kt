@@ -5,10 +5,13 @@ import android.app.Application
 import android.os.Bundle
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
 import cn.almenex.vortex.basic.holder.SdkSettings
+import com.media.vortex.basic.bean.params.PlatformInitialParams
+import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 import com.media.vortex.basic.dispatcher.helper.MediaPolicyParamsManager
 import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.manager.report.MediaReportManager
 import com.media.vortex.basic.security.MediaPriceVault
+import com.media.vortex.kuaiShou.KSPlatform
 
 /**
  * The ad hub: the app's one entry into the ad SDK.
@@ -30,6 +33,7 @@ object MediaVortex {
         MediaPolicyParamsManager.initialize()
         MediaReportManager.initialize()
         MediaPriceVault.initialize(application)
+        KSPlatform().init(MediaPlatformParams().apply { platform = SdkSettings.PLATFORM_KS }, PlatformInitialParams(), null)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {

@@ -4,10 +4,10 @@ import cn.almenex.vortex.basic.api.MediaPlatform
 import cn.almenex.vortex.basic.adslot.AdSlotApi
 import cn.almenex.vortex.basic.drawfeedstate.ClickResult
 import cn.almenex.vortex.basic.holder.SdkSettings
-import cn.almenex.vortex.basic.flow.CloseResult
-import cn.almenex.vortex.basic.interstitial.IMediaCore
+import cn.almenex.vortex.basic.close.CloseResult
+import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.params.MediaRequestParams
-import cn.almenex.vortex.basic.reward.LoadResult
+import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.report2.MediaEventReporter
 import cn.almenex.vortex.basic.response.SlotResponse
 import com.kwad.sdk.api.KsAdSDK
@@ -138,7 +138,7 @@ internal class KSPlatform : MediaPlatform {
         }
     }
 
-    override fun init2(
+    override fun init(
         mediaPlatformParams: MediaPlatformParams,
         platformInitialParams: PlatformInitialParams,
         callback: ((Boolean) -> Unit)?

@@ -40,23 +40,24 @@ internal class KSPlatformPrivacyController (private val params: PlatformInitialP
     }
 
     /**
-     * A null channelCodeB is passed on as an empty string; getImeis wraps the same value in a
-     * one-element array.
+     * The IMEI is channelCodeC (PlatformInitialParams.imei); a null one is passed on as an empty
+     * string. getImeis wraps the same value in a one-element array.
      */
     override fun getImei(): String {
-        return SdkSettings.instance.channelCodeB ?: ""
+        return SdkSettings.instance.channelCodeC ?: ""
     }
 
     override fun getImeis(): Array<String> {
-        return arrayOf(SdkSettings.instance.channelCodeB ?: "")
+        return arrayOf(SdkSettings.instance.channelCodeC ?: "")
     }
 
     override fun getAndroidId(): String {
         return SdkSettings.instance.channelCodeD ?: ""
     }
 
+    /** The OAID is channelCodeA (PlatformInitialParams.oaid). */
     override fun getOaid(): String {
-        return SdkSettings.instance.channelCodeC ?: ""
+        return SdkSettings.instance.channelCodeA ?: ""
     }
 
     override fun canUseOaid(): Boolean {

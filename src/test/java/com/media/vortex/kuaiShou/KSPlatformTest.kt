@@ -1,0 +1,79 @@
+package com.media.vortex.kuaiShou
+
+import android.app.Activity
+import android.os.Looper
+import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.basic.params.MediaLoaderParams
+import cn.almenex.vortex.basic.params.MediaRequestParams
+import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.bean.params.PlatformInitialParams
+import com.media.vortex.basic.bean.params.SlotRequestParams
+import com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance
+import com.media.vortex.basic.network.MediaApiService
+import com.torbebex.reader.module.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.adserver.AdServer
+
+@RunWith(RobolectricTestRunner::class)
+class KSPlatformTest {
+    private val events = ArrayList<String>()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theHubStartsKuaishouAndItsRewardVideoLoadsPlaysAndRewards() {
+        MediaApiService.serverUrl = AdServer.start().url()
+        // The app's start (ZnApplication) inits the platform; the SDK answers on the main thread.
+        waitFor { SdkSettings.adCacheMap["KS"] != null }
+        assertTrue(SdkSettings.adCacheMap["KS"] is KSPlatform)
+
+        val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val video = VortexRewardVideoInstance("ks_reward").apply {
+            insertRequestSuccessListener { events += "loaded" }
+            insertRequestFailedListener { code, _ -> events += "failed $code" }
+            insertMediaShowListener { events += "show" }
+            insertMediaClickListener { events += "click" }
+            insertMediaRewardListener { events += "reward $it" }
+            insertMediaCloseListener { events += "close" }
+        }
+        video.loadRewardVideoMedia(activity, SlotRequestParams())
+        waitFor { events.isNotEmpty() }
+        assertEquals("90001", video.getRequestParams()!!["slot_id"])
+        video.show(activity)
+        assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
+    }
+
+    @Test
+    fun aRequestBeforeASuccessfulInitFailsAtOnceWith40001() {
+        val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val codes = ArrayList<Int>()
+        KSPlatform().addLoadCallback(
+            MediaRequestParams(activity, MediaSlotConfig(), SlotRequestParams(), MediaLoaderParams()) { codes += it.getCode() }
+        )
+        assertEquals(listOf(40001), codes)
+    }
+
+    @Test
+    fun thePrivacyControllerHandsOverEachIdUnderItsOwnName() {
+        val params = PlatformInitialParams().apply {
+            oaid = "oaid-1"; imei = "imei-1"; vaid = "vaid-1"; androidId = "android-1"
+        }
+        val controller = KSPlatformPrivacyController(params)
+        assertEquals("imei-1", controller.imei)
+        assertEquals(listOf("imei-1"), controller.imeis.toList())
+        assertEquals("oaid-1", controller.oaid)
+        assertEquals("android-1", controller.androidId)
+    }
+}
