@@ -12,6 +12,7 @@ import com.media.vortex.basic.dispatcher.helper.MediaPolicyParamsManager
 import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.manager.report.MediaReportManager
 import com.media.vortex.basic.security.MediaPriceVault
+import com.media.vortex.kuaiShou.KSPlatform
 
 /**
  * The ad hub: the app's one entry into the ad SDK.
@@ -34,6 +35,7 @@ object MediaVortex {
         MediaReportManager.initialize()
         MediaPriceVault.initialize(application)
         BQTPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
+        KSPlatform().init(MediaPlatformParams().apply { platform = SdkSettings.PLATFORM_KS }, PlatformInitialParams(), null)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {
