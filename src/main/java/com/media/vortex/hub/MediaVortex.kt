@@ -9,6 +9,9 @@ import com.media.vortex.basic.dispatcher.helper.MediaPolicyParamsManager
 import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.manager.report.MediaReportManager
 import com.media.vortex.basic.security.MediaPriceVault
+import com.media.vortex.youLiangHui.YLHPlatform
+import com.media.vortex.basic.bean.params.PlatformInitialParams
+import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 
 /**
  * The ad hub: the app's one entry into the ad SDK.
@@ -17,7 +20,8 @@ object MediaVortex {
 
     /**
      * Hands the SDK the application, which it needs before any ad request, and starts its
-     * services: the crash handler, the stored policy params, the report queue and the price vault.
+     * services: the crash handler, the stored policy params, the report queue, the price vault
+     * and the ad platforms (YLH), which register in SdkSettings.adCacheMap once started.
      * The trial helpers follow the app's activities and its trips to the background from here.
      */
     @JvmStatic
@@ -30,6 +34,7 @@ object MediaVortex {
         MediaPolicyParamsManager.initialize()
         MediaReportManager.initialize()
         MediaPriceVault.initialize(application)
+        YLHPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {

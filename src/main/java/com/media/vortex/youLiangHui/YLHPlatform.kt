@@ -2,11 +2,11 @@ package com.media.vortex.youLiangHui
 
 import cn.almenex.vortex.basic.adslot.AdSlotApi
 import cn.almenex.vortex.basic.api.MediaPlatform
+import cn.almenex.vortex.basic.close.CloseResult
+import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.drawfeedstate.ClickResult
-import cn.almenex.vortex.basic.flow.CloseResult
-import cn.almenex.vortex.basic.interstitial.IMediaCore
+import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.params.MediaRequestParams
-import cn.almenex.vortex.basic.rewardvideo.LoadResult
 import cn.almenex.vortex.basic.report2.MediaEventReporter
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.response.SlotResponse
@@ -18,13 +18,15 @@ import com.qq.e.comm.managers.GDTAdSdk
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.qq.e.comm.managers.status.SDKStatus
 
+/** The GDT (YLH) platform adapter: starts the GDT SDK with the app's privacy choices and loads each ad type through its YLH*Media. */
 class YLHPlatform : MediaPlatform {
 
-    override val platformKey: String
+    val platformKey: String
         get() = ""
 
-    override val platformName: String
-        get() = SDKStatus.getIntegrationSDKVersion()
+    override fun getPlatformName(): String = platformKey
+
+    override fun getSdkVersion(): String = SDKStatus.getIntegrationSDKVersion()
 
     @Volatile
     private var initializing = false
@@ -42,43 +44,43 @@ class YLHPlatform : MediaPlatform {
 
     override fun addClickCallback(params: MediaRequestParams<ClickResult>) {
         if (initialized) {
-            YLHDrawFeedMedia(params.placementId, params.slotId).loadAd(params)
+            YLHDrawFeedMedia(params.slotConfig).loadAd(params)
         } else {
             params.callback.invoke(SlotResponse(null, 40001, ""))
-            MediaEventReporter.reportNetworkException(params.placementId, params.slotId, 40001, "")
+            MediaEventReporter.reportNetworkException(params.slotConfig.slotId, params.slotConfig.slotPlatform, 40001, "")
         }
     }
 
     override fun addLoadCallback(params: MediaRequestParams<LoadResult>) {
         if (initialized) {
-            YLHRewardVideoMedia(params.placementId, params.slotId).loadAd(params)
+            YLHRewardVideoMedia(params.slotConfig).loadAd(params)
         } else {
             params.callback.invoke(SlotResponse(null, 40001, ""))
-            MediaEventReporter.reportNetworkException(params.placementId, params.slotId, 40001, "")
+            MediaEventReporter.reportNetworkException(params.slotConfig.slotId, params.slotConfig.slotPlatform, 40001, "")
         }
     }
 
     override fun addShowCallback(params: MediaRequestParams<IMediaCore>) {
         if (initialized) {
-            YLHInterstitialMedia(params.placementId, params.slotId).loadAd(params)
+            YLHInterstitialMedia(params.slotConfig).loadAd(params)
         } else {
             params.callback.invoke(SlotResponse(null, 40001, ""))
-            MediaEventReporter.reportNetworkException(params.placementId, params.slotId, 40001, "")
+            MediaEventReporter.reportNetworkException(params.slotConfig.slotId, params.slotConfig.slotPlatform, 40001, "")
         }
     }
 
     override fun addCloseCallback(params: MediaRequestParams<CloseResult>) {
         if (initialized) {
-            YLHFlowMedia(params.placementId, params.slotId).loadAd(params)
+            YLHFlowMedia(params.slotConfig).loadAd(params)
         } else {
             params.callback.invoke(SlotResponse(null, 40001, ""))
-            MediaEventReporter.reportNetworkException(params.placementId, params.slotId, 40001, "")
+            MediaEventReporter.reportNetworkException(params.slotConfig.slotId, params.slotConfig.slotPlatform, 40001, "")
         }
     }
 
     private val logTag = "YLHPlatform"
 
-    override fun init2(targetParams: MediaPlatformParams, globalParams: PlatformInitialParams, block: ((success: Boolean) -> Unit)?) {
+    override fun init(targetParams: MediaPlatformParams, globalParams: PlatformInitialParams, block: ((success: Boolean) -> Unit)?) {
         MediaPrivateLogger.info(logTag, LogMessages.buildClickMediaIndex(logTag, "classTarget", "").append(targetParams.appId).toString())
         if (initialized) {
             MediaPrivateLogger.info(logTag, LogMessages.buildClickMediaIndex(logTag, "classTarget", "").append(targetParams.appId).toString())
@@ -167,10 +169,10 @@ class YLHPlatform : MediaPlatform {
 
     override fun addInitCallback(params: MediaRequestParams<AdSlotApi>) {
         if (initialized) {
-            YLHSplashMedia(params.container, params.placementId, params.slotId).loadAd(params)
+            YLHSplashMedia(params.slotConfig).loadAd(params)
         } else {
             params.callback.invoke(SlotResponse(null, 40001, ""))
-            MediaEventReporter.reportNetworkException(params.placementId, params.slotId, 40001, "")
+            MediaEventReporter.reportNetworkException(params.slotConfig.slotId, params.slotConfig.slotPlatform, 40001, "")
         }
     }
 

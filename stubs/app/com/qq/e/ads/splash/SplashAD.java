@@ -1,10 +1,35 @@
 package com.qq.e.ads.splash;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
- * Stand-in for the GDT ad SDK's splash ad (see {@code GDTAdSdk}). The stand-in serves no ad request, so
- * the ad has no price: 0.
+ * Stand-in for the GDT ad SDK's splash ad (see {@code GDTAdSdk}). {@link #fetchAdOnly} answers its listener on
+ * the main thread; {@link #showAd} puts a plain view in the container and reports exposure, click and dismissal
+ * at once. The stand-in serves no ad request, so the ad has no price: 0.
  */
 public class SplashAD {
+    private final SplashADListener listener;
+
+    public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
+        this.listener = listener;
+    }
+
+    public void fetchAdOnly() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000));
+    }
+
+    public void showAd(ViewGroup container) {
+        container.addView(new View(container.getContext()));
+        listener.onADExposure();
+        listener.onADClicked();
+        listener.onADDismissed();
+    }
+
     public int getECPM() {
         return 0;
     }

@@ -12,4 +12,8 @@ class MediaAdSettings {
 
     /** Settings that carry any rule. */
     fun isValid(): Boolean = !parseRules.isNullOrEmpty()
+
+    /** The YLH (GDT) rules: for each media_* field, the key of the ad's JSON it is read from; null when none came. */
+    fun getFields(): HashMap<String, String>? =
+        (parseRules?.get("YLH") as? Map<*, *>)?.entries?.associateTo(HashMap()) { it.key.toString() to it.value.toString() }
 }

@@ -52,7 +52,7 @@ object YLHParserFlow {
                 return
             }
 
-            val settings = SdkSettings.getAdSettings()?.getFields() ?: run {
+            val settings = SdkSettings.adSettings?.getFields() ?: run {
                 params["media_action_type"] = "UNKNOWN"
                 params["parser_fail_reason"] = "优量汇信息流广告解析异常(Field)"
                 return

@@ -60,7 +60,7 @@ object YLHParserRewardVideo {
 
             // Missing settings stop the parse even after the JSON was found, so no fields are
             // copied into params.
-            val settings = SdkSettings.getAdSettings()?.getFields() ?: run {
+            val settings = SdkSettings.adSettings?.getFields() ?: run {
                 params["media_action_type"] = "UNKNOWN"
                 params["parser_fail_reason"] = "优量汇激励视频广告解析异常(Field)"
                 return

@@ -34,4 +34,22 @@ object MediaParserMethods {
             null
         }
     }
+
+    // YLH
+
+    /** The value of [obj]'s first field (in its class or a superclass) declared with the type named [className]. */
+    fun findObject(obj: Any?, className: String): Any? = findObjectWithSuper(obj, className, null)
+
+    /** As findObject, but only among the fields declared in the class named [superName] when one is given. */
+    fun findObjectWithSuper(obj: Any?, className: String, superName: String?): Any? {
+        var type: Class<*>? = obj?.javaClass
+        while (type != null) {
+            if (superName == null || type.name == superName) {
+                val field = type.declaredFields.firstOrNull { it.type.name == className }
+                if (field != null) return field.apply { isAccessible = true }.get(obj)
+            }
+            type = type.superclass
+        }
+        return null
+    }
 }
