@@ -13,6 +13,7 @@ import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.manager.report.MediaReportManager
 import com.media.vortex.basic.security.MediaPriceVault
 import com.media.vortex.kuaiShou.KSPlatform
+import com.media.vortex.youLiangHui.YLHPlatform
 
 /**
  * The ad hub: the app's one entry into the ad SDK.
@@ -21,7 +22,8 @@ object MediaVortex {
 
     /**
      * Hands the SDK the application, which it needs before any ad request, and starts its
-     * services: the crash handler, the stored policy params, the report queue and the price vault.
+     * services: the crash handler, the stored policy params, the report queue, the price vault
+     * and the ad platforms (Baidu, Kuaishou, GDT), which register in SdkSettings.adCacheMap once started.
      * The trial helpers follow the app's activities and its trips to the background from here.
      */
     @JvmStatic
@@ -36,6 +38,7 @@ object MediaVortex {
         MediaPriceVault.initialize(application)
         BQTPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
         KSPlatform().init(MediaPlatformParams().apply { platform = SdkSettings.PLATFORM_KS }, PlatformInitialParams(), null)
+        YLHPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {

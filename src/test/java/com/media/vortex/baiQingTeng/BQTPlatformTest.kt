@@ -18,6 +18,8 @@ import com.media.vortex.hub.type.splash.VortexSplashMedia
 import com.torbebex.reader.module.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.media.vortex.basic.bean.params.PlatformInitialParams
+import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,9 @@ class BQTPlatformTest {
     fun setUp() {
         MediaApiService.serverUrl = AdServer.start().url()
         // The hub's start (the app's onCreate) has begun the Baidu init; its answer comes on the main thread.
+        // Baidu and GDT share the blanked platform key, so the one started last holds it: Baidu starts again here.
+        shadowOf(Looper.getMainLooper()).idle()
+        BQTPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
