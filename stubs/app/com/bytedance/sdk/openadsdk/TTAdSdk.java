@@ -21,7 +21,37 @@ public final class TTAdSdk {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final TTAdManager AD_MANAGER = new PlainAdManager();
 
+    private static TTAdConfig config;
+    private static boolean ready;
+
     private TTAdSdk() {
+    }
+
+    /** What {@link #start} reports: the SDK is ready, or why it is not. */
+    public interface Callback {
+        void success();
+
+        void fail(int code, String message);
+    }
+
+    public static void init(Context context, TTAdConfig adConfig) {
+        config = adConfig;
+    }
+
+    /** Starts the SDK set up by {@link #init}; it answers on the main thread, a failure when init was not called or had no app id. */
+    public static void start(final Callback callback) {
+        MAIN.post(() -> {
+            if (config == null || config.getAppId() == null || config.getAppId().isEmpty()) {
+                callback.fail(4000, "app id is missing");
+            } else {
+                ready = true;
+                callback.success();
+            }
+        });
+    }
+
+    public static boolean isSdkReady() {
+        return ready;
     }
 
     public static TTAdManager getAdManager() {

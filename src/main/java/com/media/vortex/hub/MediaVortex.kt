@@ -30,6 +30,7 @@ object MediaVortex {
         MediaPolicyParamsManager.initialize()
         MediaReportManager.initialize()
         MediaPriceVault.initialize(application)
+        SdkSettings.adCacheMap["GM"] = com.media.vortex.gromore.GMPlatform()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {

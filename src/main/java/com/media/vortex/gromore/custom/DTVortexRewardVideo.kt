@@ -7,9 +7,9 @@ import cn.almenex.vortex.basic.util.ThreadUtils2
 import cn.almenex.vortex.gromore.improve.GMImproveHolder
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant
-import com.bytedance.sdk.openadsdk.mediation.MediationRewardItem
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem
 import com.media.vortex.basic.bean.bidding.BiddingSuccessData
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.improve.VortexImproveParams
@@ -105,14 +105,14 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
                             // Show, click, reward, close and status listeners are attached only
                             // after a successful load.
                             insertMediaActionListener()
-                            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告请求成功: MediaId=${rewardVideoInstance?.mediaId}, Platform=${rewardVideoInstance?.platform}")
+                            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告请求成功: MediaId=${rewardVideoInstance?.getMediaId()}, Platform=${rewardVideoInstance?.getPlatform()}")
 
                             // Under client bidding (biddingType == 1), the eCPM goes to GroMore
                             // and is kept for the loss report in receiveBidResult. A missing eCPM
                             // is sent as 0.
                             if (isClientBidding) {
-                                eCPM = rewardVideoInstance?.eCPM ?: 0
-                                callLoadSuccess(eCPM)
+                                eCPM = rewardVideoInstance?.getECPM() ?: 0
+                                callLoadSuccess(eCPM.toDouble())
                             } else {
                                 callLoadSuccess()
                             }
@@ -138,8 +138,8 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
     override fun isReadyCondition(): MediationConstant.AdIsReadyStatus {
         // Readiness is read on a ThreadUtils2 task, and the caller waits at most 500 ms for it.
         val future = ThreadUtils2.submitTask {
-            MediaPrivateLogger.instance.error(classTarget, "ReadyCondition = ${rewardVideoInstance != null}, ${rewardVideoInstance?.mediaValidity}")
-            if (rewardVideoInstance?.mediaValidity == true) {
+            MediaPrivateLogger.instance.error(classTarget, "ReadyCondition = ${rewardVideoInstance != null}, ${rewardVideoInstance?.getMediaValidity()}")
+            if (rewardVideoInstance?.getMediaValidity() == true) {
                 return@submitTask MediationConstant.AdIsReadyStatus.AD_IS_READY
             } else {
                 return@submitTask MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY
@@ -166,11 +166,11 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
      */
     override fun receiveBidResult(win: Boolean, winnerPrice: Double, loseReason: Int, extra: Map<String, Any?>?) {
         super.receiveBidResult(win, winnerPrice, loseReason, extra)
-        MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告竞价结果: Win=$win, WinnerPrice=$winnerPrice, LoseReason=$loseReason, Extra=$extra, MediaId=${rewardVideoInstance?.mediaId}")
+        MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告竞价结果: Win=$win, WinnerPrice=$winnerPrice, LoseReason=$loseReason, Extra=$extra, MediaId=${rewardVideoInstance?.getMediaId()}")
 
         // Nothing is reported while no adMedia exists, for example before loading finishes or
         // after destroy.
-        rewardVideoInstance?.adMedia?.let {
+        rewardVideoInstance?.mediaCore?.let {
             if (win) {
                 // The winning price is scaled by a random factor in [0.88, 0.96) and truncated.
                 // For example, winnerPrice 1000 with factor 0.9 gives 900.
@@ -178,13 +178,13 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
                 val mWinnerPriceWithDiscount = (mRandomDiscount * winnerPrice).toInt()
                 val mSuccessData = BiddingSuccessData(mWinnerPriceWithDiscount, "", "")
                 mSuccessData.includeBiddingResult = true
-                it.notifyBiddingResult(mSuccessData)
+                it.setBiddingSuccess(mSuccessData)
             } else {
                 // The loss report uses this loader's own eCPM, which stays 0 unless a
                 // client-bidding load succeeded.
                 val mFailedData = MediaBiddingPriceManager.buildFailedData(eCPM)
                 mFailedData.includeBiddingResult = true
-                it.notifyBiddingResult(mFailedData)
+                it.setBiddingFailure(mFailedData)
             }
         }
     }
@@ -194,7 +194,7 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告销毁: MediaId=${rewardVideoInstance?.mediaId}")
+        MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告销毁: MediaId=${rewardVideoInstance?.getMediaId()}")
 
         // The reference is cleared after destroy, so later ready checks, shows and callbacks see
         // no instance.
@@ -215,9 +215,9 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
         // Showing is posted to the main thread, so showAd returns before anything is displayed.
         // The show is skipped without notice if the media is not valid when the post runs.
         ThreadUtils2.postOnMain {
-            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告展示: MediaId=${rewardVideoInstance?.mediaId}")
+            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告展示: MediaId=${rewardVideoInstance?.getMediaId()}")
 
-            if ((rewardVideoInstance != null && this.rewardVideoInstance?.mediaValidity == true)) {
+            if ((rewardVideoInstance != null && this.rewardVideoInstance?.getMediaValidity() == true)) {
                 this.rewardVideoInstance?.show(activity)
             }
         }
@@ -228,17 +228,17 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
      */
     private fun insertMediaActionListener() {
         rewardVideoInstance?.insertMediaShowListener() {
-            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告曝光: MediaId=${rewardVideoInstance?.mediaId}")
+            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告曝光: MediaId=${rewardVideoInstance?.getMediaId()}")
 
             // Extra info is set before the show callback, so it is already present when GroMore
             // handles the exposure.
-            if (rewardVideoInstance?.mediaExtraParams != null) {
-                setMediaExtraInfo(rewardVideoInstance?.mediaExtraParams)
+            if (rewardVideoInstance?.getMediaExtraParams() != null) {
+                setMediaExtraInfo(rewardVideoInstance?.getMediaExtraParams())
             }
             callRewardVideoAdShow()
         }
         rewardVideoInstance?.insertMediaClickListener() {
-            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告点击: MediaId=${rewardVideoInstance?.mediaId}")
+            MediaPrivateLogger.instance.info(classTarget, "聚合激励视频广告点击: MediaId=${rewardVideoInstance?.getMediaId()}")
 
             callRewardVideoAdClick()
         }
@@ -265,10 +265,10 @@ class DTVortexRewardVideo : MediationCustomRewardVideoLoader() {
         rewardVideoInstance?.insertMediaStatusListener() { mData ->
             if (mData.containsKey("parse_result")) {
                 (mData["parse_result"] as? VortexImproveParams)?.let {
-                    GMImproveHolder.mediaImprove?.setImproveParams(it)
+                    GMImproveHolder.mediaImprove?.mediaImproveParams = it
                 }
             }
-            GMImproveHolder.mediaImprove?.notifyStatus(mData)
+            GMImproveHolder.mediaImprove?.invokeMediaStatusListener(mData)
         }
     }
 }

@@ -8,7 +8,10 @@ data class BiddingSuccessData(
     val price: Int,
     val platform: String,
     val slotType: String,
-)
+) {
+    /** Set when the result came from an outside mediation's own bidding (a GroMore custom network). */
+    var includeBiddingResult: Boolean = false
+}
 
 /** Against whom a bidding ad lost: its own platform's bidding, its own platform's slot, or another partner. */
 enum class BiddingFailedType { LossToOwnBidding, LossToOwnSlot, LossToOtherPartner }
@@ -24,4 +27,7 @@ data class BiddingFailedData(
     val bidTypeDesc: BiddingFailedReason,
     val price: Int,
     val platform: String,
-)
+) {
+    /** Set when the result came from an outside mediation's own bidding (a GroMore custom network). */
+    var includeBiddingResult: Boolean = false
+}

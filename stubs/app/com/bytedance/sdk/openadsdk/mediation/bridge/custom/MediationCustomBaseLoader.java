@@ -5,6 +5,8 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -17,12 +19,14 @@ public abstract class MediationCustomBaseLoader {
     protected static final String TAG = "TTMediationSDK";
 
     private Map<String, Object> mediaExtraInfo;
+    private final List<String> reportedEvents = new ArrayList<>();
+    int biddingType;
 
     public abstract void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig);
 
     /** 1 is client bidding, 2 server bidding; a plain waterfall slot is 0. */
     public int getBiddingType() {
-        return 0;
+        return biddingType;
     }
 
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
@@ -58,5 +62,16 @@ public abstract class MediationCustomBaseLoader {
 
     protected final void report(String event) {
         Log.d(TAG, getClass().getSimpleName() + ": " + event);
+        reportedEvents.add(event);
+    }
+
+    /** Stand-in only: what this loader has reported to the mediation, oldest first. */
+    public final List<String> getReportedEvents() {
+        return reportedEvents;
+    }
+
+    /** Stand-in only: the extra info the loader last handed the mediation. */
+    public final Map<String, Object> getMediaExtraInfo() {
+        return mediaExtraInfo;
     }
 }
