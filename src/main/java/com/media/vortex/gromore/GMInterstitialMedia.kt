@@ -39,23 +39,23 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
     private var fullScreenVideoAd: TTFullScreenVideoAd? = null
 
     fun loadAd(mediaRequestParams: MediaRequestParams<IMediaCore>) {
-        val tTAdNative = TTAdSdk.getAdManager().createAdNative(mediaRequestParams.context())
+        val tTAdNative = TTAdSdk.getAdManager().createAdNative(mediaRequestParams.activity)
         // Only portrait maps to VERTICAL. Landscape and undefined orientations both map to
         // HORIZONTAL.
-        val orientation = if (mediaRequestParams.context().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) TTAdConstant.VERTICAL else TTAdConstant.HORIZONTAL
+        val orientation = if (mediaRequestParams.activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) TTAdConstant.VERTICAL else TTAdConstant.HORIZONTAL
         // Any load type other than "LOAD" or "PRELOAD", including null, maps to UNKNOWN.
-        val adLoadType = if (mediaRequestParams.loadConfig().getMediaLoadType() == "LOAD") TTAdLoadType.LOAD else if (mediaRequestParams.loadConfig().getMediaLoadType() == "PRELOAD") TTAdLoadType.PRELOAD else TTAdLoadType.UNKNOWN
-        val slotBuilder = AdSlot.Builder().setCodeId(slotConfig2.slotId).setAdCount(1).setSupportDeepLink(true).setOrientation(orientation).setAdLoadType(adLoadType).setMediationAdSlot(MediationAdSlot.Builder().setBidNotify(true).setExtraObject("show_adn_load_error_detail", true).setExtraObject("request_id_DT", mediaId()).setMuted(mediaRequestParams.loadConfig().getVideoMutePlay()).build())
-        if (!SdkSettings.getAppId().isNullOrEmpty()) slotBuilder.setUserID(SdkSettings.getAppId() ?: "")
+        val adLoadType = if (mediaRequestParams.requestParams.getMediaLoadType() == "LOAD") TTAdLoadType.LOAD else if (mediaRequestParams.requestParams.getMediaLoadType() == "PRELOAD") TTAdLoadType.PRELOAD else TTAdLoadType.UNKNOWN
+        val slotBuilder = AdSlot.Builder().setCodeId(slotConfig2.slotId).setAdCount(1).setSupportDeepLink(true).setOrientation(orientation).setAdLoadType(adLoadType).setMediationAdSlot(MediationAdSlot.Builder().setBidNotify(true).setExtraObject("show_adn_load_error_detail", true).setExtraObject("request_id_DT", mediaId).setMuted(mediaRequestParams.requestParams.getVideoMutePlay()).build())
+        if (!SdkSettings.appId.isNullOrEmpty()) slotBuilder.setUserID(SdkSettings.appId ?: "")
         // Sent only when an app id is set and the amount is positive. For app id "abc", version
         // "1.2" and amount 50, this gives media_uid "abc_1.2" and reward_gold "50".
-        if (!SdkSettings.getAppId().isNullOrEmpty() && mediaRequestParams.loadConfig().getMediaOrderBackAmount() > 0) slotBuilder.setUserData("[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.getAppId() ?: ""}_${DeviceInfo.getAppVersionName()}\"}], [{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.loadConfig().getMediaOrderBackAmount()}\"}]")
+        if (!SdkSettings.appId.isNullOrEmpty() && mediaRequestParams.requestParams.getMediaOrderBackAmount() > 0) slotBuilder.setUserData("[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.getAppVersionName()}\"}], [{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.requestParams.getMediaOrderBackAmount()}\"}]")
         slotConfig2.mediaSlotLog?.insertSlotRequestTime()
         tTAdNative.loadFullScreenVideoAd(slotBuilder.build(), object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
                     MediaPrivateLogger.error(classTarget, "GroMore插屏广告请求失败: Code=$code, Message=${message ?: ""}")
                     slotConfig2.mediaSlotLog?.insertSlotRequestFailed(code, message)
-                    mediaRequestParams.callback().invoke(SlotResponse(null, code, message ?: ""))
+                    mediaRequestParams.callback.invoke(SlotResponse(null, code, message ?: ""))
                     // Release after the failure callback has been sent. This clears the ad and its
                     // download listener and drops the cache entry for this media id.
                     destroy()
@@ -67,7 +67,7 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
                         // A fixed local code, so callers can tell an empty result apart from codes
                         // passed through by the SDK.
                         slotConfig2.mediaSlotLog?.insertSlotRequestFailed(40003, "GroMore插屏广告请求返回空对象")
-                        mediaRequestParams.callback().invoke(SlotResponse(null, 40003, "GroMore插屏广告请求返回空对象"))
+                        mediaRequestParams.callback.invoke(SlotResponse(null, 40003, "GroMore插屏广告请求返回空对象"))
                         destroy()
                         return
                     }
@@ -89,34 +89,34 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
             })
     }
 
-    override fun platformName(): String = platformTag
+    fun platformName(): String = platformTag
 
     override fun getSlotConfig(): MediaSlotConfig = slotConfig2
 
     override fun getLoaderParams(): MediaLoaderParams = mediaLoaderParams
 
-    override fun setLoaderParams(mediaLoaderParams: MediaLoaderParams) { this.mediaLoaderParams = mediaLoaderParams }
+    fun setLoaderParams(mediaLoaderParams: MediaLoaderParams) { this.mediaLoaderParams = mediaLoaderParams }
 
-    override fun onBiddingSuccess(biddingSuccessData: BiddingSuccessData) {
+    override fun setBiddingSuccess(biddingSuccessData: BiddingSuccessData) {
     }
 
-    override fun onBiddingFailed(biddingFailedData: BiddingFailedData) {
+    override fun setBiddingFailure(biddingFailedData: BiddingFailedData) {
     }
 
     override fun isReady(): Boolean {
         // Ready only while the mediation layer reports ready, the ad is not on screen, the wall
         // clock is before the ad's expiration timestamp and the request itself has not expired. A
         // missing ad or timestamp counts as 0, so it is never ready.
-        return ((fullScreenVideoAd?.mediationManager?.isReady)?:false) && !isAdShowing() && System.currentTimeMillis() < (fullScreenVideoAd?.expirationTimestamp ?: 0L) && !isRequestExpired()
+        return ((fullScreenVideoAd?.mediationManager?.isReady)?:false) && !isShown() && System.currentTimeMillis() < (fullScreenVideoAd?.expirationTimestamp ?: 0L) && !isCacheExpired
     }
 
     override fun show(activity: Activity) {
-        requestParams?.let {
+        getRequestParams()?.let {
             val showMask = it["ShowMaskView"] as Boolean? ?: false
             val showUnlockView = it["ShowUnlockView"] as Boolean? ?: false
             // Missing flags count as false. A value that is present but not a Boolean throws on
             // the cast.
-            if (showMask || showUnlockView) MediaMaskHelper.insertMaskParam(mediaId(), "RewardVideo", it)
+            if (showMask || showUnlockView) MediaMaskHelper.insertMaskParam(mediaId, "RewardVideo", it)
         }
         fullScreenVideoAd?.showFullScreenVideoAd(activity)
     }
@@ -125,14 +125,14 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
         super.destroy()
         fullScreenVideoAd?.setDownloadListener(null)
         fullScreenVideoAd = null
-        GMCacheHelper.removeCache(mediaId())
+        GMCacheHelper.removeCache(mediaId)
     }
 
     private fun bindInteractionListener() {
         fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                 override fun onAdShow() {
                     MediaPrivateLogger.error(classTarget, "GroMore插屏广告展示")
-                    transformShowInformation(slotConfig2, "Interstitial", mediaId(), fullScreenVideoAd?.mediationManager?.showEcpm, fullScreenVideoAd?.mediaExtraInfo)
+                    transformShowInformation(slotConfig2, "Interstitial", mediaId, fullScreenVideoAd?.mediationManager?.showEcpm, fullScreenVideoAd?.mediaExtraInfo)
                     // Actual slot details are copied only when a concrete slot id was resolved.
                     if (slotConfig2.actualSlotId.isNotEmpty()) {
                         mediaParserParams["media_cpm"] = slotConfig2.actualSlotPrice
@@ -148,14 +148,14 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
 
                 override fun onAdVideoBarClick() {
                     MediaPrivateLogger.error(classTarget, "GroMore插屏广告点击")
-                    invokeShowCallback()
+                    invokeClickCallback()
                     if (markReadyOnce()) MediaEventReporter.reportEvent("click", slotConfig2, mediaLoaderParams)
                     MediaCommonHelper.logSlotEvent("click", slotConfig2, mediaLoaderParams)
                 }
 
                 override fun onAdClose() {
                     MediaPrivateLogger.error(classTarget, "GroMore插屏广告关闭")
-                    invokeClickCallback()
+                    invokeCloseCallback()
                 }
 
                 override fun onVideoComplete() {
@@ -172,7 +172,7 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
         val mediationManager = fullScreenVideoAd?.mediationManager
         val ecpmInfo = mediationManager?.bestEcpm
         // Request details are reported only when the mediation layer has a best eCPM.
-        if (ecpmInfo != null) transformRequestInformation(slotConfig2, "Interstitial", mediaId(), ecpmInfo, fullScreenVideoAd?.mediaExtraInfo)
+        if (ecpmInfo != null) transformRequestInformation(slotConfig2, "Interstitial", mediaId, ecpmInfo, fullScreenVideoAd?.mediaExtraInfo)
     }
 
     private fun onLoadSuccess(mediaRequestParams: MediaRequestParams<IMediaCore>) {
@@ -180,10 +180,10 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
         setLoadTime(SystemClock.elapsedRealtime())
         reportBestEcpm()
         slotConfig2.mediaSlotLog?.insertSlotRequestSuccess()
-        mediaRequestParams.callback().invoke(SlotResponse(this))
+        mediaRequestParams.callback.invoke(SlotResponse(this, 200))
     }
 
-    override fun getExtraInfo(): Map<String, Any>? {
+    override fun getExtras(): Map<String, Any>? {
         return fullScreenVideoAd?.mediaExtraInfo
     }
 }

@@ -80,7 +80,13 @@ class GMPlatform : MediaPlatform {
 
     override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = refuse(callback, "激励视频")
 
-    override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) = refuse(callback, "插屏")
+    override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) {
+        if (initialized) {
+            GMInterstitialMedia(callback.slotConfig, callback.adSettings).loadAd(callback)
+        } else {
+            refuse(callback, "插屏")
+        }
+    }
 
     override fun addClickCallback(callback: MediaRequestParams<ClickResult>) = refuse(callback, "Draw信息流")
 

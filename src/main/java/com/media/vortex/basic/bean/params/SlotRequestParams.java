@@ -9,6 +9,10 @@ import java.io.Serializable;
  */
 public class SlotRequestParams implements Serializable {
     private boolean videoMutePlay = true;
+    /** "LOAD" or "PRELOAD" (any other value is an unknown load type), as GroMore wants it. */
+    private String mediaLoadType = "";
+    /** The reward amount a GroMore ad passes back to the app's server with its user data; 0 for none. */
+    private int mediaOrderBackAmount;
     private String videoAutoPlay = "";
     private long splashFetchDelay = 3500L;
     private boolean splashFullScreenShow;
@@ -21,6 +25,10 @@ public class SlotRequestParams implements Serializable {
     private float splashViewAcceptedHeight;
     private String requestExtraData = "";
 
+    public String getMediaLoadType() { return mediaLoadType; }
+    public void setMediaLoadType(String mediaLoadType) { this.mediaLoadType = mediaLoadType; }
+    public int getMediaOrderBackAmount() { return mediaOrderBackAmount; }
+    public void setMediaOrderBackAmount(int mediaOrderBackAmount) { this.mediaOrderBackAmount = mediaOrderBackAmount; }
     public boolean getVideoMutePlay() { return videoMutePlay; }
     public void setVideoMutePlay(boolean videoMutePlay) { this.videoMutePlay = videoMutePlay; }
     public String getVideoAutoPlay() { return videoAutoPlay; }

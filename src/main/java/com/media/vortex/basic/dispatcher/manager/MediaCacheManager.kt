@@ -49,6 +49,11 @@ object MediaCacheManager {
 
     fun highestCachedPrice(positionKey: String) = getCachedPrice(positionKey)
 
+    /** Drops the cached ad with this media id (its slot's request id), e.g. once it is destroyed. */
+    fun dropMedia(mediaId: String) {
+        cache.values.forEach { list -> synchronized(list) { list.removeAll { it.media.mediaSlot().requestId == mediaId } } }
+    }
+
     /** Takes the slot's best unexpired cached ad out of the cache, or null. */
     fun getMedia(slotConfig: MediaSlotConfig): AdMedia? {
         val list = cache[slotConfig.key] ?: return null

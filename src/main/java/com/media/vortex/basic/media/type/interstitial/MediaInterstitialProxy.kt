@@ -73,6 +73,15 @@ abstract class MediaInterstitialProxy(
         return false
     }
 
+    /** Returns true only for the first show, so a show is reported once; later calls return false. */
+    fun markShownOnce(): Boolean {
+        if (!isShown()) {
+            setShown(true)
+            return true
+        }
+        return false
+    }
+
     /**
      * Returns true only for the first close; repeated close events return false.
      */
