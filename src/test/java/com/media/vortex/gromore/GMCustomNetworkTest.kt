@@ -144,6 +144,28 @@ class GMCustomNetworkTest {
         }
     }
 
+    @Test
+    fun theDrawFeedNetworkLoadsOnceAndRefusesAnotherRequestWithinTheCacheTime() {
+        SdkSettings.adCacheMap["DRAWTEST"] = com.media.vortex.basic.StandInDrawFeedPlatform()
+        val activity = activity()
+        val first = MediationCustomAdnHost.loadRewardVideo(
+            "com.media.vortex.gromore.custom.DTVortexDFRewardVideo", 1, activity, AdSlot.Builder().build(),
+            MediationCustomServiceConfig("drawfeed_main", "vortex_df", "")
+        )
+        waitFor { first.reportedEvents.isNotEmpty() }
+        assertEquals(listOf("load success ecpm=150.0", "video cached"), first.reportedEvents)
+        assertTrue(MediationCustomAdnHost.isReady(first))
+
+        val second = MediationCustomAdnHost.loadRewardVideo(
+            "com.media.vortex.gromore.custom.DTVortexDFRewardVideo", 1, activity, AdSlot.Builder().build(),
+            MediationCustomServiceConfig("drawfeed_main", "vortex_df", "")
+        )
+        assertEquals(40004, code(second))
+
+        MediationCustomAdnHost.destroy(first)
+        assertFalse(MediationCustomAdnHost.isReady(first))
+    }
+
     private fun code(loader: com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomBaseLoader) =
         loader.reportedEvents.single().split(" ")[2].toInt()
 }

@@ -9,9 +9,9 @@ import cn.almenex.vortex.gromore.improve.GMImproveHolder
 
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant
-import com.bytedance.sdk.openadsdk.mediation.MediationRewardItem
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem
 import com.media.vortex.basic.bean.bidding.BiddingSuccessData
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.improve.VortexImproveParams
@@ -36,7 +36,7 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
 
     override fun onDestroy() {
         super.onDestroy()
-        MediaPrivateLogger.instance.info(classTarget, "聚合Draw信息流激励视频广告销毁: MediaId=${drawFeedInstance?.mediaId}")
+        MediaPrivateLogger.instance.info(classTarget, "聚合Draw信息流激励视频广告销毁: MediaId=${drawFeedInstance?.getMediaId()}")
         drawFeedInstance?.destroy()
         // The instance is cleared so later callbacks and bid results become no-ops.
         drawFeedInstance = null
@@ -50,11 +50,11 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
     private fun insertMediaActionListener() {
         //广告媒体行为
         drawFeedInstance?.insertMediaShowListener {
-            MediaPrivateLogger.instance.info(classTarget, "聚合Draw信息流激励视频广告曝光: MediaId=${drawFeedInstance?.mediaId}")
+            MediaPrivateLogger.instance.info(classTarget, "聚合Draw信息流激励视频广告曝光: MediaId=${drawFeedInstance?.getMediaId()}")
             callRewardVideoAdShow()
         }
         drawFeedInstance?.insertMediaClickListener {
-            MediaPrivateLogger.instance.info(classTarget, "聚合Draw信息流激励视频广告点击: MediaId=${drawFeedInstance?.mediaId}")
+            MediaPrivateLogger.instance.info(classTarget, "聚合Draw信息流激励视频广告点击: MediaId=${drawFeedInstance?.getMediaId()}")
             callRewardVideoAdClick()
         }
         drawFeedInstance?.insertMediaRewardListener {
@@ -83,10 +83,10 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
                 // The status map is still forwarded either way.
                 val improveParams = params["parse_result"] as? VortexImproveParams
                 improveParams?.let {
-                    GMImproveHolder.mediaImproveProxy?.setImproveParams(improveParams)
+                    GMImproveHolder.mediaImproveProxy?.mediaImproveParams = improveParams
                 }
             }
-            GMImproveHolder.mediaImproveProxy?.notifyStatus(params)
+            GMImproveHolder.mediaImproveProxy?.invokeMediaStatusListener(params)
         }
     }
 
@@ -99,7 +99,7 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
         // The readiness check runs as a ThreadUtils2 task. The caller waits at most 500 ms, and a
         // timeout, any exception or a null result counts as AD_IS_NOT_READY.
         val future = ThreadUtils2.submitTask<MediationConstant.AdIsReadyStatus> {
-            if (drawFeedInstance?.mediaValidity == true)
+            if (drawFeedInstance?.getMediaValidity() == true)
                 MediationConstant.AdIsReadyStatus.AD_IS_READY
             else MediationConstant.AdIsReadyStatus.AD_IS_NOT_READY
         }
@@ -174,12 +174,12 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
             insertMediaActionListener()
             MediaPrivateLogger.instance.info(
                 classTarget,
-                "聚合Draw信息流激励视频广告请求成功: MediaId=${drawFeedInstance?.mediaId}, Platform=${drawFeedInstance?.platform}"
+                "聚合Draw信息流激励视频广告请求成功: MediaId=${drawFeedInstance?.getMediaId()}, Platform=${drawFeedInstance?.getPlatform()}"
             )
             if (isClientBidding()) {
                 // A null instance eCPM is reported as 0.
-                eCPM = drawFeedInstance?.eCPM ?: 0
-                callLoadSuccess(eCPM)
+                eCPM = drawFeedInstance?.getECPM() ?: 0
+                callLoadSuccess(eCPM.toDouble())
             } else {
                 callLoadSuccess()
             }
@@ -192,21 +192,21 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
         super.receiveBidResult(win, winnerPrice, loseReason, extra)
         MediaPrivateLogger.instance.info(
             classTarget,
-            "聚合Draw信息流激励视频广告竞价结果: Win=$win, WinnerPrice=$winnerPrice, LoseReason=$loseReason, Extra=$extra, MediaId=${drawFeedInstance?.mediaId}"
+            "聚合Draw信息流激励视频广告竞价结果: Win=$win, WinnerPrice=$winnerPrice, LoseReason=$loseReason, Extra=$extra, MediaId=${drawFeedInstance?.getMediaId()}"
         )
         if (win) {
             // The reported win price is winnerPrice times a random factor from 0.88 up to, but not
             // including, 0.96, truncated to Int. For example, 1000.0 reports a value from 880 to
             // 959.
             val successPrice = (winnerPrice * Random.nextDouble(0.88, 0.96)).toInt()
-            drawFeedInstance?.mediaCore?.sendBiddingResult(BiddingSuccessData(successPrice, "", "").apply {
-                isIncludeBiddingResult = true
+            drawFeedInstance?.mediaCore?.setBiddingSuccess(BiddingSuccessData(successPrice, "", "").apply {
+                includeBiddingResult = true
             })
         } else {
             // The loss report uses the stored eCPM, which stays 0 unless this load used client
             // bidding.
-            drawFeedInstance?.mediaCore?.sendBiddingResult(MediaBiddingPriceManager.instance.createBiddingFailedData(eCPM).apply {
-                isIncludeBiddingResult = true
+            drawFeedInstance?.mediaCore?.setBiddingFailure(MediaBiddingPriceManager.createBiddingFailedData(eCPM).apply {
+                includeBiddingResult = true
             })
         }
     }
@@ -217,9 +217,9 @@ class DTVortexDFRewardVideo : MediationCustomRewardVideoLoader() {
         ThreadUtils2.postOnMain {
             MediaPrivateLogger.instance.info(
                 classTarget,
-                "聚合Draw信息流激励视频广告展示: MediaId=${drawFeedInstance?.mediaId}"
+                "聚合Draw信息流激励视频广告展示: MediaId=${drawFeedInstance?.getMediaId()}"
             )
-            if (drawFeedInstance != null && drawFeedInstance?.mediaValidity == true) {
+            if (drawFeedInstance != null && drawFeedInstance?.getMediaValidity() == true) {
                 drawFeedInstance?.show(activity)
             }
         }
