@@ -166,6 +166,24 @@ class GMCustomNetworkTest {
         assertFalse(MediationCustomAdnHost.isReady(first))
     }
 
+    @Test
+    fun theFlowNetworkLoadsOnceAndRefusesAnotherRequestWithinTheInterval() {
+        SdkSettings.adCacheMap["TEST"] = com.media.vortex.hub.TypedTestPlatform()
+        val activity = activity()
+        fun load() = MediationCustomAdnHost.loadRewardVideo(
+            "com.youth.media.gromore.custom.dt.DTMobRewardVideo", 1, activity, AdSlot.Builder().build(),
+            MediationCustomServiceConfig("flow_main", "dt_mob", "")
+        )
+        val first = load()
+        waitFor { first.reportedEvents.isNotEmpty() }
+        assertEquals(listOf("load success ecpm=80.0", "video cached"), first.reportedEvents)
+        assertTrue(MediationCustomAdnHost.isReady(first))
+        assertEquals(91005, code(load()))
+
+        MediationCustomAdnHost.destroy(first)
+        assertFalse(MediationCustomAdnHost.isReady(first))
+    }
+
     private fun code(loader: com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomBaseLoader) =
         loader.reportedEvents.single().split(" ")[2].toInt()
 }

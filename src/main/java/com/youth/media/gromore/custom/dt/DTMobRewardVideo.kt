@@ -11,11 +11,11 @@ import com.media.vortex.basic.bean.bidding.BiddingSuccessData
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.improve.VortexImproveParams
 import com.media.vortex.basic.bridge.type.flow.VortexFlowInstance
-import com.media.vortex.basic.constants.MediaBaseConstants
-import com.media.vortex.basic.helper.loadBackgroundThreadFuture
-import com.media.vortex.basic.helper.px2dp
+import cn.almenex.vortex.basic.holder.SdkSettings as MediaBaseConstants
+import cn.almenex.vortex.basic.util.submitTask as loadBackgroundThreadFuture
+import com.torbebex.basic.BasicResource
 import com.media.vortex.basic.helper.resource.MediaResource
-import com.media.vortex.basic.helper.runMainThread
+import cn.almenex.vortex.basic.util.runOnMain as runMainThread
 import com.media.vortex.basic.manager.nested.MediaBiddingPriceManager
 import com.media.vortex.basic.private_.MediaPrivateLogger
 import com.media.vortex.gromore.GMPlatform
@@ -42,8 +42,8 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
         SlotRequestParams().apply {
             setVideoMutePlay(true)
             setSplashFullScreenShow(true)
-            setSplashViewAcceptedWidth(MediaResource.screenWidthPixels.px2dp)
-            setSplashViewAcceptedHeight(MediaResource.screenHeightPixels.px2dp)
+            setSplashViewAcceptedWidth(BasicResource.px2dp(MediaResource.screenWidth()))
+            setSplashViewAcceptedHeight(BasicResource.px2dp(MediaResource.screenHeight()))
         }
     }
 
@@ -52,17 +52,17 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
     private fun insertMediaActionListener() {
 
         flowInstance?.insertMediaShowListener {
-            MediaPrivateLogger.i(logTag, "点推模板激励视频广告曝光: MediaId=${flowInstance?.getMediaId()}")
+            MediaPrivateLogger.info(logTag, "点推模板激励视频广告曝光: MediaId=${flowInstance?.mediaId}")
             callRewardVideoAdShow()
         }
 
         flowInstance?.insertMediaClickListener {
-            MediaPrivateLogger.i(logTag, "点推模板激励视频广告点击: MediaId=${flowInstance?.getMediaId()}")
+            MediaPrivateLogger.info(logTag, "点推模板激励视频广告点击: MediaId=${flowInstance?.mediaId}")
             callRewardVideoAdClick()
         }
 
         flowInstance?.insertMediaRewardListener {
-            MediaPrivateLogger.i(logTag, "点推模板激励视频广告奖励回调: awardVerify=$it")
+            MediaPrivateLogger.info(logTag, "点推模板激励视频广告奖励回调: awardVerify=$it")
             // The reward item carries only the verify flag. The name is empty, the amount is 0 and
             // there is no custom data.
             callRewardVideoRewardVerify(object : MediationRewardItem {
@@ -87,7 +87,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
         }
 
         flowInstance?.insertMediaCloseListener {
-            MediaPrivateLogger.i(logTag, "点推模板激励视频广告关闭")
+            MediaPrivateLogger.info(logTag, "点推模板激励视频广告关闭")
             callRewardVideoAdClosed()
         }
 
@@ -95,7 +95,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
         // forwarded either way.
         flowInstance?.insertMediaStatusListener { status ->
             (status["parse_result"] as? VortexImproveParams)?.let { params ->
-                GMCommonHelper.findRewardVideoMediaGM()?.setMediaImproveParams(params)
+                GMCommonHelper.findRewardVideoMediaGM()?.mediaImproveParams = params
             }
 
             GMCommonHelper.findRewardVideoMediaGM()?.invokeMediaStatusListener(status)
@@ -135,14 +135,14 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
         // Each failure code from 91001 to 91005 names one cause, and each returns before any
         // request is marked.
         if (context == null || adSlot == null || serviceConfig == null) {
-            MediaPrivateLogger.e(logTag, "点推模板视频广告请求失败: 参数错误")
+            MediaPrivateLogger.error(logTag, "点推模板视频广告请求失败: 参数错误")
             callLoadFail(91001, "点推模板激励视频广告请求参数异常")
             return
         }
 
         val mediaId = serviceConfig.adnNetworkSlotId
         if (mediaId.isNullOrEmpty()) {
-            MediaPrivateLogger.e(logTag, "点推模板激励视频广告请求失败: 代码位ID不合法")
+            MediaPrivateLogger.error(logTag, "点推模板激励视频广告请求失败: 代码位ID不合法")
             callLoadFail(91002, "点推模板激励视频广告代码位ID异常")
             return
         }
@@ -152,21 +152,21 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
             return
         }
 
-        val platform = MediaBaseConstants.platforms["GM"] as GMPlatform?
+        val platform = MediaBaseConstants.adCacheMap["GM"] as GMPlatform?
         if (platform == null) {
-            MediaPrivateLogger.e(logTag, "点推模板激励视频广告请求失败: 平台未初始化")
+            MediaPrivateLogger.error(logTag, "点推模板激励视频广告请求失败: 平台未初始化")
             callLoadFail(91004, "点推模板激励视频广告平台初始化异常")
             return
         }
 
         val networkId = serviceConfig.adnNetworkName ?: ""
-        MediaPrivateLogger.e(logTag, "点推模板激励视频广告请求信息: NetworkId=$networkId, SlotId=$mediaId")
+        MediaPrivateLogger.error(logTag, "点推模板激励视频广告请求信息: NetworkId=$networkId, SlotId=$mediaId")
 
         // This is the time since the last request for the same network and slot pair. With
-        // rewardRequestInterval at 3, a request 2500 ms after the previous one fails with 91005.
+        // cacheExpireSeconds at 3, a request 2500 ms after the previous one fails with 91005.
         val timeMillis = System.currentTimeMillis() - DTMobVariable.lastRequestTime(networkId, mediaId)
-        if (timeMillis < MediaBaseConstants.rewardRequestInterval * 1000L) {
-            MediaPrivateLogger.e(
+        if (timeMillis < MediaBaseConstants.cacheExpireSeconds * 1000L) {
+            MediaPrivateLogger.error(
                 logTag,
                 "点推模板激励视频广告请求失败: 请求时长间隔过短: NetworkId=$networkId, SlotId=$mediaId"
             )
@@ -174,7 +174,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
             return
         }
 
-        MediaPrivateLogger.i(logTag, "点推模板激励视频广告请求: NetworkId=$networkId, SlotId=$mediaId")
+        MediaPrivateLogger.info(logTag, "点推模板激励视频广告请求: NetworkId=$networkId, SlotId=$mediaId")
 
         // Marked only after every check passes, so rejected calls do not restart the interval. A
         // request that later fails still counts.
@@ -184,7 +184,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
 
         // Request listeners are attached before loadFlowMedia is called.
         flowInstance?.insertRequestFailedListener { code, message ->
-            MediaPrivateLogger.e(logTag, "点推模板激励视频广告请求失败: Code=$code, Message=$message")
+            MediaPrivateLogger.error(logTag, "点推模板激励视频广告请求失败: Code=$code, Message=$message")
             callLoadFail(code, "点推模板激励视频广告请求失败: Code=$code, Message=$message")
         }
 
@@ -192,15 +192,15 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
             // Show, click, reward, close and status listeners are attached only once the request
             // has succeeded.
             insertMediaActionListener()
-            MediaPrivateLogger.i(
+            MediaPrivateLogger.info(
                 logTag,
-                "点推模板激励视频广告请求成功: eCPM=${flowInstance?.getECPM() ?: 0}，MediaId=${flowInstance?.getMediaId()}, Platform=${flowInstance?.getPlatform()}"
+                "点推模板激励视频广告请求成功: eCPM=${flowInstance?.getECPM() ?: 0}，MediaId=${flowInstance?.mediaId}, Platform=${flowInstance?.getPlatform()}"
             )
             // With client bidding the eCPM goes to callLoadSuccess and is kept for a later
             // lost-bid report.
             if (isClientBidding()) {
                 ecpm = (flowInstance?.getECPM() ?: 0)
-                callLoadSuccess(ecpm)
+                callLoadSuccess(ecpm.toDouble())
             } else {
                 callLoadSuccess()
             }
@@ -217,7 +217,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        MediaPrivateLogger.i(logTag, "点推模板激励视频广告销毁: MediaId=${flowInstance?.getMediaId()}")
+        MediaPrivateLogger.info(logTag, "点推模板激励视频广告销毁: MediaId=${flowInstance?.mediaId}")
         flowInstance?.destroy()
         flowInstance = null
     }
@@ -229,14 +229,14 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
         extra: Map<String, Any>?
     ) {
         super.receiveBidResult(win, winnerPrice, loseReason, extra)
-        MediaPrivateLogger.i(
+        MediaPrivateLogger.info(
             logTag,
-            "点推模板激励视频广告竞价结果: Win=$win, WinnerPrice=$winnerPrice, LoseReason=$loseReason, Extra=$extra, MediaId=${flowInstance?.getMediaId()}"
+            "点推模板激励视频广告竞价结果: Win=$win, WinnerPrice=$winnerPrice, LoseReason=$loseReason, Extra=$extra, MediaId=${flowInstance?.mediaId}"
         )
         when (win) {
             // On a win the reported price is winnerPrice times a random factor in [0.88, 0.96),
             // truncated by toInt. For example, 1000.0 becomes a value from 880 to 959.
-            true -> flowInstance?.getMediaResult()?.mediaBiddingSuccess(
+            true -> flowInstance?.getMediaCore()?.setBiddingSuccess(
                 BiddingSuccessData(
                     (winnerPrice * Random.nextDouble(
                         0.88,
@@ -244,15 +244,15 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
                     )).toInt(),
                     "",
                     ""
-                ).apply { setIncludeBiddingResult(true) }
+                ).apply { includeBiddingResult = true }
             )
 
             // On a loss this loader's own ecpm is reported. Without client bidding that is still
             // the default 100.
-            false -> flowInstance?.getMediaResult()?.mediaBiddingFailed(
+            false -> flowInstance?.getMediaCore()?.setBiddingFailure(
                 MediaBiddingPriceManager.createBiddingFailedData(
                     ecpm
-                ).apply { setIncludeBiddingResult(true) }
+                ).apply { includeBiddingResult = true }
             )
 
         }
@@ -262,7 +262,7 @@ class DTMobRewardVideo : MediationCustomRewardVideoLoader() {
         // Showing happens on the main thread and only while the media is still valid. Otherwise
         // nothing is shown and no callback fires.
         runMainThread {
-            MediaPrivateLogger.i(logTag, "点推模板激励视频广告展示: MediaId=${flowInstance?.getMediaId()}")
+            MediaPrivateLogger.info(logTag, "点推模板激励视频广告展示: MediaId=${flowInstance?.mediaId}")
             flowInstance?.run {
                 if (this.getMediaValidity()) {
                     this.show(activity)
