@@ -39,6 +39,7 @@ object MediaVortex {
         BQTPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
         KSPlatform().init(MediaPlatformParams().apply { platform = SdkSettings.PLATFORM_KS }, PlatformInitialParams(), null)
         YLHPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
+        SdkSettings.adCacheMap["GM"] = com.media.vortex.gromore.GMPlatform()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {
