@@ -17,6 +17,7 @@ object ModuleMediaRequestHelper {
 
     private val ratioLazy = lazy { getRatio() }
 
+    @get:JvmName("ratioValue")
     private val ratio by ratioLazy
 
     /* ------------------------------------------ 广告信息 ------------------------------------------ */
