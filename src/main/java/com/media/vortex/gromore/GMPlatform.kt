@@ -78,7 +78,13 @@ class GMPlatform : MediaPlatform {
 
     override fun addInitCallback(callback: MediaRequestParams<AdSlotApi>) = refuse(callback, "开屏")
 
-    override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = refuse(callback, "激励视频")
+    override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) {
+        if (initialized) {
+            GMRewardVideoMedia(callback.slotConfig, callback.adSettings).requestAd(callback)
+        } else {
+            refuse(callback, "激励视频")
+        }
+    }
 
     override fun addShowCallback(callback: MediaRequestParams<IMediaCore>) {
         if (initialized) {

@@ -13,7 +13,7 @@ import cn.almenex.vortex.basic.device.DeviceInfo
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.report.TraceReporter
 import cn.almenex.vortex.basic.report2.MediaEventReporter
-import cn.almenex.vortex.basic.result.LoadResult
+import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.response.SlotResponse
 import cn.almenex.vortex.basic.activity.TopActivityHelper
 import cn.almenex.vortex.gromore.tracker.GMMediaTracker
@@ -59,33 +59,33 @@ class GMRewardVideoMedia(
   private val rewardParams = HashMap<String, Any?>()
 
   fun requestAd(mediaRequestParams: MediaRequestParams<LoadResult>) {
-    slotRequestParams = mediaRequestParams.slotParams
+    slotRequestParams = mediaRequestParams.requestParams
     // Only portrait maps to 1; landscape, square and undefined all map to 2.
-    val orientation = if (mediaRequestParams.context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+    val orientation = if (mediaRequestParams.activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
       1
     } else {
       2
     }
-    val ttAdNative = TTAdSdk.getAdManager().createAdNative(mediaRequestParams.context)
+    val ttAdNative = TTAdSdk.getAdManager().createAdNative(mediaRequestParams.activity)
     val mediationParams = HashMap<String, Any?>().apply {
       put("slot_id", slotConfig.slotId)
       put("slot_type", slotConfig.slotType)
       put("slot_platform", slotPlatform)
-      put("partner_version", DeviceInfo.appVersionName)
+      put("partner_version", DeviceInfo.getAppVersionName())
     }
     val adSlotBuilder = AdSlot.Builder()
         .setCodeId(slotConfig.slotId)
         .setOrientation(orientation)
         .setMediaExtra(CommonUtils.serialize(mediationParams))
     adSlotBuilder.setAdLoadType(
-      when (mediaRequestParams.slotParams.mediaLoadType) {
+      when (mediaRequestParams.requestParams.mediaLoadType) {
         "LOAD" -> TTAdLoadType.LOAD
         "PRELOAD" -> TTAdLoadType.PRELOAD
         else -> TTAdLoadType.UNKNOWN
       }
     )
     val mediationAdSlotBuilder = MediationAdSlot.Builder()
-        .setMuted(mediaRequestParams.slotParams.videoMutePlay)
+        .setMuted(mediaRequestParams.requestParams.videoMutePlay)
         .setExtraObject("show_adn_load_error_detail", true)
         .setExtraObject("request_id_DT", mediaId)
         .setUseSurfaceView(true)
@@ -103,10 +103,10 @@ class GMRewardVideoMedia(
     }
     // User data is sent only with a non-empty appId and a positive reward amount; an amount of 50
     // is sent as reward_gold "50", with media_uid built as appId, underscore, app version name.
-    if (!SdkSettings.appId.isNullOrEmpty() && mediaRequestParams.slotParams.mediaOrderBackAmount > 0) {
+    if (!SdkSettings.appId.isNullOrEmpty() && mediaRequestParams.requestParams.mediaOrderBackAmount > 0) {
       adSlotBuilder.setUserData(
-        "[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.appVersionName}\"}], " +
-          "[{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.slotParams.mediaOrderBackAmount}\"}]"
+        "[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.getAppVersionName()}\"}], " +
+          "[{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.requestParams.mediaOrderBackAmount}\"}]"
       )
     }
     // Recorded before loading so the success and failure entries written by the callbacks follow
@@ -190,10 +190,10 @@ class GMRewardVideoMedia(
 
   private fun onLoadSuccess(mediaRequestParams: MediaRequestParams<LoadResult>) {
     // loadTime marks when the material became ready, not when the request started.
-    loadTime = SystemClock.elapsedRealtime()
+    setLoadTime(SystemClock.elapsedRealtime())
     reportBestEcpm()
     slotConfig.mediaSlotLog?.insertSlotRequestSuccess()
-    mediaRequestParams.callback.invoke(SlotResponse(this))
+    mediaRequestParams.callback.invoke(SlotResponse(this, 200))
   }
 
   private fun reportBestEcpm() {
@@ -267,7 +267,7 @@ class GMRewardVideoMedia(
         )
         // A reporting failure must not prevent the close callback.
         runCatching {
-          MediaEventReporter.reportRewardVerify(completed, slotConfig, mediaLoaderParams)
+          MediaEventReporter.reportRewardVerify(getCompleted(), slotConfig, mediaLoaderParams)
         }
         invokeCloseCallback()
       }
@@ -275,7 +275,7 @@ class GMRewardVideoMedia(
       override fun onVideoComplete() {
         MediaPrivateLogger.info(classTarget, "GroMore激励视频广告播放完毕")
         // rewarded is also set on skip, while completed depends only on onRewardArrived.
-        rewarded = true
+        setRewarded(true)
       }
 
       override fun onVideoError() {
@@ -303,7 +303,7 @@ class GMRewardVideoMedia(
 
       override fun onSkippedVideo() {
         MediaPrivateLogger.info(classTarget, "GroMore激励视频广告跳过播放")
-        rewarded = true
+        setRewarded(true)
       }
 
       override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
@@ -324,7 +324,7 @@ class GMRewardVideoMedia(
         MediaPrivateLogger.info(classTarget, "GroMore激励视频广告奖励下发: TransId=$transId")
         // Set before the reward callback so listeners that query isCompleted() see this result.
         // onAdClose reports this value, which stays false unless a valid reward arrived.
-        completed = isRewardValid
+        setCompleted(isRewardValid)
         invokeRewardCallback(isRewardValid)
         // rewardParams is never cleared, so on a repeated arrival, keys absent this time keep
         // their earlier values.
@@ -349,7 +349,7 @@ class GMRewardVideoMedia(
           val rewardDisplayParams = HashMap<String, Any?>()
           // getLastUpdateTime() is scaled as seconds and added to the wall clock; an offset of 5
           // adds 5000 ms to now and to the reported duration.
-          val now = System.currentTimeMillis() + (SdkSettings.getLastUpdateTime() * 1000)
+          val now = System.currentTimeMillis() + (SdkSettings.lastUpdateTime * 1000)
           rewardDisplayParams["media_display_time"] = TopActivityHelper.startTime
           rewardDisplayParams["media_display_duration"] = now - TopActivityHelper.startTime
           rewardDisplayParams["media_display_activity"] = TopActivityHelper.activityName
@@ -360,7 +360,7 @@ class GMRewardVideoMedia(
           slotConfig.mediaShowedExtraParams["DisplayMonitorParams"] =
             CommonUtils.serialize(displayMonitorParams)
         }
-        MediaEventReporter.reportRewardReceived(completed, slotConfig, mediaLoaderParams)
+        MediaEventReporter.reportRewardReceived(getCompleted(), slotConfig, mediaLoaderParams)
         // Cleared after reading so a later reward cannot reuse this show's start data; show()
         // resets it again before marking it started.
         TopActivityHelper.reset()
@@ -373,14 +373,14 @@ class GMRewardVideoMedia(
     return slotConfig
   }
 
-  override fun isReadyToShow(): Boolean {
+  fun isReadyToShow(): Boolean {
     // An ad is single-use: once shown or closed it is never ready again, even if the SDK still
     // says ready.
-    return rewardVideoAd?.mediationManager?.isReady == true && !isShownOnce && !isClosed
+    return rewardVideoAd?.mediationManager?.isReady == true && !isShown() && !isClosed()
   }
 
-  override fun isCompleted(): Boolean {
-    return completed
+  fun isCompleted(): Boolean {
+    return getCompleted()
   }
 
   override fun show(activity: Activity) {
@@ -391,7 +391,7 @@ class GMRewardVideoMedia(
         classTarget,
         "展示GroMore激励视频广告: Ready=${rewardVideoAd?.mediationManager?.isReady}"
       )
-      requestParams?.apply {
+      getRequestParams()?.apply {
         val showMask: Boolean = this["ShowMaskView"] as Boolean? ?: false
         val showUnlock: Boolean = this["ShowUnlockView"] as Boolean? ?: false
         val showClose: Boolean = this["ShowCloseView"] as Boolean? ?: false
@@ -503,9 +503,9 @@ class GMRewardVideoMedia(
         }
         slotType = "RewardVideo"
       }
-      improveParams = params
+      mediaImproveParams = params
 
-      notifyStatus(hashMapOf("parse_result" to params))
+      invokeMediaStatusListener(hashMapOf("parse_result" to params))
     }
   }
 
@@ -543,26 +543,26 @@ class GMRewardVideoMedia(
   }
 
 
-  override fun getPlatform(): String {
+  fun getPlatform(): String {
     return slotPlatform
   }
 
-  override fun setMediaLoaderParams(mediaLoaderParams: MediaLoaderParams) {
+  fun setMediaLoaderParams(mediaLoaderParams: MediaLoaderParams) {
     this.mediaLoaderParams = mediaLoaderParams
   }
 
-  override fun getMediaLoaderParams(): MediaLoaderParams {
+  fun getMediaLoaderParams(): MediaLoaderParams {
     return mediaLoaderParams
   }
 
-  override fun getMediaExtraInfo(): Map<String, Any>? {
+  fun getMediaExtraInfo(): Map<String, Any>? {
     return rewardVideoAd?.mediaExtraInfo
   }
 
-  override fun onBiddingSuccess(biddingSuccessData: BiddingSuccessData) {
+  fun onBiddingSuccess(biddingSuccessData: BiddingSuccessData) {
   }
 
-  override fun onBiddingFailed(biddingFailedData: BiddingFailedData) {
+  fun onBiddingFailed(biddingFailedData: BiddingFailedData) {
   }
 
 

@@ -7,6 +7,7 @@ import com.media.vortex.basic.bean.params.PlatformInitialParams
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 import com.media.vortex.basic.bridge.type.interstitial.VortexInterstitialInstance
+import com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance
 import com.media.vortex.basic.network.MediaApiService
 import com.torbebex.reader.module.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.adserver.AdServer
 
-/** The GroMore platform: the hub registers it, init starts the SDK, and a GM interstitial loads and shows through the core. */
+/** The GroMore platform: the hub registers it, init starts the SDK, and a GM interstitial and reward video load and show through the core. */
 @RunWith(RobolectricTestRunner::class)
 class GMPlatformTest {
     private val events = ArrayList<String>()
@@ -77,6 +78,35 @@ class GMPlatformTest {
         assertEquals(false, init(""))
         assertFalse(SdkSettings.adCacheMap["GM"]!!.isAvailable)
         loadInterstitial(activity())
+        assertTrue(events.single().startsWith("failed"))
+    }
+
+    private fun loadRewardVideo(activity: Activity) = VortexRewardVideoInstance("gm_reward_video").apply {
+        insertRequestSuccessListener { events += "loaded" }
+        insertRequestFailedListener { code, _ -> events += "failed $code" }
+        insertMediaShowListener { events += "show" }
+        insertMediaClickListener { events += "click" }
+        insertMediaRewardListener { events += "reward $it" }
+        insertMediaCloseListener { events += "close" }
+        loadRewardVideoMedia(activity, SlotRequestParams())
+        waitFor { events.isNotEmpty() }
+    }
+
+    @Test
+    fun anInitialisedGroMoreLoadsAndShowsARewardVideo() {
+        assertEquals(true, init("gm-app"))
+        val activity = activity()
+        val video = loadRewardVideo(activity)
+        assertEquals(listOf("loaded"), events)
+        video.show(activity)
+        waitFor { events.size >= 5 }
+        assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
+    }
+
+    @Test
+    fun aRewardVideoRequestBeforeTheSdkStartsFails() {
+        assertEquals(false, init(""))
+        loadRewardVideo(activity())
         assertTrue(events.single().startsWith("failed"))
     }
 }

@@ -1,6 +1,7 @@
 package cn.almenex.vortex.basic.config
 
 import com.google.gson.annotations.SerializedName
+import com.media.vortex.basic.manager.parse.bean.MediaParserPlugin
 
 /**
  * The ad parse-rule settings fetched from the ad server (SdkSettings.adSettings): for each
@@ -20,4 +21,17 @@ class MediaAdSettings {
     /** The YLH (GDT) rules: for each media_* field, the key of the ad's JSON it is read from; null when none came. */
     fun getFields(): HashMap<String, String>? =
         (parseRules?.get("YLH") as? Map<*, *>)?.entries?.associateTo(HashMap()) { it.key.toString() to it.value.toString() }
+
+    // GM
+
+    /** The GroMore parse configs, one per plugin version. */
+    @SerializedName("plugin_entries")
+    var pluginEntries: ArrayList<MediaParserPlugin>? = null
+
+    val ylhFieldMap: HashMap<String, String>? get() = getFields()
+
+    val bqtFieldMap: HashMap<String, String>? get() = fieldMap
+
+    val ksFieldMap: HashMap<String, String>?
+        get() = (parseRules?.get("KS") as? Map<*, *>)?.entries?.associateTo(HashMap()) { it.key.toString() to it.value.toString() }
 }

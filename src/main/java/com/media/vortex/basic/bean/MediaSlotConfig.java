@@ -29,6 +29,9 @@ public class MediaSlotConfig implements Serializable {
     private String slotPlatIds = "";
     @SerializedName("slot_extra_params")
     private String slotExtraParams = "";
+    /** 1 when this slot's loaded prices take part in the bidding price pool. */
+    @SerializedName("slot_include_status")
+    private int slotIncludeStatus;
 
     private transient String requestId = UUID.randomUUID().toString();
     private transient int price = -1;
@@ -53,6 +56,8 @@ public class MediaSlotConfig implements Serializable {
     public void setSlotAppId(String slotAppId) { this.slotAppId = slotAppId; }
     public String getSlotPlatform() { return slotPlatform; }
     public void setSlotPlatform(String slotPlatform) { this.slotPlatform = slotPlatform; }
+    public int getSlotIncludeStatus() { return slotIncludeStatus; }
+    public void setSlotIncludeStatus(int slotIncludeStatus) { this.slotIncludeStatus = slotIncludeStatus; }
     public int getSlotPrice() { return slotPrice; }
     public void setSlotPrice(int slotPrice) { this.slotPrice = slotPrice; }
     public String getSlotPlatIds() { return slotPlatIds; }

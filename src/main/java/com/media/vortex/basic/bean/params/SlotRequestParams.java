@@ -24,6 +24,8 @@ public class SlotRequestParams implements Serializable {
     private float splashViewAcceptedWidth;
     private float splashViewAcceptedHeight;
     private String requestExtraData = "";
+    /** An object passed as is to the platform's request (GroMore sends it under "wbl"). */
+    private transient Object requestExtraObject;
 
     public String getMediaLoadType() { return mediaLoadType; }
     public void setMediaLoadType(String mediaLoadType) { this.mediaLoadType = mediaLoadType; }
@@ -51,6 +53,8 @@ public class SlotRequestParams implements Serializable {
     public void setSplashViewAcceptedWidth(float splashViewAcceptedWidth) { this.splashViewAcceptedWidth = splashViewAcceptedWidth; }
     public float getSplashViewAcceptedHeight() { return splashViewAcceptedHeight; }
     public void setSplashViewAcceptedHeight(float splashViewAcceptedHeight) { this.splashViewAcceptedHeight = splashViewAcceptedHeight; }
+    public Object getRequestExtraObject() { return requestExtraObject; }
+    public void setRequestExtraObject(Object requestExtraObject) { this.requestExtraObject = requestExtraObject; }
     public String getRequestExtraData() { return requestExtraData; }
     public void setRequestExtraData(String requestExtraData) { this.requestExtraData = requestExtraData; }
 }

@@ -70,4 +70,11 @@ object MediaParserMethods {
         }
         return null
     }
+
+    // GM
+
+    /** The object itself, for callers written against an instance. */
+    val instance: MediaParserMethods get() = this
+
+    fun extractField(obj: Any?, path: ArrayList<String>?): Any? = resolveField(obj, path)
 }

@@ -17,6 +17,9 @@ import java.util.concurrent.ConcurrentHashMap
 object MediaParserFieldsHelper {
     const val TAG = "MediaParserFieldsHelper"
 
+    /** The object itself, for callers written against an instance. */
+    val instance: MediaParserFieldsHelper get() = this
+
     // 优量汇广告对象解析
     fun parseNestedJsonObject(
         jsonObject: Any?,

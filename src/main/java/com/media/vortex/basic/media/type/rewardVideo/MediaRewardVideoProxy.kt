@@ -92,6 +92,15 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
         return false
     }
 
+    /** Returns true only for the first show, so a show is reported once; later calls return false. */
+    fun markShownOnce(): Boolean {
+        if (!isShown()) {
+            setShown(true)
+            return true
+        }
+        return false
+    }
+
     fun markClosedOnce(): Boolean {
         if (!isClosed()) {
             setClosed(true)
@@ -162,6 +171,18 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
 
     fun invokeDismissCallback() {
         getDismissCallback()?.invoke()
+    }
+
+    /** The show listener is the dismiss callback (see LoadResult). */
+    fun invokeShowCallback() = invokeDismissCallback()
+
+    /** The platform's extra request object, kept as given at load time. */
+    private var requestExtraObject: Any? = null
+
+    fun getRequestExtraObject(): Any? = requestExtraObject
+
+    fun setRequestExtraObject(extra: Any) {
+        requestExtraObject = extra
     }
 
     /**
