@@ -34,4 +34,10 @@ class MediaAdSettings {
 
     val ksFieldMap: HashMap<String, String>?
         get() = (parseRules?.get("KS") as? Map<*, *>)?.entries?.associateTo(HashMap()) { it.key.toString() to it.value.toString() }
+
+    fun getYlhFields(): HashMap<String, String>? = ylhFieldMap
+
+    fun getBqtFields(): HashMap<String, String>? = bqtFieldMap
+
+    fun getKsFields(): HashMap<String, String>? = ksFieldMap
 }

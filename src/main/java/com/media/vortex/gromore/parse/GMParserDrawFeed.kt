@@ -18,7 +18,7 @@ object GMParserDrawFeed {
 
   fun handleParseDrawFeed(
     mediaObject: TTDrawFeedAd?,
-    params: ConcurrentHashMap<String, Any?>,
+    params: ConcurrentHashMap<String, Any>,
   ) {
     if (mediaObject == null) {
       params["media_action_type"] = "UNKNOWN"
@@ -159,7 +159,7 @@ object GMParserDrawFeed {
       } else {
 
         MediaPrivateLogger.instance.error(
-          classTarget = classTarget,
+          target = classTarget,
           message = "暂时不解析其他联盟的广告对象：Platform=${gmPlatform}"
         )
         params["media_action_type"] = "UNKNOWN"
@@ -175,7 +175,7 @@ object GMParserDrawFeed {
     }.onSuccess {
 
       MediaPrivateLogger.instance.error(
-        classTarget = classTarget,
+        target = classTarget,
         message = "" + CommonUtils.toJson(params)
       )
     }
@@ -184,7 +184,7 @@ object GMParserDrawFeed {
 
   private fun handleParseDrawFeedBQT(
     mediaObject: Any?,
-    params: ConcurrentHashMap<String, Any?>,
+    params: ConcurrentHashMap<String, Any>,
     parseClassList: ArrayList<MediaParserClass>,
   ) {
     if (mediaObject == null) {
@@ -233,14 +233,14 @@ object GMParserDrawFeed {
 
     MediaParserFieldsHelper.instance.parseJsonObjectFields(
       jsonObject = jsonObject,
-      jsonFields = bqtFieldMap,
+      jsonParams = bqtFieldMap,
       params = params,
     )
   }
 
   private fun handleParseDrawFeedCSJ(
     mediaObject: Any?,
-    params: ConcurrentHashMap<String, Any?>,
+    params: ConcurrentHashMap<String, Any>,
     parseClassList: ArrayList<MediaParserClass>,
     fieldParseConfig: HashMap<String, ArrayList<String>>?,
   ) {
@@ -273,7 +273,7 @@ object GMParserDrawFeed {
 
   private fun handleParseDrawFeedKS(
     mediaObject: Any?,
-    params: ConcurrentHashMap<String, Any?>,
+    params: ConcurrentHashMap<String, Any>,
     parseClassList: ArrayList<MediaParserClass>,
   ) {
     if (mediaObject == null) {
@@ -307,7 +307,7 @@ object GMParserDrawFeed {
 
   private fun handleParseDrawFeedYLH(
     mediaObject: Any?,
-    params: ConcurrentHashMap<String, Any?>,
+    params: ConcurrentHashMap<String, Any>,
     parseClassList: ArrayList<MediaParserClass>,
   ) {
     if (mediaObject == null) {
@@ -332,8 +332,8 @@ object GMParserDrawFeed {
     }
 
     MediaParserFieldsHelper.instance.parseNestedJsonObject(
-      mediaObject = gmObject,
-      fieldMap = ylhFieldMap,
+      jsonObject = gmObject,
+      jsonParams = ylhFieldMap,
       params = params,
     )
   }

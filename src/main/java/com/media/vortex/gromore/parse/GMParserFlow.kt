@@ -40,14 +40,14 @@ object GMParserFlow {
         }
         params["parser_plugin_version"] = pluginVersion
         // 2.1拿到当前SDK广告设置对象
-        val adSettings = SdkSettings.getAdSettings()
+        val adSettings = SdkSettings.adSettings
         if (adSettings == null) {
             params["media_action_type"] = "UNKNOWN"
             params["parser_fail_reason"] = ""
             return
         }
         // 2.2拿到适配当前插件版本的广告解析配置对象
-        val pluginEntry = adSettings.getPluginEntries()?.firstOrNull { entry ->
+        val pluginEntry = adSettings.pluginEntries?.firstOrNull { entry ->
             entry.pluginVersion == pluginVersion
         }
         if (pluginEntry == null) {
@@ -205,7 +205,7 @@ object GMParserFlow {
             mediaParams["parser_fail_reason"] = ""
             return
         }
-        val bqtParseConfig = SdkSettings.getAdSettings()?.getBqtFields()
+        val bqtParseConfig = SdkSettings.adSettings?.getBqtFields()
         if (bqtParseConfig == null) {
             mediaParams["media_action_type"] = "UNKNOWN"
             mediaParams["parser_fail_reason"] = ""
@@ -357,7 +357,7 @@ object GMParserFlow {
         val parseResultAny = GMParserHelper.handleParseClassConfigList(
             "", "", parseResultAny, mediaParams, parsePluginClassList
         )
-        val ksParseConfig = SdkSettings.getAdSettings()?.getKsFields()
+        val ksParseConfig = SdkSettings.adSettings?.getKsFields()
         if (ksParseConfig == null) {
             mediaParams["media_action_type"] = "UNKNOWN"
             mediaParams["parser_fail_reason"] = ""
@@ -382,7 +382,7 @@ object GMParserFlow {
         }
         val parseResultAny =
             GMParserHelper.handleParseClassConfigList("", "", parseResultAny, mediaParams, parsePluginClassList)
-        val ylhParseConfig = SdkSettings.getAdSettings()?.getYlhFields()
+        val ylhParseConfig = SdkSettings.adSettings?.getYlhFields()
         if (ylhParseConfig.isNullOrEmpty()) {
             mediaParams["media_action_type"] = "UNKNOWN"
             mediaParams["parser_fail_reason"] = ""

@@ -77,4 +77,6 @@ object MediaParserMethods {
     val instance: MediaParserMethods get() = this
 
     fun extractField(obj: Any?, path: ArrayList<String>?): Any? = resolveField(obj, path)
+
+    fun getFieldValue(mediaObject: Any?, fieldPath: ArrayList<String>?): Any? = resolveField(mediaObject, fieldPath)
 }
