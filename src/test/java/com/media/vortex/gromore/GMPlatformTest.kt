@@ -3,6 +3,7 @@ package com.media.vortex.gromore
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.gromore.tracker.GMMediaTracker
 import com.media.vortex.basic.bean.params.PlatformInitialParams
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
@@ -101,6 +102,10 @@ class GMPlatformTest {
         video.show(activity)
         waitFor { events.size >= 5 }
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
+        // The stand-in serves from "pangle", which GMParserConstants does not list: the show is not parsed.
+        val params = (GMMediaTracker.current as GMRewardVideoMedia).mediaParserParams
+        waitFor { params.containsKey("parser_fail_type") }
+        assertEquals("Ignored", params["parser_fail_type"])
     }
 
     @Test
