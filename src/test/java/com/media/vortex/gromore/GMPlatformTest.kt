@@ -82,14 +82,14 @@ class GMPlatformTest {
         assertTrue(events.single().startsWith("failed"))
     }
 
-    private fun loadRewardVideo(activity: Activity) = VortexRewardVideoInstance("gm_reward_video").apply {
+    private fun loadRewardVideo(activity: Activity, requestParams: SlotRequestParams = SlotRequestParams()) = VortexRewardVideoInstance("gm_reward_video").apply {
         insertRequestSuccessListener { events += "loaded" }
         insertRequestFailedListener { code, _ -> events += "failed $code" }
         insertMediaShowListener { events += "show" }
         insertMediaClickListener { events += "click" }
         insertMediaRewardListener { events += "reward $it" }
         insertMediaCloseListener { events += "close" }
-        loadRewardVideoMedia(activity, SlotRequestParams())
+        loadRewardVideoMedia(activity, requestParams)
         waitFor { events.isNotEmpty() }
     }
 
@@ -97,8 +97,9 @@ class GMPlatformTest {
     fun anInitialisedGroMoreLoadsAndShowsARewardVideo() {
         assertEquals(true, init("gm-app"))
         val activity = activity()
-        val video = loadRewardVideo(activity)
+        val video = loadRewardVideo(activity, SlotRequestParams().apply { requestExtraObject = "extra" })
         assertEquals(listOf("loaded"), events)
+        assertEquals("extra", video.getRequestExtraObject())
         video.show(activity)
         waitFor { events.size >= 5 }
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)

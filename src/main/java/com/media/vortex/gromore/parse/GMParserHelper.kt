@@ -15,11 +15,9 @@ object GMParserHelper {
         classTarget: String,
         classFunction: String,
         parserObject: Any?,
-        showMediaParams: ConcurrentHashMap<String, out Any?>,
+        showMediaParams: ConcurrentHashMap<String, Any>,
         parserClasses: ArrayList<MediaParserClass>
     ): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val params = showMediaParams as ConcurrentHashMap<String, Any>
         var current = parserObject
         for (step in parserClasses) {
             current = if (step.fieldName.isNotEmpty()) {
@@ -28,8 +26,8 @@ object GMParserHelper {
                 MediaParserMethods.findObject(current, step.className)
             }
             if (current == null) {
-                params["media_action_type"] = "UNKNOWN"
-                params["parser_fail_reason"] = "$classTarget$classFunction: ${step.className}${step.fieldName}"
+                showMediaParams["media_action_type"] = "UNKNOWN"
+                showMediaParams["parser_fail_reason"] = "$classTarget$classFunction: ${step.className}${step.fieldName}"
                 return null
             }
         }

@@ -176,14 +176,8 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
     /** The show listener is the dismiss callback (see LoadResult). */
     fun invokeShowCallback() = invokeDismissCallback()
 
-    /** The platform's extra request object, kept as given at load time. */
-    private var requestExtraObject: Any? = null
-
-    fun getRequestExtraObject(): Any? = requestExtraObject
-
-    fun setRequestExtraObject(extra: Any) {
-        requestExtraObject = extra
-    }
+    /** The extra object sent with the request; the bridge reads it back as the media data (the tag). */
+    fun setRequestExtraObject(extra: Any) = setTag(extra)
 
     /**
      * 广告位点击 code 汇报
