@@ -70,4 +70,13 @@ object MediaParserMethods {
         }
         return null
     }
+
+    // GM
+
+    /** The object itself, for callers written against an instance. */
+    val instance: MediaParserMethods get() = this
+
+    fun extractField(obj: Any?, path: ArrayList<String>?): Any? = resolveField(obj, path)
+
+    fun getFieldValue(mediaObject: Any?, fieldPath: ArrayList<String>?): Any? = resolveField(mediaObject, fieldPath)
 }

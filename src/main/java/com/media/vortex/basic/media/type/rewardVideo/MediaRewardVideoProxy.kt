@@ -92,6 +92,15 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
         return false
     }
 
+    /** Returns true only for the first show, so a show is reported once; later calls return false. */
+    fun markShownOnce(): Boolean {
+        if (!isShown()) {
+            setShown(true)
+            return true
+        }
+        return false
+    }
+
     fun markClosedOnce(): Boolean {
         if (!isClosed()) {
             setClosed(true)
@@ -163,6 +172,12 @@ abstract class MediaRewardVideoProxy(private val slotConfig: MediaSlotConfig, me
     fun invokeDismissCallback() {
         getDismissCallback()?.invoke()
     }
+
+    /** The show listener is the dismiss callback (see LoadResult). */
+    fun invokeShowCallback() = invokeDismissCallback()
+
+    /** The extra object sent with the request; the bridge reads it back as the media data (the tag). */
+    fun setRequestExtraObject(extra: Any) = setTag(extra)
 
     /**
      * 广告位点击 code 汇报
