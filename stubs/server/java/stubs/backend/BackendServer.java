@@ -27,9 +27,11 @@ import java.util.concurrent.Executors;
  * that answers the endpoints the app's jobs call, from the books in backend/books.json. It keeps
  * users and their coins in memory: the WeChat login creates a user from its code, task rewards add
  * to the balance of the user (header uid) or, before sign-in, of the device (header device-id).
- * Payment always answers unpaid. One server runs per JVM: start() gives it.
+ * Coins exchange for cash in whole hundreds, 100 coins to one fen. Payment always answers unpaid. One server runs per JVM: start() gives it.
  */
 public final class BackendServer {
+    private static final int COINS_PER_FEN = 100;
+    private static final int WITHDRAW_FEN = 30;
     private static BackendServer instance;
 
     private final Gson gson = new Gson();
@@ -38,6 +40,8 @@ public final class BackendServer {
     private final JsonArray hotWords;
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, Integer> coins = new HashMap<>();
+    /** Cash of a user or device, in fen. */
+    private final Map<String, Integer> cash = new HashMap<>();
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
 
@@ -77,6 +81,11 @@ public final class BackendServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The cash of a user id or device id, in fen. */
+    public synchronized int cashOf(String identity) {
+        return cash.getOrDefault(identity, 0);
+    }
+
     /** The coin balance of a user id or device id. */
     public synchronized int coinsOf(String identity) {
         return coins.getOrDefault(identity, 0);
@@ -113,6 +122,7 @@ public final class BackendServer {
             case "/v1/task/list": return ok(taskCenter(identity));
             case "/v1/task/reward":
             case "/v1/task/ad/reward": return reward(identity, form.get("action"));
+            case "/v1/task/exchange/money": return ok(exchangeCoins(identity));
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
             case "/v1/sub/pay": return fail(402, "unpaid");
@@ -251,6 +261,35 @@ public final class BackendServer {
         reward.addProperty("score_type", "coin");
         reward.addProperty("title", "恭喜获得" + score + "金币");
         return ok(reward);
+    }
+
+    /**
+     * Exchanges the balance's whole hundreds of coins for cash, 100 coins to one fen: status 1 with
+     * the yuan exchanged, the cash held and its progress toward a 0.30 yuan withdrawal. With fewer
+     * than 100 coins it refuses: status 0 and the coins still missing.
+     */
+    private JsonObject exchangeCoins(String identity) {
+        int balance = coinsOf(identity);
+        int exchanged = balance - balance % COINS_PER_FEN;
+        JsonObject result = new JsonObject();
+        if (exchanged == 0) {
+            result.addProperty("status", 0);
+            result.addProperty("diff_score", COINS_PER_FEN - balance);
+            result.addProperty("button", "去赚金币");
+            return result;
+        }
+        coins.put(identity, balance - exchanged);
+        int held = cash.merge(identity, exchanged / COINS_PER_FEN, Integer::sum);
+        result.addProperty("status", 1);
+        result.addProperty("exchange_money", yuan(exchanged / COINS_PER_FEN));
+        result.addProperty("money", yuan(held));
+        result.addProperty("withdraw_progress", String.valueOf(held * 100 / WITHDRAW_FEN));
+        result.addProperty("button", "看视频再领金币");
+        return result;
+    }
+
+    private static String yuan(int fen) {
+        return String.format(java.util.Locale.US, "%.2f", fen / 100.0);
     }
 
     private JsonObject account(String identity) {
