@@ -3,309 +3,247 @@ package com.renrilio.ninenine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.torbebex.basic.BarlowTextView;
 import com.calmeno.novel.widget.CustomClockPacketProgressBar;
-import com.calmeno.novel.widget.roundview.RoundConstraintLayout;
 import com.renrilio.ninenine.R;
 
 /**
- * Binding for the new task exchange dialog with 21 required views below a ConstraintLayout root.
- * Fields typed as platform TextView or ImageView also accept their subclasses, since the lookup
- * result is only cast to the declared type.
+ * Binding for the coin exchange result dialog (layout dialog_new_task_exchange): the success
+ * parts (amounts, withdraw progress) and the failure parts (coins still missing), with the rule
+ * title, the reward button and the close icon.
  */
 public final class DialogNewTaskExchangeBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout root;
+  private final LinearLayout root;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final LinearLayout drawSuccessTopLay;
 
   @NonNull
-  public final ImageView clip;
+  public final AppCompatTextView drawSuccessTitle;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final AppCompatTextView drawFailedTitle;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final AppCompatImageView muchMoreMoneyIcon;
 
   @NonNull
-  public final AppCompatTextView quotaNameText;
+  public final LinearLayout drawSuccessRedLay;
 
   @NonNull
-  public final AppCompatTextView quotaValueText;
+  public final AppCompatTextView countText;
 
   @NonNull
-  public final RelativeLayout rowLayout;
+  public final LinearLayout drawSuccessContentLay;
 
   @NonNull
-  public final TextView topLabel;
+  public final AppCompatTextView pointsText;
 
   @NonNull
-  public final LinearLayout topLayout;
+  public final AppCompatTextView bonusText;
 
   @NonNull
-  public final BarlowTextView tvDesc;
+  public final AppCompatTextView drawFailedDesText;
 
   @NonNull
-  public final BarlowTextView tvDesc2;
+  public final LinearLayout progressLayout;
 
   @NonNull
-  public final TextView tvName;
+  public final CustomClockPacketProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView exchangeSuccessTips;
 
   @NonNull
-  public final LinearLayout tvTitleLayout;
+  public final View dividerLine;
 
   @NonNull
-  public final TextView tvTxt;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final LinearLayout zoneLayout;
+  public final AppCompatTextView rewardText;
 
   @NonNull
-  public final ImageView zoneVip;
+  public final AppCompatImageView iconImage;
 
-  @NonNull
-  public final CustomClockPacketProgressBar zoneView;
-
-  @NonNull
-  public final RoundConstraintLayout zoneZoneLayout;
-
-  @NonNull
-  public final TextView zoneZoneText;
-
-  @NonNull
-  public final TextView zoneZoneText1;
-
-  /**
-   * The fields are final, so this constructor is the only place they are set, and it is private so
-   * only bind can call it.
-   */
-  private DialogNewTaskExchangeBinding(@NonNull ConstraintLayout root,
-      @NonNull AppCompatTextView headerText, @NonNull ImageView clip,
-      @NonNull LinearLayout contentLayout, @NonNull ImageView ivIcon,
-      @NonNull AppCompatTextView quotaNameText, @NonNull AppCompatTextView quotaValueText,
-      @NonNull RelativeLayout rowLayout, @NonNull TextView topLabel,
-      @NonNull LinearLayout topLayout, @NonNull BarlowTextView tvDesc,
-      @NonNull BarlowTextView tvDesc2, @NonNull TextView tvName, @NonNull AppCompatTextView tvTitle,
-      @NonNull LinearLayout tvTitleLayout, @NonNull TextView tvTxt,
-      @NonNull LinearLayout zoneLayout, @NonNull ImageView zoneVip,
-      @NonNull CustomClockPacketProgressBar zoneView,
-      @NonNull RoundConstraintLayout zoneZoneLayout, @NonNull TextView zoneZoneText,
-      @NonNull TextView zoneZoneText1) {
+  private DialogNewTaskExchangeBinding(@NonNull LinearLayout root,
+      @NonNull LinearLayout drawSuccessTopLay,
+      @NonNull AppCompatTextView drawSuccessTitle,
+      @NonNull AppCompatTextView drawFailedTitle,
+      @NonNull AppCompatImageView muchMoreMoneyIcon,
+      @NonNull LinearLayout drawSuccessRedLay,
+      @NonNull AppCompatTextView countText,
+      @NonNull LinearLayout drawSuccessContentLay,
+      @NonNull AppCompatTextView pointsText,
+      @NonNull AppCompatTextView bonusText,
+      @NonNull AppCompatTextView drawFailedDesText,
+      @NonNull LinearLayout progressLayout,
+      @NonNull CustomClockPacketProgressBar progressBar,
+      @NonNull AppCompatTextView exchangeSuccessTips,
+      @NonNull View dividerLine,
+      @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView rewardText,
+      @NonNull AppCompatImageView iconImage) {
     this.root = root;
-    this.headerText = headerText;
-    this.clip = clip;
-    this.contentLayout = contentLayout;
-    this.ivIcon = ivIcon;
-    this.quotaNameText = quotaNameText;
-    this.quotaValueText = quotaValueText;
-    this.rowLayout = rowLayout;
-    this.topLabel = topLabel;
-    this.topLayout = topLayout;
-    this.tvDesc = tvDesc;
-    this.tvDesc2 = tvDesc2;
-    this.tvName = tvName;
-    this.tvTitle = tvTitle;
-    this.tvTitleLayout = tvTitleLayout;
-    this.tvTxt = tvTxt;
-    this.zoneLayout = zoneLayout;
-    this.zoneVip = zoneVip;
-    this.zoneView = zoneView;
-    this.zoneZoneLayout = zoneZoneLayout;
-    this.zoneZoneText = zoneZoneText;
-    this.zoneZoneText1 = zoneZoneText1;
+    this.drawSuccessTopLay = drawSuccessTopLay;
+    this.drawSuccessTitle = drawSuccessTitle;
+    this.drawFailedTitle = drawFailedTitle;
+    this.muchMoreMoneyIcon = muchMoreMoneyIcon;
+    this.drawSuccessRedLay = drawSuccessRedLay;
+    this.countText = countText;
+    this.drawSuccessContentLay = drawSuccessContentLay;
+    this.pointsText = pointsText;
+    this.bonusText = bonusText;
+    this.drawFailedDesText = drawFailedDesText;
+    this.progressLayout = progressLayout;
+    this.progressBar = progressBar;
+    this.exchangeSuccessTips = exchangeSuccessTips;
+    this.dividerLine = dividerLine;
+    this.titleText = titleText;
+    this.rewardText = rewardText;
+    this.iconImage = iconImage;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return root;
   }
 
-  /**
-   * Without a parent, layout params in the root's XML are not applied against any container.
-   */
   @NonNull
   public static DialogNewTaskExchangeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * A true attachToParent needs a non-null parent, or addView throws. Inflating detached keeps the
-   * returned root the layout's own view.
-   */
   @NonNull
   public static DialogNewTaskExchangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.b9, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_task_exchange, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     return bind(root);
   }
 
-  /**
-   * Lookups stop at the first null, and the views after it are not examined. A layout missing
-   * several views therefore reports them one at a time.
-   */
+  /** Every listed id is required; the first one missing is reported. */
   @NonNull
   public static DialogNewTaskExchangeBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.id.xb;
-      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      id = R.id.draw_success_top_lay;
+      LinearLayout drawSuccessTopLay = ViewBindings.findChildViewById(rootView, id);
+      if (drawSuccessTopLay == null) {
         break missingId;
       }
 
-      id = R.id.z6;
-      ImageView clip = ViewBindings.findChildViewById(rootView, id);
-      if (clip == null) {
+      id = R.id.draw_success_title;
+      AppCompatTextView drawSuccessTitle = ViewBindings.findChildViewById(rootView, id);
+      if (drawSuccessTitle == null) {
         break missingId;
       }
 
-      id = R.id.aae;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.draw_failed_title;
+      AppCompatTextView drawFailedTitle = ViewBindings.findChildViewById(rootView, id);
+      if (drawFailedTitle == null) {
         break missingId;
       }
 
-      id = R.id.bbc;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
+      id = R.id.much_more_money_icon;
+      AppCompatImageView muchMoreMoneyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (muchMoreMoneyIcon == null) {
         break missingId;
       }
 
-      id = R.id.bbz;
-      AppCompatTextView quotaNameText = ViewBindings.findChildViewById(rootView, id);
-      if (quotaNameText == null) {
+      id = R.id.draw_success_red_lay;
+      LinearLayout drawSuccessRedLay = ViewBindings.findChildViewById(rootView, id);
+      if (drawSuccessRedLay == null) {
         break missingId;
       }
 
-      id = R.id.cc0;
-      AppCompatTextView quotaValueText = ViewBindings.findChildViewById(rootView, id);
-      if (quotaValueText == null) {
+      id = R.id.count_text;
+      AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
-      id = R.id.cc1;
-      RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (rowLayout == null) {
+      id = R.id.draw_success_content_lay;
+      LinearLayout drawSuccessContentLay = ViewBindings.findChildViewById(rootView, id);
+      if (drawSuccessContentLay == null) {
         break missingId;
       }
 
-      id = R.id.cc2;
-      TextView topLabel = ViewBindings.findChildViewById(rootView, id);
-      if (topLabel == null) {
+      id = R.id.points_text;
+      AppCompatTextView pointsText = ViewBindings.findChildViewById(rootView, id);
+      if (pointsText == null) {
         break missingId;
       }
 
-      id = R.id.cc3;
-      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topLayout == null) {
+      id = R.id.bonus_text;
+      AppCompatTextView bonusText = ViewBindings.findChildViewById(rootView, id);
+      if (bonusText == null) {
         break missingId;
       }
 
-      id = R.id.cc4;
-      BarlowTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc == null) {
+      id = R.id.draw_failed_des_text;
+      AppCompatTextView drawFailedDesText = ViewBindings.findChildViewById(rootView, id);
+      if (drawFailedDesText == null) {
         break missingId;
       }
 
-      id = R.id.cc5;
-      BarlowTextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc2 == null) {
+      id = R.id.progress_layout;
+      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.id.bbx;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      id = R.id.progress_bar;
+      CustomClockPacketProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.cc6;
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.exchange_success_tips;
+      AppCompatTextView exchangeSuccessTips = ViewBindings.findChildViewById(rootView, id);
+      if (exchangeSuccessTips == null) {
         break missingId;
       }
 
-      id = R.id.bby;
-      LinearLayout tvTitleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitleLayout == null) {
+      id = R.id.divider_line;
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
+      if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.id.ccz;
-      TextView tvTxt = ViewBindings.findChildViewById(rootView, id);
-      if (tvTxt == null) {
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.yzl;
-      LinearLayout zoneLayout = ViewBindings.findChildViewById(rootView, id);
-      if (zoneLayout == null) {
+      id = R.id.reward_text;
+      AppCompatTextView rewardText = ViewBindings.findChildViewById(rootView, id);
+      if (rewardText == null) {
         break missingId;
       }
 
-      id = R.id.c1f;
-      ImageView zoneVip = ViewBindings.findChildViewById(rootView, id);
-      if (zoneVip == null) {
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
         break missingId;
       }
 
-      // These two are custom widget classes. The views under these ids must be those classes or
-      // subclasses, or the assignment throws ClassCastException.
-      id = R.id.y0m;
-      CustomClockPacketProgressBar zoneView = ViewBindings.findChildViewById(rootView, id);
-      if (zoneView == null) {
-        break missingId;
-      }
-
-      id = R.id.y0t;
-      RoundConstraintLayout zoneZoneLayout = ViewBindings.findChildViewById(rootView, id);
-      if (zoneZoneLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.F0;
-      TextView zoneZoneText = ViewBindings.findChildViewById(rootView, id);
-      if (zoneZoneText == null) {
-        break missingId;
-      }
-
-      id = R.id.t1;
-      TextView zoneZoneText1 = ViewBindings.findChildViewById(rootView, id);
-      if (zoneZoneText1 == null) {
-        break missingId;
-      }
-
-      // tvDesc and tvDesc2 are both BarlowTextView, and several TextView arguments sit side by
-      // side. A reordered argument list still compiles but binds the wrong view to a field.
-      return new DialogNewTaskExchangeBinding((ConstraintLayout) rootView, headerText, clip,
-          contentLayout, ivIcon, quotaNameText, quotaValueText, rowLayout, topLabel,
-          topLayout, tvDesc, tvDesc2, tvName, tvTitle, tvTitleLayout, tvTxt, zoneLayout, zoneVip,
-          zoneView, zoneZoneLayout, zoneZoneText, zoneZoneText1);
+      return new DialogNewTaskExchangeBinding((LinearLayout) rootView, drawSuccessTopLay, drawSuccessTitle, drawFailedTitle, muchMoreMoneyIcon, drawSuccessRedLay, countText, drawSuccessContentLay, pointsText, bonusText, drawFailedDesText, progressLayout, progressBar, exchangeSuccessTips, dividerLine, titleText, rewardText, iconImage);
     }
-    // getResourceName turns the numeric id into its package:type/entry name for the message. It
-    // throws Resources.NotFoundException if the id has no entry.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
