@@ -107,7 +107,7 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
     }
 
     private fun openExchangeRule(view: View) {
-        NavHelper.instance.openWebPage(activity, AppConfigHelper.instance.getConfig().coin_exchange_rule_url)
+        NavHelper.openWebPage(activity, AppConfigHelper.getConfig().coin_exchange_rule_url)
     }
 
     /**
@@ -119,12 +119,12 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
 
         // Without a media config there is no video, so the cash page opens instead.
         if (result?.youth_media_config == null) {
-            NavHelper.instance.openCashPage(activity)
+            NavHelper.openRewardDetail(activity)
             return
         }
 
         showRewardVideo("",
-            ModuleMediaConfigHelper.instance.getReaderOrCompliantMixedPositionId(), true, false,
+            ModuleMediaConfigHelper.getReaderMixedPositionId(), true, false,
             { _, _ ->
                 window?.decorView?.visibility = View.VISIBLE
             },
@@ -139,7 +139,7 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                     }
                 } else {
                     window?.decorView?.visibility = View.VISIBLE
-                    ToastUtil.instance.showToast("请完整观看视频，可获得大量金币~")
+                    ToastUtil.showToast("请完整观看视频，可获得大量金币~")
                 }
             }
         )

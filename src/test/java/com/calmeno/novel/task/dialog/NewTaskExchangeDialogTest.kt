@@ -1,0 +1,66 @@
+package com.calmeno.novel.task.dialog
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.calmeno.novel.widget.CustomClockPacketProgressBar
+import com.mitabex.basic.bean.ExchangeResult
+import com.renrilio.ninenine.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class NewTaskExchangeDialogTest {
+
+    private fun show(status: Int, result: ExchangeResult): View {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NewTaskExchangeDialog.showDialog(activity, status, result)
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun View.progress() = findViewById<CustomClockPacketProgressBar>(R.id.progress_bar)!!.progress1
+
+    @Test
+    fun aSuccessShowsTheAmountsAndTheWithdrawProgress() {
+        val root = show(NewTaskExchangeDialog.STATE_SUCCESS, ExchangeResult().apply {
+            exchange_money = "0.30"; money = "1.25"; withdraw_progress = "45.7"; button = "看视频再领"
+        })
+        assertEquals("0.30", root.text(R.id.count_text))
+        assertEquals("0.30", root.text(R.id.points_text))
+        assertEquals("1.25", root.text(R.id.bonus_text))
+        assertEquals("看视频再领", root.text(R.id.reward_text))
+        assertEquals(45, root.progress())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.draw_success_content_lay)!!.visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.draw_failed_des_text)!!.visibility)
+    }
+
+    @Test
+    fun aProgressOutsideOneToAHundredShowsAnEmptyBar() {
+        for (value in listOf("150", "0", "abc")) {
+            val root = show(NewTaskExchangeDialog.STATE_SUCCESS, ExchangeResult().apply { withdraw_progress = value })
+            assertEquals(value, 0, root.progress())
+        }
+    }
+
+    @Test
+    fun aFailureShowsTheCoinsStillMissing() {
+        val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult().apply { diff_score = 800 })
+        assertEquals("再得800金币可换现金", root.text(R.id.draw_failed_des_text))
+        assertEquals(View.GONE, root.findViewById<View>(R.id.draw_success_content_lay)!!.visibility)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.progress_layout)!!.visibility)
+    }
+
+    @Test
+    fun theCloseIconDismissesTheDialog() {
+        val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult())
+        root.findViewById<View>(R.id.icon_image)!!.performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
