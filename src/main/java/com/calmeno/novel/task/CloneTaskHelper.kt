@@ -16,7 +16,7 @@ class CloneTaskHelper private constructor() {
         MainScope().launch {
             val result = runCatching { ApiService.instance.requestCommonMediaReward(action, mediaExtra) }.getOrNull()
             val reward = result?.data?.takeIf { result.checkRequestSuccess() }
-            if (showToast && reward != null) ToastUtil.showReward(reward.title, reward.score)
+            if (showToast && reward != null) ToastUtil.showToast(reward.title)
             onFinish()
         }
     }

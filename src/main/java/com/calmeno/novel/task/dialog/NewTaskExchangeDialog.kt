@@ -107,7 +107,7 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
     }
 
     private fun openExchangeRule(view: View) {
-        NavHelper.openWebPage(activity, AppConfigHelper.getConfig().coin_exchange_rule_url)
+        NavHelper.openWebPage(activity, AppConfigHelper.instance.getConfig().coin_exchange_rule_url)
     }
 
     /**
@@ -139,7 +139,7 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
                     }
                 } else {
                     window?.decorView?.visibility = View.VISIBLE
-                    ToastUtil.showToast("请完整观看视频，可获得大量金币~")
+                    ToastUtil.instance.showToast("请完整观看视频，可获得大量金币~")
                 }
             }
         )

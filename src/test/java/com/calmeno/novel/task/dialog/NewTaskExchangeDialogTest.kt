@@ -1,10 +1,15 @@
 package com.calmeno.novel.task.dialog
 
 import android.app.Activity
+import android.os.Looper
+import cn.almenex.vortex.basic.holder.SdkSettings
 import android.view.View
 import android.widget.TextView
 import com.calmeno.novel.widget.CustomClockPacketProgressBar
+import com.media.vortex.basic.network.MediaApiService
+import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.bean.ExchangeResult
+import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrilio.ninenine.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.adserver.AdServer
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class NewTaskExchangeDialogTest {
@@ -62,5 +71,22 @@ class NewTaskExchangeDialogTest {
         val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult())
         root.findViewById<View>(R.id.icon_image)!!.performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aWatchedVideoClaimsTheTasksReward() {
+        DebugSpUtils.serverUrl.value = BackendServer.start().url()
+        MediaApiService.serverUrl = AdServer.start().url()
+        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult().apply {
+            youth_media_config = Any(); rewardAction = "daily_share"
+        })
+        root.findViewById<View>(R.id.reward_text)!!.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("恭喜获得30金币", ShadowToast.getTextOfLatestToast())
     }
 }
