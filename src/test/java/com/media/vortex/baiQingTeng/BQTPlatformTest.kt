@@ -1,5 +1,6 @@
 package com.media.vortex.baiQingTeng
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
@@ -44,13 +45,6 @@ class BQTPlatformTest {
 
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theHubStartsBaiduAndARewardVideoLoadsAndPlaysThroughIt() {
@@ -66,7 +60,7 @@ class BQTPlatformTest {
             insertMediaCloseListener { events += "close" }
         }
         video.loadRewardVideoMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertTrue(video.getMediaValidity())
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
@@ -83,7 +77,7 @@ class BQTPlatformTest {
             insertMediaCloseListener { events += "close" }
         }
         interstitial.loadInterstitialMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         interstitial.show(activity)
         assertEquals(listOf("interstitial loaded", "show", "click", "close"), events)
 
@@ -96,7 +90,7 @@ class BQTPlatformTest {
             insertMediaCloseListener { events += "close" }
         }
         splash.loadSplashMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         splash.show(FrameLayout(activity))
         assertEquals(listOf("splash loaded", "show", "click", "close"), events)
 
@@ -108,7 +102,7 @@ class BQTPlatformTest {
             insertMediaClickListener { events += "click" }
         }
         flow.loadFlowMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals("ad bqt-flow-1", flow.title)
         val container = FrameLayout(activity)
         flow.registerTemplateInteraction(container)

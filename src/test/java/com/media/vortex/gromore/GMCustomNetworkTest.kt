@@ -1,5 +1,6 @@
 package com.media.vortex.gromore
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.adslot.AdSlotApi
@@ -81,13 +82,6 @@ class GMCustomNetworkTest {
 
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun load(slotId: String, activity: Any = activity(), biddingType: Int = 0) =
         MediationCustomAdnHost.loadRewardVideo(
@@ -100,12 +94,12 @@ class GMCustomNetworkTest {
         assertTrue(SdkSettings.adCacheMap["GM"] is GMPlatform)
         val activity = activity()
         val loader = load("reward_main", activity, biddingType = 1)
-        waitFor { loader.reportedEvents.isNotEmpty() }
+        idleUntil { loader.reportedEvents.isNotEmpty() }
         assertEquals(listOf("load success ecpm=80.0", "video cached"), loader.reportedEvents)
         assertTrue(MediationCustomAdnHost.isReady(loader))
 
         MediationCustomAdnHost.show(loader, activity)
-        waitFor { loader.reportedEvents.size >= 6 }
+        idleUntil { loader.reportedEvents.size >= 6 }
         assertEquals(
             listOf("show", "click", "reward verify=true amount=0.0", "close"),
             loader.reportedEvents.drop(2)
@@ -124,7 +118,7 @@ class GMCustomNetworkTest {
     @Test
     fun aWinReportsTheWinnersPriceLessADiscount() {
         val loader = load("reward_main")
-        waitFor { loader.reportedEvents.isNotEmpty() }
+        idleUntil { loader.reportedEvents.isNotEmpty() }
         assertEquals("load success", loader.reportedEvents.first())
         MediationCustomAdnHost.sendBidResult(loader, true, 1000.0)
         val won = platform.loaded!!.bids.single() as BiddingSuccessData
@@ -152,7 +146,7 @@ class GMCustomNetworkTest {
             "com.media.vortex.gromore.custom.DTVortexDFRewardVideo", 1, activity, AdSlot.Builder().build(),
             MediationCustomServiceConfig("drawfeed_main", "vortex_df", "")
         )
-        waitFor { first.reportedEvents.isNotEmpty() }
+        idleUntil { first.reportedEvents.isNotEmpty() }
         assertEquals(listOf("load success ecpm=150.0", "video cached"), first.reportedEvents)
         assertTrue(MediationCustomAdnHost.isReady(first))
 
@@ -175,7 +169,7 @@ class GMCustomNetworkTest {
             MediationCustomServiceConfig("flow_main", "dt_mob", "")
         )
         val first = load()
-        waitFor { first.reportedEvents.isNotEmpty() }
+        idleUntil { first.reportedEvents.isNotEmpty() }
         assertEquals(listOf("load success ecpm=80.0", "video cached"), first.reportedEvents)
         assertTrue(MediationCustomAdnHost.isReady(first))
         assertEquals(91005, code(load()))

@@ -1,5 +1,6 @@
 package com.media.vortex.gromore
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.holder.SdkSettings
@@ -34,19 +35,12 @@ class GMPlatformTest {
 
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun init(appId: String): Boolean? {
         var result: Boolean? = null
         val platform = SdkSettings.adCacheMap["GM"]!!
         platform.init(MediaPlatformParams().apply { this.appId = appId }, PlatformInitialParams()) { result = it }
-        waitFor { result != null }
+        idleUntil { result != null }
         return result
     }
 
@@ -57,7 +51,7 @@ class GMPlatformTest {
         insertMediaClickListener { events += "click" }
         insertMediaCloseListener { events += "close" }
         loadInterstitialMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
     }
 
     @Test
@@ -70,7 +64,7 @@ class GMPlatformTest {
         val interstitial = loadInterstitial(activity)
         assertEquals("gm-interstitial-1", interstitial.buildTrackParams()!!["slot_id"])
         interstitial.show(activity)
-        waitFor { events.size >= 4 }
+        idleUntil { events.size >= 4 }
         assertEquals(listOf("loaded", "show", "click", "close"), events)
     }
 
@@ -90,7 +84,7 @@ class GMPlatformTest {
         insertMediaRewardListener { events += "reward $it" }
         insertMediaCloseListener { events += "close" }
         loadRewardVideoMedia(activity, requestParams)
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
     }
 
     @Test
@@ -101,11 +95,11 @@ class GMPlatformTest {
         assertEquals(listOf("loaded"), events)
         assertEquals("extra", video.getRequestExtraObject())
         video.show(activity)
-        waitFor { events.size >= 5 }
+        idleUntil { events.size >= 5 }
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
         // The stand-in serves from "pangle", which GMParserConstants does not list: the show is not parsed.
         val params = (GMMediaTracker.current as GMRewardVideoMedia).mediaParserParams
-        waitFor { params.containsKey("parser_fail_type") }
+        idleUntil { params.containsKey("parser_fail_type") }
         assertEquals("Ignored", params["parser_fail_type"])
     }
 

@@ -1,5 +1,6 @@
 package com.media.vortex.hub
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -119,13 +120,6 @@ class AdTypesTest {
 
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aSplashLoadsThroughTheHubAndReportsItsEvents() {
@@ -138,7 +132,7 @@ class AdTypesTest {
             insertMediaCloseListener { events += "close" }
         }
         splash.loadSplashMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         splash.show(FrameLayout(activity))
         assertEquals(listOf("loaded", "show", "click", "close"), events)
     }
@@ -155,7 +149,7 @@ class AdTypesTest {
             insertMediaCloseListener { events += "close" }
         }
         video.loadRewardVideoMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertTrue(video.getMediaValidity())
         assertEquals("reward-1", video.getRequestParams()!!["slot_id"])
         video.show(activity)
@@ -172,7 +166,7 @@ class AdTypesTest {
             insertMediaStatusListener { statuses += it }
         }
         video.loadRewardVideoMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         video.insertMediaImproveConfig(VortexImproveConfig(trialTime = 1, rewardAmount = "100"))
 
         // A click starts the trial; the app leaves and comes back at once.
@@ -202,7 +196,7 @@ class AdTypesTest {
             insertMediaCloseListener { events += "close" }
         }
         interstitial.loadInterstitialMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals("interstitial-1", interstitial.buildTrackParams()!!["slot_id"])
         interstitial.show(activity)
         assertEquals(listOf("loaded", "show", "click", "close"), events)
@@ -219,7 +213,7 @@ class AdTypesTest {
             insertMediaCloseListener { events += "close" }
         }
         flow.loadFlowMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals("flow flow-1", flow.title)
         flow.registerTemplateInteraction(FrameLayout(activity))
         assertEquals(listOf("loaded", "show", "click", "close"), events)
@@ -232,7 +226,7 @@ class AdTypesTest {
             insertRequestFailedListener { code, _ -> events += "failed $code" }
         }
         splash.loadSplashMedia(activity(), SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals(listOf("failed 30006"), events)
     }
 }

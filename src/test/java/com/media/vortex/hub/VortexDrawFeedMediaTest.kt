@@ -1,5 +1,6 @@
 package com.media.vortex.hub
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
@@ -37,13 +38,6 @@ class VortexDrawFeedMediaTest {
 
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** Loads a hub draw-feed ad of the position, as the reader's preload does. */
     private fun load(activity: Activity, positionId: String): VortexDrawFeedMedia {
@@ -52,7 +46,7 @@ class VortexDrawFeedMediaTest {
             insertRequestFailedListener { code, _ -> events += "failed $code" }
         }
         media.loadDrawFeedMedia(activity, SlotRequestParams().also { it.setVideoMutePlay(true) })
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         return media
     }
 
@@ -83,7 +77,7 @@ class VortexDrawFeedMediaTest {
             insertMediaCloseListener { events += "closed" }
         }
         instance.loadDrawFeedMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals("draw draw-1", instance.getTitle())
         assertEquals("去看看", instance.getActionText())
         assertEquals(VortexMediaReadType.TYPE_TEMPLATE, instance.getMediaReadType())

@@ -1,5 +1,6 @@
 package com.media.vortex.hub
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.adslot.AdSlotApi
@@ -122,14 +123,6 @@ class VortexMixedMediaTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
-    /** Runs the main looper until the condition holds (5 s at most). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aMixedPositionLoadsThroughTheHubAndShowsItsRewardVideo() {

@@ -1,5 +1,6 @@
 package com.media.vortex.kuaiShou
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.holder.SdkSettings
@@ -24,19 +25,12 @@ import stubs.adserver.AdServer
 class KSPlatformTest {
     private val events = ArrayList<String>()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theHubStartsKuaishouAndItsRewardVideoLoadsPlaysAndRewards() {
         MediaApiService.serverUrl = AdServer.start().url()
         // The app's start (ZnApplication) inits the platform; the SDK answers on the main thread.
-        waitFor { SdkSettings.adCacheMap["KS"] != null }
+        idleUntil { SdkSettings.adCacheMap["KS"] != null }
         assertTrue(SdkSettings.adCacheMap["KS"] is KSPlatform)
 
         val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -49,7 +43,7 @@ class KSPlatformTest {
             insertMediaCloseListener { events += "close" }
         }
         video.loadRewardVideoMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertEquals("90001", video.getRequestParams()!!["slot_id"])
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)

@@ -1,5 +1,6 @@
 package com.media.vortex.youLiangHui
 
+import com.media.vortex.basic.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -31,13 +32,6 @@ class YLHPlatformTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun theHubStartsYlhAndItsRewardVideoLoadsPlaysAndRewards() {
@@ -52,7 +46,7 @@ class YLHPlatformTest {
             insertMediaCloseListener { events += "close" }
         }
         video.loadRewardVideoMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
     }
@@ -67,7 +61,7 @@ class YLHPlatformTest {
             insertMediaClickListener { events += "click" }
         }
         flow.loadFlowMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         assertTrue(flow.loadMediaInstance() is YLHFlowMedia)
         val clickView = View(activity)
         flow.registerMaterialInteraction(FrameLayout(activity), FrameLayout(activity), clickView, emptyList<View>())
@@ -83,7 +77,7 @@ class YLHPlatformTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val video = VortexRewardVideoInstance("ylh_reward").apply { insertRequestSuccessListener { events += "loaded" } }
         video.loadRewardVideoMedia(activity, SlotRequestParams())
-        waitFor { events.isNotEmpty() }
+        idleUntil { events.isNotEmpty() }
         val params = video.getMediaExtraParams()!!
         assertEquals("YLH", params["parser_platform"])
         assertEquals("ylh-reward-1", params["media_request_id"])
