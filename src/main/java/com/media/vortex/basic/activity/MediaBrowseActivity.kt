@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import cn.almenex.vortex.basic.binding.ActivityBrowseBinding
-import com.media.vortex.basic.R
 
 class MediaBrowseActivity : Activity() {
 
