@@ -53,11 +53,7 @@ class MediaCoreTest {
             override fun onSuccess(result: StandInAd) { ad = result }
             override fun onFailure(code: Int, message: String) { failure = code }
         }).handleSlotRequest(SlotRequestParams())
-        val deadline = System.currentTimeMillis() + 5000
-        while (ad == null && failure == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { ad != null || failure != null }
         code = failure
         failure = null
         return ad to code
