@@ -65,3 +65,10 @@ fun BookList.toBook(): Book = Book().also { book ->
     book.readNumber = read_num?.toInt() ?: 0
     book.majorCategory = category.orEmpty()
 }
+
+// task center
+/** The float as an Int, or the default when it is not a number. */
+fun toIntOrDefault(value: Float, default: Int): Int = if (value.isNaN()) default else value.toInt()
+
+/** The JSON object's text. */
+fun toJsonString(json: com.google.gson.JsonObject): String = json.toString()

@@ -39,11 +39,17 @@ class DownloadTask2(
     @Transient
     var onFinished: (() -> Unit)? = null
 
+    /** Hears (progress, status) on every update (task center downloads). */
+    @Transient
+    var onChanged: ((Int, Int) -> Unit)? = null
+
     fun updateStatus(status: Int) {
         this.status = status
+        onChanged?.invoke(progress, status)
     }
 
     fun updateProgress(progress: Int) {
         this.progress = progress
+        onChanged?.invoke(progress, status)
     }
 }

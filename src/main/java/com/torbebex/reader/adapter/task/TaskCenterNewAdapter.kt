@@ -13,7 +13,7 @@ import com.renrilio.ninenine.databinding.ItemTaskHeaderBinding
 import com.renrilio.ninenine.databinding.ItemTaskMaterialJobBinding
 import com.renrilio.ninenine.databinding.ItemTaskReadTimeBinding
 import com.renrilio.ninenine.databinding.ItemTaskReadWithdrawBinding
-import com.renrilio.ninenine.databinding.ItemTaskRewardTaskDailyBinding
+import com.renrilio.ninenine.databinding.ItemTaskYlhRewardTaskDailyBinding as ItemTaskRewardTaskDailyBinding
 import com.renrilio.ninenine.databinding.ItemTaskSurpriseChildBinding
 import com.renrilio.ninenine.databinding.ItemTaskSurpriseListBinding
 import java.lang.ref.WeakReference
@@ -23,7 +23,7 @@ class TaskCenterNewAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var taskCenter: TaskCenter? = null
-    var itemClickListener: ((String, TaskCenterItem, TaskCenterItem?) -> Unit)? = null
+    var itemClickListener: ((String, TaskCenterItem?, TaskCenterItem?) -> Unit)? = null
     /**
      * Weak references let holders be collected while the adapter lives on. get() may return null.
      */

@@ -38,12 +38,12 @@ class TaskSurpriseListHolder(val binding: ItemTaskSurpriseListBinding) : Recycle
             expanded = false
             setExpanded(false)
             binding.expandButton.text = "全部任务"
-            binding.expandButton.setCompoundDrawables(null, null, expandDrawable, null)
+            binding.expandButton.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null)
         } else {
             expanded = true
             setExpanded(true)
             binding.expandButton.text = "收起"
-            binding.expandButton.setCompoundDrawables(null, null, collapseDrawable, null)
+            binding.expandButton.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null)
         }
     }
 
@@ -112,7 +112,7 @@ class TaskSurpriseListHolder(val binding: ItemTaskSurpriseListBinding) : Recycle
                     expanded = false
                     binding.expandButton.text = "全部任务"
                     // 设置折叠状态下的箭头图标
-                    binding.expandButton.setCompoundDrawables(null, null, expandDrawable, null)
+                    binding.expandButton.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null)
                 }
                 adapter.notifyItemRangeInserted(0, visibleItems.size)
             }

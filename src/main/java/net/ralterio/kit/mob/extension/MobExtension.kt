@@ -17,3 +17,18 @@ fun getScreenWidth(): Float = screenWidth
 /** The extra data that reports an app task: the app's name and package. */
 fun createMediaExtra(appName: String, packageName: String): YouthMediaExtra =
     YouthMediaExtra(null, null, null, null, null, null, null, null, null, params_app_name = appName, params_app_package = packageName)
+
+// task center
+/** What a reward request sends of a list-flow ad: its tracking params, ids, platform and price, with the scene. */
+fun getParamsForRequestReward(media: com.media.vortex.hub.type.flow.VortexFlowMedia, scene: String): HashMap<String, Any?> =
+    HashMap<String, Any?>(media.mediaParams).apply {
+        put("media_id", media.mediaId)
+        put("instance_id", media.instanceId)
+        put("platform", media.platform)
+        put("ecpm", media.ecpm)
+        put("scene", scene)
+    }
+
+/** The reward request's params of a task-center ad (scene "task"). */
+fun getParamsForRequestRewardV2(media: com.media.vortex.hub.type.flow.VortexFlowMedia): HashMap<String, Any?> =
+    getParamsForRequestReward(media, "task")

@@ -139,12 +139,12 @@ class TaskCenterFragment : BaseLazyFragment() {
             } else {
                 postOnUiThread {
                     if (result.status == 0) {
-                        NewTaskExchangeDialog.show(requireActivity(), 0, result)
+                        NewTaskExchangeDialog.showDialog(requireActivity(), 0, result)
                     } else {
-                        taskAdapter.headerHolderRef()?.get()?.playExchangeAnimation()
+                        taskAdapter.headerHolderRef?.get()?.playExchangeAnimation()
                         runOnUiDelayed(600L) {
-                            taskAdapter.headerHolderRef()?.get()?.updateExchangeResult(result)
-                            NewTaskExchangeDialog.show(requireActivity(), 1, result)
+                            taskAdapter.headerHolderRef?.get()?.updateExchangeResult(result)
+                            NewTaskExchangeDialog.showDialog(requireActivity(), 1, result)
                         }
                     }
                 }
@@ -323,7 +323,7 @@ class TaskCenterFragment : BaseLazyFragment() {
 
             binding.taskGuidePrompt.setText(RichSpanString.build {
                 // Falls back to "看书" when the adapter has no reward label.
-                append((taskAdapter.rewardLabelText ?: "看书") + "领现金，今日预估再提 ")
+                append((taskAdapter.getRewardLabelText() ?: "看书") + "领现金，今日预估再提 ")
 
                 appendSpan("3～25元 ") {
                     foreground(BasicResource.highlightColor())

@@ -33,6 +33,12 @@ class VortexFlowMediaTask(val mediaId: String) {
     var taskActionPrompt: String? = null
     var taskFrom = ""
 
+    /** True when the ad carries a task (download, install or view) that earns a reward. */
+    val available: Boolean get() = !taskAction.isNullOrEmpty() && taskAction != "0"
+
+    /** The task's action as the user reads it (浏览, 下载 ...). */
+    val taskActionName: String? get() = taskActionPrompt
+
     private val changedActivityCache = HashSet<String>()
     private var activityChangeStatus = false
     private var applicationExitStatus = false

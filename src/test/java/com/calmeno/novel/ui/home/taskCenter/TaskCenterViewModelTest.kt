@@ -2,11 +2,14 @@ package com.calmeno.novel.ui.home.taskCenter
 
 import android.os.Looper
 import com.mitabex.basic.bean.ExchangeResult
+import com.mitabex.basic.model.CommonReward
+import com.mitabex.basic.model.TaskCenterItem
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.net.api.service.ApiService
 import com.mitabex.basic.util.sp.DebugSpUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +31,12 @@ class TaskCenterViewModelTest {
         uid = user.uid
     }
 
-    private fun exchange(): ExchangeResult? {
+    private fun exchange(): ExchangeResult? = answer { TaskCenterViewModel().exchangeCoin(it) }
+
+    private fun <T> answer(call: ((T?) -> Unit) -> Unit): T? {
         var answered = false
-        var result: ExchangeResult? = null
-        TaskCenterViewModel().exchangeCoin {
+        var result: T? = null
+        call {
             result = it
             answered = true
         }
@@ -68,5 +73,17 @@ class TaskCenterViewModelTest {
         assertEquals(70, result.diff_score)
         assertEquals(30, server.coinsOf(uid))
         assertEquals(0, server.cashOf(uid))
+    }
+
+    @Test
+    fun aTaskRewardIsGrantedOnceThenRefused() {
+        val task = TaskCenterItem().apply { action = "daily_share"; rewardAction = "daily_share" }
+
+        val reward = answer<CommonReward> { TaskCenterViewModel().receiveTaskReward(task, it) }!!
+        assertEquals(30, reward.score)
+        assertEquals(30, server.coinsOf(uid))
+        assertNull(answer<CommonReward> { TaskCenterViewModel().receiveActionReward("daily_share", null, it) })
+        assertNull(answer<CommonReward> { TaskCenterViewModel().receiveActionReward("no_such_task", null, it) })
+        assertEquals(30, server.coinsOf(uid))
     }
 }

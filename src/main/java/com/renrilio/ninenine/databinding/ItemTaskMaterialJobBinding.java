@@ -1,0 +1,124 @@
+package com.renrilio.ninenine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renrilio.ninenine.R;
+
+/**
+ * Binds R.layout.item_task_material_job, an app trial or install task row; container is the root.
+ */
+public final class ItemTaskMaterialJobBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView title;
+
+    @NonNull
+    public final AppCompatTextView score;
+
+    @NonNull
+    public final AppCompatTextView desc;
+
+    @NonNull
+    public final AppCompatTextView action;
+
+    @NonNull
+    public final View bottomDividerLine;
+
+    private ItemTaskMaterialJobBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView title, @NonNull AppCompatTextView score, @NonNull AppCompatTextView desc, @NonNull AppCompatTextView action, @NonNull View bottomDividerLine) {
+        this.rootView = rootView;
+        this.container = container;
+        this.icon = icon;
+        this.title = title;
+        this.score = score;
+        this.desc = desc;
+        this.action = action;
+        this.bottomDividerLine = bottomDividerLine;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemTaskMaterialJobBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTaskMaterialJobBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_task_material_job, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Every listed id is required; the first one missing is reported. */
+    @NonNull
+    public static ItemTaskMaterialJobBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            ConstraintLayout container = (ConstraintLayout) rootView;
+
+            id = R.id.task_icon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.task_title;
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            id = R.id.task_score;
+            AppCompatTextView score = ViewBindings.findChildViewById(rootView, id);
+            if (score == null) {
+                break missingId;
+            }
+
+            id = R.id.task_desc;
+            AppCompatTextView desc = ViewBindings.findChildViewById(rootView, id);
+            if (desc == null) {
+                break missingId;
+            }
+
+            id = R.id.task_action;
+            AppCompatTextView action = ViewBindings.findChildViewById(rootView, id);
+            if (action == null) {
+                break missingId;
+            }
+
+            id = R.id.task_bottom_divider;
+            View bottomDividerLine = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDividerLine == null) {
+                break missingId;
+            }
+
+            return new ItemTaskMaterialJobBinding((ConstraintLayout) rootView, container, icon, title, score, desc, action, bottomDividerLine);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
