@@ -1,5 +1,7 @@
 package com.torbebex.basic
 
+import net.ralterio.kit.model.AccountViewModel
+
 /**
  * App-wide state and the one event bus. Listeners register with setActionListener; events are
  * posted through settingChangeListener() or eventHandler, which both hand on to that listener, so
@@ -47,4 +49,32 @@ object BasicVariable {
     /** True while a first-visit guide covers the screen. */
     @JvmStatic
     fun isGuideShowing(): Boolean = guideShowing
+
+    // ===================== reader core =====================
+
+    /** VIP members read without ads. */
+    val isVipUser: Boolean
+        get() = AccountViewModel.isVip()
+
+    @JvmStatic
+    fun isVip(): Boolean = isVipUser
+
+    @JvmStatic
+    fun isLogin(): Boolean = AccountViewModel.isLoggedIn()
+
+    /** Ads are off for users who read without them. */
+    @JvmStatic
+    fun isMediaDisabled(): Boolean = AccountViewModel.isAdFree()
+
+    private var backdropMode = 0
+
+    /** The reader's backdrop; a change is posted as backdrop_mode_changed. */
+    @JvmStatic
+    fun updateBackdropMode(mode: Int) {
+        backdropMode = mode
+        settingChangeListener()?.invoke("backdrop_mode_changed", null)
+    }
+
+    @JvmStatic
+    fun backdropMode(): Int = backdropMode
 }

@@ -1,13 +1,14 @@
 package com.mitabex.basic.config
 
-import com.torbebex.basic.utils.params.ReaderParamsUtil
-
 /**
  * Base parameters the reader lays text out with.
  */
 object BaseParamConfig {
 
-    /** The reader's font size, in sp. */
+    /**
+     * The app's own scale on the reader's layout unit (1 = as the system's scaled density sets it): the reader
+     * multiplies its font sizes (18..26) and margins by density x this.
+     */
     @JvmStatic
-    fun fontScale(): Int = ReaderParamsUtil.fontSize().value()
+    fun fontScale(): Int = 1
 }

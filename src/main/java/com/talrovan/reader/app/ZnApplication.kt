@@ -1,5 +1,6 @@
 package com.talrovan.reader.app
 
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -108,6 +109,9 @@ class ZnApplication : ReadApplication() {
         // DummyHolder.
         if (ProcessUtils.isMainProcess()) {
             MediaVortex.insertApplication(this)
+
+            // The reader's ad config as last stored; ReaderMediaManager.prepare() starts its refresh.
+            ModuleMediaConfigHelper.loadCachedConfig()
 
             // The launcher setup runs only when parentId is exactly 1.
             if (CommonParamsUtil.instance.parentId == 1) {

@@ -434,4 +434,36 @@ object ModuleMediaConfigHelper {
 			return defaultId
 		}
 	}
+	// ===================== reader core: the forms the reader and its ads call =====================
+
+	/** The object itself, for callers that reach it as an instance. */
+	@JvmStatic
+	val instance: ModuleMediaConfigHelper
+		get() = this
+
+	/** The reader's mixed position, the compliant one under review (getReaderOrCompliantMixedPositionId() from Java). */
+	val readerOrCompliantMixedPositionId: String
+		get() = getReaderMixedPositionId()
+
+	val readerOrCompliantListFlowPositionId: String
+		get() = getReaderListFlowPositionId()
+
+	val separator: String
+		get() = getCompliantSeparator()
+
+	fun getInnerOrCompliantListFlowPositionId(): String = getInnerListFlowPositionId()
+
+	fun getUnlockOrCompliantMixedPositionId(): String = getUnlockMixedPositionId()
+
+	/** The listener's unlock video plays on the unlock position. */
+	fun audioLockAdPositionId(): String = getUnlockMixedPositionId()
+
+	fun listenerFreeTasks(): ArrayList<AudioUnlockTask> = getListenerFreeTasks()
+
+	fun getMediaStayTimeByEcpm(ecpm: Int): Int = getReaderMediaStayTime(ecpm)
+
+	/** Paragraph-end slots carry the reader's widget rewards, so they follow the widget rules. */
+	fun isParagraphMediaEnabled(): Boolean = shouldShowWidgetReward()
+
+	fun getParagraphMediaInterval(): Int = getReaderWidgetShowInterval()
 }

@@ -147,10 +147,9 @@ object ReaderPreloadManager {
      * 清空预加载
      */
     fun clearPreloads() {
-        // Empties the waiting queue and the cache and returns one permit. Requests already in
-        // flight still report through their result handlers.
+        // Empties the waiting queue and the cache. Requests already in flight still report
+        // through their result handlers, which return their permits.
         preloadQueue.clear()
-        semaphore.release()
         mediaCache.clear()
     }
 
@@ -292,7 +291,7 @@ object ReaderPreloadManager {
      */
     private fun addToQueue(config: ReaderPreloadConfig) {
         // 已经存在缓存
-        if (mediaCache[config.positionId] != null) {
+        if (mediaCache[config.key] != null) {
             return
         }
         // 广告位已经在等待中，再次请求，则放弃
@@ -588,7 +587,7 @@ object ReaderPreloadManager {
             // The anchor position is sized to the reader media width and the page height, so its
             // request matches one reader page. Other positions send no size here.
             when (media.positionId) {
-                ModuleMediaConfigHelper.anchorFlowPositionId -> {
+                ModuleMediaConfigHelper.getAnchorFlowPositionId() -> {
                     it.setViewAcceptedWidth(BasicResource.px2dp(readerMediaWidth()))
                     it.setViewAcceptedHeight(BasicResource.px2dp(SeparateManager.pageHeight))
                     it.setImageAcceptedWidth(readerMediaWidth().toInt())
@@ -600,7 +599,7 @@ object ReaderPreloadManager {
 
             // Only the inner list-flow position attaches this fixed extra-data JSON to its
             // request.
-            if (media.positionId == ModuleMediaConfigHelper.innerListFlowPositionId) {
+            if (media.positionId == ModuleMediaConfigHelper.getInnerListFlowPositionId()) {
                 it.setRequestExtraData("[{\"name\":\"traffic_agg_page_direct_config\",\"value\":\"{\\\"disableScroll\\\":false,\\\"bgColor\\\":\\\"#FAF1DD\\\",\\\"titleText\\\":\\\"为你推荐好物\\\",\\\"titleColor\\\":\\\"#41290D\\\",\\\"titleSize\\\":\\\"1.2rem\\\"}\"}]")
             }
 

@@ -23,6 +23,10 @@ object ReaderConstants {
     val footerHeight = 88
     // 提示区域高度
     val tipHeight = 32
+    // 顶部栏高度 (dp): the reader's header bar above the text
+    val topBarHeight = 40
+    // 标题左边距 (in the scaled unit, as the body's paragraphSpacing)
+    val evenlySpace = 20
     // 段落间距
     var paragraphSpacing = 0f
     // 垂直边距
@@ -55,6 +59,9 @@ object ReaderConstants {
      * Stays 0 until densityScale is assigned. For example, densityScale 2.0 and fontScale 18 give
      * 36.
      */
+    val scaledFontSize: Float
+        @JvmName("scaledFontSizeValue") get() = getScaledFontSize()
+
     fun getScaledFontSize(): Float {
         return densityScale * BaseParamConfig.fontScale().toFloat()
     }

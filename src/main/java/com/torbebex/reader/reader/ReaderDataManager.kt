@@ -16,6 +16,8 @@ import kotlin.math.abs
  */
 object ReaderDataManager {
 
+    val instance: ReaderDataManager get() = this
+
     // 章节分页数据缓存 (章节序号 -> 分页数据)
     val cache = ChapterSeparatedCache(5)
 
@@ -58,7 +60,7 @@ object ReaderDataManager {
         if (index >= 0) {
             val separated =
                 cache.getSeparated(ReaderStatus.chapters.get(index).sequence) ?: return position
-            val pagerList = separated.getPagerListInfo() ?: return position
+            val pagerList = separated.pagerListInfo
 
             position.updatePageCount(pagerList.size) // 总页数
             // 当前页索引
@@ -88,7 +90,7 @@ object ReaderDataManager {
         val iterator = pagerList.listIterator(pagerList.size)
         while (iterator.hasPrevious()) {
             val chapterPager = iterator.previous()
-            if (off > chapterPager.getPagerOffset()) {
+            if (off > chapterPager.pagerOffset) {
                 // After previous(), nextIndex() is the index of the element just returned. The
                 // comparison is strict: with page offsets [0, 500, 1000], off 700 gives 1, off 500
                 // gives 0, and off 0 gives -1.
@@ -101,10 +103,10 @@ object ReaderDataManager {
     fun getCurrentLines(): List<ChapterPagerLine>? {
         val separated =
             cache.getSeparated(ReaderStatus.position.chapterIndex() + 1) ?: return null
-        if (ReaderStatus.position.pageIndex() >= separated.getPagerListInfo().size)
+        if (ReaderStatus.position.pageIndex() >= separated.pagerListInfo.size)
             return null
 
-        val pager = separated.getPagerListInfo().get(ReaderStatus.position.pageIndex())
+        val pager = separated.pagerListInfo.get(ReaderStatus.position.pageIndex())
         return pager.pagerLineList
     }
 

@@ -18,6 +18,8 @@ import com.google.gson.annotations.SerializedName
  */
 object ReaderSetting {
 
+    val instance: ReaderSetting get() = this
+
     // 背景颜色
     var bgRedF: Float = Color.red(Color.GRAY) / 255f
         private set
@@ -25,7 +27,9 @@ object ReaderSetting {
         private set
     var bgBlueF: Float = Color.blue(Color.GRAY) / 255f
         private set
-    var isPageFlip: Boolean = false
+    private var pageFlip: Boolean = false
+    fun isPageFlip(): Boolean = pageFlip
+    fun setPageFlip(flip: Boolean) { pageFlip = flip }
 
     @ColorInt
     var backgroundColor: Int = Color.GRAY
@@ -43,7 +47,8 @@ object ReaderSetting {
     // 屏幕适配
     var topPadding: Int = 80
 
-    var isShadowEnabled: Boolean = true
+    private var shadowEnabled: Boolean = true
+    fun isShadowEnabled(): Boolean = shadowEnabled
 
     // ===================== 全屏模式 =====================
     var isFullScreen = ReaderParamsUtil.fullScreen().value()  // true=全屏, false=非全屏
@@ -134,8 +139,9 @@ object ReaderSetting {
         }
 
 
-    // 动画效果
-    private var animationType: ReaderAnimationType = ReaderAnimationType.OVERLAP
+    // 动画效果 (the persisted one, as getAnimationType reads it)
+    val animationType: ReaderAnimationType
+        @JvmName("animationTypeValue") get() = getAnimationType()
 
     /**
      * 获取图片蒙版不透明度
@@ -151,6 +157,9 @@ object ReaderSetting {
 
     // 控制标志
     var turnEnabled: Boolean = true
+
+    /** No setting turns the chapter-end ad slot off in this version. */
+    fun isChapterEndDisabled(): Boolean = false
 
     /**
      * 夜间模式是否变更
@@ -177,7 +186,6 @@ object ReaderSetting {
      * @param animType 要设置的动画类型
      */
     fun setAnimationType(animType: ReaderAnimationType) {
-        animationType = animType
         ReaderParamsUtil.animationMode().save(animType.value)
         BasicVariable.settingChangeListener()?.invoke("animation_mode_changed", null)
     }

@@ -14,9 +14,11 @@ import com.orhanobut.logger.Logger
  */
 object ReaderStatus {
 
+    @set:JvmName("loadedValue")
     var isLoaded: Boolean = false
 
     // 使用 lateinit 避免反复判空，但也需注意未初始化异常
+    @get:JvmName("bookValue") @set:JvmName("bookValue")
     lateinit var book: Book
 
     /**
@@ -69,6 +71,7 @@ object ReaderStatus {
     }
 
     // 章节列表
+    @get:JvmName("chaptersValue")
     val chapters = ArrayList<Chapter>()
 
     private var currentChapter: Chapter? = null
@@ -102,6 +105,7 @@ object ReaderStatus {
     }
 
     // 阅读统计信息
+    @get:JvmName("startTimeValue") @set:JvmName("startTimeValue")
     var startTime = System.currentTimeMillis()
 
     // Configuration for pagination limit
@@ -114,9 +118,11 @@ object ReaderStatus {
         }
     }
 
+    @get:JvmName("pendingReloadValue") @set:JvmName("pendingReloadValue")
     var isPendingReload = false
 
     // 当前阅读位置信息
+    @get:JvmName("positionValue") @set:JvmName("positionValue")
     var position: Position = Position("")
         set(value) {
             // A value equal to the current one, by Position's equals, is neither logged nor
@@ -127,4 +133,21 @@ object ReaderStatus {
             }
         }
 
+
+    // ===================== the forms the reader's screens call =====================
+    val instance: ReaderStatus get() = this
+    fun getBook(): Book = book
+    fun setBook(value: Book) { book = value }
+    fun getPosition(): Position = position
+    fun setPosition(value: Position) { position = value }
+    fun getChapters(): ArrayList<Chapter> = chapters
+    fun getStartTime(): Long = startTime
+    fun setStartTime(value: Long) { startTime = value }
+    fun isPendingReload(): Boolean = isPendingReload
+    fun setPendingReload(value: Boolean) { isPendingReload = value }
+    fun setLoaded(value: Boolean) { isLoaded = value }
+    val chapterCount: Int @JvmName("chapterCountValue") get() = getChapterCount()
+    val pageLimit: Int @JvmName("pageLimitValue") get() = getPageLimit()
+    /** The id of the chapter being read. */
+    fun getChapterIdCache(): String = getCurrentChapterId()
 }

@@ -19,6 +19,11 @@ data class ChapterPager(
     var reward: DoubleRewardBean? = null
     var widgets: ArrayList<ChapterWidget> = arrayListOf()
 
+    // Forms the reader calls: the page's start offset, its last-page flag and marker.
+    val pagerOffset: Int get() = offset
+    val isLastPage: Boolean get() = lastPage
+    fun setMultiMediaMarker(marker: String) { mediaMarker = marker }
+
     override fun toString(): String {
         return "ChapterPager(pagerLineList=$pagerLineList, offset=$offset, titleLineList=$titleLineList, height=$height, lastPage=$lastPage, contentLength=$contentLength, mediaPosition='$mediaPosition', mediaMarker='$mediaMarker', sequence=$sequence, chapterName=$chapterName, position=$position, isCoverPager=${isCoverPager()}, isDetailPager=${isDetailPager()}, isMediaPager=${isInnerChapter()})"
     }

@@ -9,6 +9,10 @@ data class ChapterSeparated(
     var chapter: Chapter,
     var pagerList: ArrayList<ChapterPager>
 ) {
+    // Forms the reader calls.
+    val pagerListInfo: ArrayList<ChapterPager> get() = pagerList
+    val chapterInfo: Chapter get() = chapter
+
     override fun toString(): String {
         return "ChapterSeparated(chapter=$chapter, pagerList=$pagerList)"
     }

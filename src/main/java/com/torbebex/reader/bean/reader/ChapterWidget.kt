@@ -10,6 +10,11 @@ data class ChapterWidget(var height: Float) {
     var visible = true
     var note = ""
 
+    // Forms the reader calls: the slot's height and whether it shows.
+    val originalHeight: Float get() = height
+    val isVisible: Boolean get() = visible
+    fun setHidden(hidden: Boolean) { visible = !hidden }
+
     override fun toString(): String {
         return "ChapterWidget(height=$height)"
     }

@@ -19,6 +19,9 @@ import net.ralterio.kit.model.AccountViewModel
  * refresh repeats on a delay.
  */
 object ReaderBannerHelper {
+
+    val instance: ReaderBannerHelper get() = this
+
     @Volatile
     private var bannerReady = false
     private var bannerExpanded = false
@@ -166,14 +169,14 @@ object ReaderBannerHelper {
         if (CommonParamsUtil.getCommonParams().userType == 1) {
             return
         }
-        if (BasicVariable.isVipUser || ModuleMediaConfigHelper.isPromoteChannelMissing) {
+        if (BasicVariable.isVipUser || ModuleMediaConfigHelper.isPromoteChannelMissing()) {
             return
         }
         if (AccountViewModel.isLoggedIn()) {
             return
         }
-        showThreshold = ModuleMediaConfigHelper.readerBannerStartSequence
-        retryDelayMillis = ModuleMediaConfigHelper.readerBannerRefreshIntervalMillis
+        showThreshold = ModuleMediaConfigHelper.getReaderBannerStartSequence()
+        retryDelayMillis = ModuleMediaConfigHelper.getReaderBannerRefreshIntervalMillis()
         maybeShowBanner()
     }
 

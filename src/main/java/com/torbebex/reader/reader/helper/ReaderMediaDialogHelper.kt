@@ -8,6 +8,8 @@ import com.orhanobut.logger.Logger
 import net.ralterio.kit.model.AccountViewModel
 
 object ReaderMediaDialogHelper {
+
+    val instance: ReaderMediaDialogHelper get() = this
     private val TAG = ReaderMediaDialogHelper::class.java.simpleName
 
 
@@ -35,12 +37,12 @@ object ReaderMediaDialogHelper {
             }
         }
 
-        val startSequence = ModuleMediaConfigHelper.readerUnlockStartSequence
+        val startSequence = ModuleMediaConfigHelper.getReaderUnlockStartSequence()
         // Shown at startSequence and then every interval chapters. Example: start 3, interval 2
         // gives 3, 5, 7. A start of 0 or less never matches.
         if (startSequence in 1..list) {
             val interval =
-                ModuleMediaConfigHelper.readerUnlockSequenceInterval
+                ModuleMediaConfigHelper.getReaderUnlockSequenceInterval()
             if (interval <= 0) return
             if ((list - startSequence) % interval == 0) {
                 ReaderMediaManager.showUnlockDialog(list)

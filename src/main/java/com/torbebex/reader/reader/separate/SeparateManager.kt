@@ -65,7 +65,7 @@ object SeparateManager {
         // 章节名的文本行
         val contentPagerLines = ArrayList<ChapterPagerLine>()
         if (chapterName.isNotEmpty()) {
-            paint.textSize = ReaderSetting.getMaxFontSize() * ReaderConstants.scaledFontSize
+            paint.textSize = ReaderSetting.maxFontSize * ReaderConstants.scaledFontSize
             // first = true, so the title gets no home-page placeholder lines.
             contentPagerLines.addAll(splitToLines(paint, chapterName, ReaderConstants.lineHeight - ReaderConstants.horizontalPadding * 10, true))
         }
@@ -109,9 +109,9 @@ object SeparateManager {
 
         val canShowChapterAdvert = isMediaEnabled() && !ReaderMediaManager.isMediaBlocked() && !ReaderSetting.isChapterEndDisabled()
         if (canShowChapterAdvert) {
-            helper.paginateWithChapterEnd(chapterPagers, pagerLines, contentPagerLines, headerMargin, indent, clientHeight)
+            helper.paginateWithChapterEnd(chapterPagers, pagerLines, contentPagerLines, headerMargin, indent, clientHeight.toFloat())
         } else {
-            helper.paginate(chapterPagers, pagerLines, contentPagerLines, headerMargin, indent, clientHeight)
+            helper.paginate(chapterPagers, pagerLines, contentPagerLines, headerMargin, indent, clientHeight.toFloat())
         }
 
         val readStatus = ReaderStatus
@@ -235,13 +235,13 @@ object SeparateManager {
         textPaint.style = Paint.Style.FILL
         textPaint.isDither = true
         textPaint.isAntiAlias = true
-        textPaint.textSize = ReaderConstants.scaledFontSize * ReaderSetting.getFontSize()
+        textPaint.textSize = ReaderConstants.scaledFontSize * ReaderSetting.fontSize
         textPaint.typeface = ReaderTypefaceUtils.getTypeface(ReaderSetting.fontFamily)
 
         val fontMetrics = textPaint.fontMetrics
 
         ReaderConstants.verticalMargin =
-            ReaderSetting.getFontSize() * ReaderSetting.getFontSizeScale() * ReaderConstants.scaledFontSize
+            ReaderSetting.fontSize * ReaderSetting.fontSizeScale * ReaderConstants.scaledFontSize
         // Advance per text line. For example, ascent -30, descent 8 and verticalMargin 12 give 50.
         ReaderConstants.bottomMargin = fontMetrics.descent - fontMetrics.ascent + ReaderConstants.verticalMargin
         ReaderConstants.indentWidth = fontMetrics.descent - fontMetrics.ascent

@@ -17,3 +17,7 @@ fun getScreenWidth(): Float = screenWidth
 /** The extra data that reports an app task: the app's name and package. */
 fun createMediaExtra(appName: String, packageName: String): YouthMediaExtra =
     YouthMediaExtra(null, null, null, null, null, null, null, null, null, params_app_name = appName, params_app_package = packageName)
+
+// reader core
+/** The width of an ad inside a reader page: the screen less 12dp each side. */
+fun readerMediaWidth(): Float = screenWidth - BasicResource.dpToPx(24)

@@ -32,4 +32,13 @@ class VortexMixedMedia(val positionId: String) {
 
     val mediaValidity: Boolean
         get() = instance.mediaValidity
+
+    val mediaId: String
+        get() = instance.getMediaId()
+
+    val platform: String
+        get() = instance.getPlatform()
+
+    val ecpm: Int
+        get() = instance.getECPM()
 }

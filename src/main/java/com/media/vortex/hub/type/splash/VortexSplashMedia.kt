@@ -30,6 +30,9 @@ class VortexSplashMedia(val positionId: String) {
     val mediaValidity: Boolean
         get() = instance.mediaValidity
 
+    val instanceId: String
+        get() = instance.getInstanceId()
+
     val mediaId: String
         get() = instance.getMediaId()
 
