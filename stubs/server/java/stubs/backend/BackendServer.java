@@ -126,6 +126,8 @@ public final class BackendServer {
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
             case "/v1/sub/pay": return fail(402, "unpaid");
+            // screens: sign-in state
+            case "/v1/task/sign/data": return ok(signData(identity));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -317,6 +319,13 @@ public final class BackendServer {
             return created;
         });
         return ok(user);
+    }
+
+    /** Today's sign-in state: signed 1 once the sign_in task is claimed. */
+    private JsonObject signData(String identity) {
+        JsonObject sign = new JsonObject();
+        sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
+        return sign;
     }
 
     // ---------------------------------------------------------------- helpers
