@@ -18,6 +18,10 @@ fun getScreenWidth(): Float = screenWidth
 fun createMediaExtra(appName: String, packageName: String): YouthMediaExtra =
     YouthMediaExtra(null, null, null, null, null, null, null, null, null, params_app_name = appName, params_app_package = packageName)
 
+// reader core
+/** The width of an ad inside a reader page: the screen less 12dp each side. */
+fun readerMediaWidth(): Float = screenWidth - BasicResource.dpToPx(24)
+
 // task center
 /** What a reward request sends of a list-flow ad: its tracking params, ids, platform and price, with the scene. */
 fun getParamsForRequestReward(media: com.media.vortex.hub.type.flow.VortexFlowMedia, scene: String): HashMap<String, Any?> =

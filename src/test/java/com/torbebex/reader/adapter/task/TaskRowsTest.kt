@@ -80,4 +80,27 @@ class TaskRowsTest {
         loading.showContent()
         assertEquals(View.GONE, content.getChildAt(0).visibility)
     }
+
+    @Test
+    fun theAdapterBuildsEachRowByTypeAndFindsTheGuideTargets() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val plan = TaskCenterItem().apply { score = "+0.3"; value = "30"; status = 1; title = "0.3元" }
+        val items = listOf(
+            TaskCenterItem().apply { listItemType = TaskCenterNewAdapter.TYPE_HEADER },
+            TaskCenterItem().apply { listItemType = TaskCenterNewAdapter.TYPE_READ_WITHDRAW; rewardAction = "read_chapter_reward"; status = 1; but = "领取"; subTask = listOf(plan) },
+            TaskCenterItem().apply { listItemType = TaskCenterNewAdapter.TYPE_DAILY; action = "sign_in"; but = "去签到" }
+        )
+        val clicks = ArrayList<String>()
+        val adapter = TaskCenterNewAdapter(items).apply { itemClickListener = { action, _, sub -> clicks.add("$action:${sub?.score}") } }
+        val list = RecyclerView(host).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host); this.adapter = adapter }
+        host.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+
+        assertEquals(3, list.childCount)
+        assertEquals("看书", adapter.getRewardLabelText())
+        assertEquals(com.renrilio.ninenine.R.id.f9, adapter.findHeaderView()!!.id)
+        adapter.getReadWithdrawView()!!.findViewById<View>(com.renrilio.ninenine.R.id.task_action)!!.performClick()
+        assertEquals(listOf("read_withdraw_task:+0.3"), clicks)
+    }
 }
