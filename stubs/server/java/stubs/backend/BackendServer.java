@@ -44,6 +44,7 @@ public final class BackendServer {
     private final Map<String, Integer> cash = new HashMap<>();
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
+    private final List<String> events = new ArrayList<>();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
@@ -54,6 +55,9 @@ public final class BackendServer {
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
         taskScores.put("daily_share", 30);
+        taskScores.put("new_user_register_reward", 200);
+        taskScores.put("new_user_login_reward", 100);
+        taskScores.put("surprise_gift", 50);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -126,6 +130,8 @@ public final class BackendServer {
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
             case "/v1/sub/pay": return fail(402, "unpaid");
+            // task center
+            case "/v1/bi/collect": return collect(form);
             // screens: sign-in state
             case "/v1/task/sign/data": return ok(signData(identity));
             default: return fail(404, "no such endpoint: " + path);
@@ -232,23 +238,37 @@ public final class BackendServer {
         return chapters;
     }
 
-    /** The daily tasks; status 1 once claimed today. */
+    /**
+     * The task center: the new-user tasks (the register reward, claimable at once; the login
+     * reward, claimable once signed in), the daily tasks (to do) and a surprise gift (claimable).
+     * Status 0 to do, 1 claimable, 2 claimed today.
+     */
     private JsonObject taskCenter(String identity) {
         Set<String> done = claimed.getOrDefault(identity, new HashSet<>());
-        JsonArray daily = new JsonArray();
-        String[][] tasks = {{"sign_in", "每日签到"}, {"read_time_task", "阅读30分钟"}, {"daily_share", "分享一本书"}};
+        JsonObject center = new JsonObject();
+        center.add("new_task", tasks(done, new String[][] {{"new_user_register_reward", "新人注册奖励", "1"},
+                {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
+        center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
+                {"daily_share", "分享一本书", "0"}}));
+        center.add("surprise_task_list", tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}}));
+        return center;
+    }
+
+    /** Task items of {action, title, status before claimed}. */
+    private JsonArray tasks(Set<String> done, String[][] tasks) {
+        JsonArray list = new JsonArray();
         for (String[] task : tasks) {
+            int status = done.contains(task[0]) ? 2 : Integer.parseInt(task[2]);
             JsonObject item = new JsonObject();
             item.addProperty("action", task[0]);
             item.addProperty("reward_action", task[0]);
             item.addProperty("title", task[1]);
-            item.addProperty("score", String.valueOf(taskScores.get(task[0])));
-            item.addProperty("status", done.contains(task[0]) ? 1 : 0);
-            daily.add(item);
+            item.addProperty("score", "+" + taskScores.get(task[0]));
+            item.addProperty("status", status);
+            item.addProperty("but", status == 1 ? "领取" : status == 2 ? "已完成" : "去完成");
+            list.add(item);
         }
-        JsonObject center = new JsonObject();
-        center.add("daily_task", daily);
-        return center;
+        return list;
     }
 
     /** Pays a task's coins once a day. */
@@ -326,6 +346,17 @@ public final class BackendServer {
         JsonObject sign = new JsonObject();
         sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
         return sign;
+    }
+
+    /** Keeps an app event the collector got: its name and media extra (task center). */
+    private Object collect(Map<String, String> form) {
+        events.add(form.getOrDefault("event", "") + " " + form.getOrDefault("media_extra", ""));
+        return ok(new JsonObject());
+    }
+
+    /** The app events collected so far, "event media_extra" each. */
+    public synchronized List<String> events() {
+        return new ArrayList<>(events);
     }
 
     // ---------------------------------------------------------------- helpers

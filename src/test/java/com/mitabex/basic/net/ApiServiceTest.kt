@@ -64,7 +64,7 @@ class ApiServiceTest {
         assertEquals(100, reward.data!!.score)
         assertEquals(before + 100, server.coinsOf(device))
         assertFalse(ApiService.instance.requestTaskAward(signIn.rewardAction, "", "")!!.checkRequestSuccess())
-        assertEquals(1, ApiService.instance.requestTaskList(0).data!!.dailyTask!!.first { it.action == "sign_in" }.status)
+        assertEquals(2, ApiService.instance.requestTaskList(0).data!!.dailyTask!!.first { it.action == "sign_in" }.status)
     }
 
     @Test

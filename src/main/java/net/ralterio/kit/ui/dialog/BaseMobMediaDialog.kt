@@ -6,7 +6,9 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
+import com.torbebex.basic.BasicResource
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance
 import net.ralterio.kit.mob.common.bean.YouthMediaExtra
@@ -23,6 +25,19 @@ open class BaseMobMediaDialog(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(view)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // task center: a toast dialog fills the screen's width from its top
+        if (isToastDialog()) window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /** True for a toast-like dialog that lies over the whole screen (task center). */
+    open fun isToastDialog(): Boolean = false
+
+    /** Places a toast dialog's notification strip below the status bar (task center). */
+    fun bindNotificationView(view: View) {
+        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+            it.topMargin += BasicResource.statusBarHeight
+            view.layoutParams = it
+        }
     }
 
     /**
