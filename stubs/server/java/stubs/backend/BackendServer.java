@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     private static final int COINS_PER_FEN = 100;
     private static final int WITHDRAW_FEN = 30;
+    /** The app the trial task asks to try for 15 seconds. */
+    public static final String TRIAL_PACKAGE = "com.example.yuanbao";
     private static BackendServer instance;
 
     private final Gson gson = new Gson();
@@ -58,6 +60,7 @@ public final class BackendServer {
         taskScores.put("new_user_register_reward", 200);
         taskScores.put("new_user_login_reward", 100);
         taskScores.put("surprise_gift", 50);
+        taskScores.put("start_yuanbao_task", 80);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -240,7 +243,8 @@ public final class BackendServer {
 
     /**
      * The task center: the new-user tasks (the register reward, claimable at once; the login
-     * reward, claimable once signed in), the daily tasks (to do) and a surprise gift (claimable).
+     * reward, claimable once signed in), the daily tasks (to do), a surprise gift (claimable) and
+     * an app trial (to do: 15 seconds in TRIAL_PACKAGE).
      * Status 0 to do, 1 claimable, 2 claimed today.
      */
     private JsonObject taskCenter(String identity) {
@@ -250,7 +254,10 @@ public final class BackendServer {
                 {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
         center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
                 {"daily_share", "分享一本书", "0"}}));
-        center.add("surprise_task_list", tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}}));
+        JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"}});
+        surprise.get(1).getAsJsonObject().addProperty("params",
+                "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"}");
+        center.add("surprise_task_list", surprise);
         return center;
     }
 
