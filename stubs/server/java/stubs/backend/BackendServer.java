@@ -114,7 +114,7 @@ public final class BackendServer {
         if (path.startsWith("/cache/")) return chapterTexts(path.substring("/cache/".length()).replace(".json", ""));
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
-            case "/v1/media/config": return ok(new JsonObject());
+            case "/v1/media/config": return ok(resource("/backend/media_config.json"));
             case "/v1/book/mall/search/book": return search(form);
             case "/v1/book/mall/search/word": return ok(hotWords);
             case "/v1/book/toc": return catalog(form.get("book_id"));
@@ -354,5 +354,14 @@ public final class BackendServer {
             form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return form;
+    }
+
+    // reader core: the reader's ad rules, from backend/media_config.json
+    private static JsonObject resource(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
