@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.FrameLayout
+import com.torbebex.basic.BasicResource
+import com.torbebex.reader.reader.helper.ReaderBannerHelper
+import com.torbebex.reader.widget.banner.ReaderBannerView
+import java.time.Duration
 import cn.almenex.vortex.basic.holder.SdkSettings
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
@@ -33,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 
-/** The reader's ads: preloaded, played, the ad-free time a video earns, the unlock prompt, the preload queue's rules. */
+/** The reader's ads: preloaded, played, the ad-free time a video earns, the unlock prompt, the banner, the preload queue's rules. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderMediaTest {
 
@@ -121,5 +126,24 @@ class ReaderMediaTest {
         assertEquals(permits, ReaderPreloadManager.semaphore.availablePermits())
         assertTrue(permits <= 2)
         assertTrue(cache.isEmpty())
+    }
+
+    @Test
+    fun theBannerGrowsOnAPageFromItsStartAndShrinksWhenClosed() {
+        val banner = ReaderBannerView(activity)
+        activity.addContentView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0))
+        // The second page is the banner's first (start sequence 2).
+        ReaderStatus.position = Position("banner-book", 0, 0, 5).apply { index = 1 }
+        ReaderBannerHelper.attachBanner(banner)
+        ReaderBannerHelper.checkBannerOnPage()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ReaderBannerHelper.isBannerReady())
+        assertEquals(BasicResource.dpToPx(90), banner.layoutParams.height)
+
+        banner.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(ReaderBannerHelper.isBannerReady())
+        assertEquals(0, banner.layoutParams.height)
+        ReaderBannerHelper.releaseBanner()
     }
 }

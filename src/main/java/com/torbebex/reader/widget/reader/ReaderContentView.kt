@@ -25,6 +25,9 @@ class ReaderContentView @JvmOverloads constructor(context: Context, attrs: Attri
         invalidate()
     }
 
+    /** The form the reader's page holder calls. */
+    fun bindPager(pager: ChapterPager?) = setChapter(pager)
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
