@@ -44,6 +44,7 @@ public final class BackendServer {
     private final Map<String, Integer> cash = new HashMap<>();
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
+    private final Map<String, Integer> readSeconds = new HashMap<>();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
@@ -128,6 +129,9 @@ public final class BackendServer {
             case "/v1/sub/pay": return fail(402, "unpaid");
             // screens: sign-in state
             case "/v1/task/sign/data": return ok(signData(identity));
+            case "/v1/book/read": return ok(readReport(identity));
+            case "/v1/book/task": return ok(bookTask(identity));
+            case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -326,6 +330,44 @@ public final class BackendServer {
         JsonObject sign = new JsonObject();
         sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
         return sign;
+    }
+
+    private static final int READ_INTERVAL_SECONDS = 15;
+    private static final int READ_REPORT_COINS = 5;
+
+    /** Counts one interval of reading and pays its coins: score for this report, pending_score for all reading so far. */
+    private JsonObject readReport(String identity) {
+        int seconds = readSeconds.merge(identity, READ_INTERVAL_SECONDS, Integer::sum);
+        coins.merge(identity, READ_REPORT_COINS, Integer::sum);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", READ_REPORT_COINS);
+        report.addProperty("pending_score", seconds / READ_INTERVAL_SECONDS * READ_REPORT_COINS);
+        return report;
+    }
+
+    /** The reading-time task: read 1, 5 and 10 minutes, each sub-task status 1 once reached. */
+    private JsonObject bookTask(String identity) {
+        int seconds = readSeconds.getOrDefault(identity, 0);
+        int paid = seconds / READ_INTERVAL_SECONDS * READ_REPORT_COINS;
+        JsonArray subTasks = new JsonArray();
+        for (int minutes : new int[] {1, 5, 10}) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("title", "阅读" + minutes + "分钟");
+            sub.addProperty("value", String.valueOf(minutes * 60));
+            sub.addProperty("status", seconds >= minutes * 60 ? 1 : 0);
+            subTasks.add(sub);
+        }
+        JsonObject readTask = new JsonObject();
+        readTask.addProperty("action", "read_time_task");
+        readTask.addProperty("title", "阅读时长任务");
+        readTask.addProperty("claimed_reward_score", paid);
+        readTask.add("sub_task", subTasks);
+        JsonObject info = new JsonObject();
+        info.addProperty("score", String.valueOf(paid));
+        info.addProperty("total_score", String.valueOf(coinsOf(identity)));
+        info.add("read_task", readTask);
+        info.addProperty("reader_task_time_interval", READ_INTERVAL_SECONDS);
+        return info;
     }
 
     // ---------------------------------------------------------------- helpers

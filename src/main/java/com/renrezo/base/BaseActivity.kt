@@ -39,6 +39,26 @@ open class BaseActivity : AppCompatActivity() {
     /** True while the night shadow shows. */
     fun isNightShadowShowing(): Boolean = nightShadowView?.visibility == View.VISIBLE
 
+    // screens: the loading indicator of BaseMiddleActivity's requests
+    private var loadingDialog: android.app.Dialog? = null
+
+    /** Shows a spinner with an optional message over the screen; dimmed keeps the screen behind it dimmed. */
+    fun showLoading(message: String?, cancelable: Boolean, canceledOnTouchOutside: Boolean, dimmed: Boolean) {
+        hideLoading()
+        loadingDialog = android.app.ProgressDialog(this).apply {
+            setMessage(message)
+            setCancelable(cancelable)
+            setCanceledOnTouchOutside(canceledOnTouchOutside)
+            if (!dimmed) window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            show()
+        }
+    }
+
+    open fun hideLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     private companion object {
         const val NIGHT_SHADOW_ALPHA = 0.4f
     }

@@ -47,4 +47,10 @@ object BasicVariable {
     /** True while a first-visit guide covers the screen. */
     @JvmStatic
     fun isGuideShowing(): Boolean = guideShowing
+
+    // screens: the switch that turns the reading tasks off (BaseMiddleActivity's timer, sign dialog)
+    var taskDisabled = false
+
+    @JvmStatic
+    fun isTaskDisabled(): Boolean = taskDisabled
 }

@@ -25,7 +25,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
 
     var index = -1
     /**
-     * Once set, setProgress and showScoreGain are ignored. Nothing here resets it.
+     * Once set, updateProgress and updateScore are ignored. Nothing here resets it.
      */
     private var finished = false
     private val binding = ViewReaderTimeTaskBinding.inflate(LayoutInflater.from(context), this, true)
@@ -44,7 +44,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun showAmount(amount: String) {
+    fun setScoreText(amount: String) {
         binding.progressBar.setProgress(0, true)
         // Compared as text, so only exactly "0" shows the fallback. "0.0" would show "0.0币".
         if (amount != "0") {
@@ -54,7 +54,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
         }
     }
 
-    fun showTotalScore(totalScore: String) {
+    fun setClaimedScore(totalScore: String) {
         if (totalScore != "0") {
             binding.tvTotal.text = totalScore
         } else {
@@ -62,20 +62,20 @@ class ReaderTimeTaskView @JvmOverloads constructor(
         }
     }
 
-    fun setProgressMax(max : Int) {
+    fun setTaskInterval(max : Int) {
         // Skips setting max when it is unchanged.
         if (binding.progressBar.max != max) {
             binding.progressBar.max = max
         }
     }
 
-    fun setProgress(progress : Int) {
+    fun updateProgress(progress : Int) {
         if (finished) return
         binding.progressBar.setProgress(progress, true)
     }
 
     @SuppressLint("SetTextI18n")
-    fun showScoreGain(score: String, totalScore: String) {
+    fun updateScore(score: Int, totalScore: Int) {
         if (finished) return
         binding.tvScore.text = "+${score}币"
         try {
@@ -109,7 +109,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    fun showFinished() {
+    fun showCompleted() {
 
         // Set before animating, so later progress and gain calls are ignored.
         finished = true
@@ -136,7 +136,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         detached = true
-        // The same dismissRunnable instance posted from showScoreGain.
+        // The same dismissRunnable instance posted from updateScore.
         removeCallbacks(dismissRunnable)
         removeAllViews()
     }
@@ -183,7 +183,7 @@ class ReaderTimeTaskView @JvmOverloads constructor(
     /**
      * Not called automatically; call it after the night mode setting changes.
      */
-    fun applyTheme() {
+    fun refreshTheme() {
         if (ReaderSettingUtils.isNightMode()) {
             binding.progressBar.progressDrawable =
                     ResourcesCompat.getDrawable(
