@@ -132,6 +132,8 @@ public final class BackendServer {
             case "/v1/book/read": return ok(readReport(identity));
             case "/v1/book/task": return ok(bookTask(identity));
             case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
+            case "/v1/book/home": return bookHome(form.get("book_id"), true);
+            case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -330,6 +332,44 @@ public final class BackendServer {
         JsonObject sign = new JsonObject();
         sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
         return sign;
+    }
+
+    /** A book's detail as the app reads it (BookDetail): words counted over its chapter texts. */
+    private JsonObject bookDetail(JsonObject book) {
+        String bookId = book.get("book_id").getAsString();
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        int words = 0;
+        for (JsonElement chapter : chapters) words += chapter.getAsJsonObject().get("content").getAsString().length();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("book_id", bookId);
+        detail.addProperty("catalog_id", bookId + "-toc");
+        detail.addProperty("name", book.get("name").getAsString());
+        detail.addProperty("author", book.get("author").getAsString());
+        detail.addProperty("description", book.get("intro").getAsString());
+        detail.addProperty("serial", book.get("serial").getAsBoolean());
+        detail.addProperty("score", book.get("score").getAsFloat());
+        detail.addProperty("read_number", book.get("read_num").getAsLong());
+        detail.addProperty("major_category", book.get("category").getAsString());
+        JsonArray categories = new JsonArray();
+        categories.add(book.get("category").getAsString());
+        detail.add("categories", categories);
+        detail.addProperty("word_count", words);
+        detail.addProperty("chapter_count", chapters.size());
+        return detail;
+    }
+
+    /** A book's home page (with the book) or its end page (without): the other books as recommendations. */
+    private Object bookHome(String bookId, boolean withBook) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        JsonArray recommend = new JsonArray();
+        for (JsonElement element : books) {
+            if (element != book) recommend.add(bookDetail(element.getAsJsonObject()));
+        }
+        JsonObject home = new JsonObject();
+        if (withBook) home.add("book", bookDetail(book));
+        home.add("recommend", recommend);
+        return ok(home);
     }
 
     private static final int READ_INTERVAL_SECONDS = 15;
