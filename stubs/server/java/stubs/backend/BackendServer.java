@@ -128,6 +128,10 @@ public final class BackendServer {
             case "/v1/sub/pay": return fail(402, "unpaid");
             // screens: sign-in state
             case "/v1/task/sign/data": return ok(signData(identity));
+            // listener
+            case "/v1/book/detail": return bookDetail(form.get("book_id"));
+            case "/v1/book/recommend": return recommend(form.get("book_id"));
+            case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -326,6 +330,74 @@ public final class BackendServer {
         JsonObject sign = new JsonObject();
         sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
         return sign;
+    }
+
+    // ---------------------------------------------------------------- listener
+
+    private final Map<String, Set<String>> shelves = new HashMap<>();
+
+    /** The book's detail as the player shows it. */
+    private Object bookDetail(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("book_id", bookId);
+        detail.addProperty("catalog_id", bookId + "-toc");
+        detail.addProperty("name", book.get("name").getAsString());
+        detail.addProperty("cover", "");
+        detail.addProperty("description", book.get("intro").getAsString());
+        detail.addProperty("author", book.get("author").getAsString());
+        detail.addProperty("serial", book.get("serial").getAsBoolean());
+        detail.addProperty("score", book.get("score").getAsFloat());
+        detail.addProperty("read_number", book.get("read_num").getAsInt());
+        detail.addProperty("major_category", book.get("category").getAsString());
+        detail.addProperty("chapter_count", book.getAsJsonArray("chapters").size());
+        int words = 0;
+        for (JsonElement chapter : book.getAsJsonArray("chapters")) words += chapter.getAsJsonObject().get("content").getAsString().length();
+        detail.addProperty("word_count", words);
+        JsonArray categories = new JsonArray();
+        categories.add(book.get("category").getAsString());
+        detail.add("categories", categories);
+        return ok(detail);
+    }
+
+    /** The other books, those of the book's category first, then the most read. */
+    private Object recommend(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        String category = book.get("category").getAsString();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : books) {
+            if (!element.getAsJsonObject().get("book_id").getAsString().equals(bookId)) others.add(element.getAsJsonObject());
+        }
+        others.sort((a, b) -> {
+            boolean sameA = a.get("category").getAsString().equals(category);
+            boolean sameB = b.get("category").getAsString().equals(category);
+            if (sameA != sameB) return sameA ? -1 : 1;
+            return Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (JsonObject other : others) list.add(bookList(other));
+        JsonObject item = new JsonObject();
+        item.addProperty("view_type", 0);
+        item.addProperty("title", "相关推荐");
+        item.add("books", list);
+        return ok(item);
+    }
+
+    /** Keeps the book on the shelf of the user or device. */
+    private Object addToShelf(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        shelves.computeIfAbsent(identity, k -> new HashSet<>()).add(bookId);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", 0);
+        reward.addProperty("title", "已加入书架");
+        return ok(reward);
+    }
+
+    /** The book ids on the shelf of a user id or device id. */
+    public synchronized Set<String> shelfOf(String identity) {
+        return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -978,6 +978,11 @@ interface ApiService {
         @Field("index") index: Int = 1
     ): Observable<BasicResultV5<BrowseTaskStatus?>?>
 
+    // listener: the detail of the book being listened to
+    @FormUrlEncoded
+    @POST("/v1/book/detail")
+    suspend fun requestBookDetail(@Field("book_id") bookId: String): BasicResultV5<BookDetail?>?
+
 
 
     /**

@@ -1,0 +1,142 @@
+package com.torbebex.reader.manager.speech
+
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import com.media.vortex.basic.idleUntil
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.torbebex.basic.bean.Book
+import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.listener.ListenerDataManager
+import com.torbebex.reader.listener.ListenerStatus
+import com.torbebex.reader.service.SpeechDownloadService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SpeechEngineManagerTest {
+    private val events = ArrayList<Int>()
+    private var spokenBefore = 0
+
+    @Before
+    fun openBook() = runBlocking {
+        DebugSpUtils.serverUrl.value = BackendServer.start().url()
+        SpeechEngineManager.stopSpeaking()
+        val engine = SpeechEngineManager.engine!!
+        shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
+        SpeechEngineManager.setOnSpeechEventListener { event, _ -> events.add(event) }
+        CommonParamsUtil.listenerFreeDuration.value = 900
+        ListenerStatus.setBook(Book().apply { bookId = "1001" })
+        ListenerStatus.reset()
+        ListenerDataManager.reset()
+        var loaded = false
+        SpeechDataManager.requestListenerData { loaded = it }
+        assertTrue(loaded)
+        spokenBefore = shadowOf(engine).spokenTextList.size
+    }
+
+    @After
+    fun stop() {
+        SpeechEngineManager.stopSpeaking()
+        SpeechEngineManager.setOnSpeechEventListener(null)
+    }
+
+    /** What the engine spoke in this test. */
+    private fun spoken(): List<String> = shadowOf(SpeechEngineManager.engine!!).spokenTextList.drop(spokenBefore)
+
+    @Test
+    fun sentencesAreSplitFromTheChapterTextInOrder() {
+        val periods = SpeechEngineManager.currentPeriods()
+        val text = ListenerStatus.currentChapter()!!.content!!
+        assertEquals("第一章 回到小镇", periods[0].content)
+        assertEquals("清晨的雾还没有散开，陈远拖着行李箱走下了长途汽车。", periods[1].content.trim())
+        assertEquals("小镇的街道比记忆里窄了许多，石板路被海风吹得发亮。", periods[2].content.trim())
+        // A quote closing a sentence stays with it.
+        assertTrue(periods.any { it.content.trim() == "长这么高了。”" })
+        // The sentences follow each other through the text and leave none of it out.
+        assertEquals(periods.map { it.offset }.sorted(), periods.map { it.offset })
+        val joined = periods.drop(1).joinToString("") { it.content }.replace(Regex("[\\s\u3000]"), "")
+        assertEquals(text.replace(Regex("[\\s\u3000]"), ""), joined)
+    }
+
+    @Test
+    fun playingSpeaksTheSentencesOneAfterAnotherIntoTheNextChapter() {
+        val first = SpeechEngineManager.currentPeriods()
+        SpeechEngineManager.togglePlay()
+        assertEquals(first[0].content, spoken().last())
+        assertEquals(listOf(144, 129, 128), events.takeLast(3))
+
+        // Each finished sentence starts the next; at the chapter's end the next chapter begins.
+        while (spoken().size < 2) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertEquals(first[1].content, spoken().last())
+        while (ListenerStatus.chapterIndex() == 0) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertEquals("第二章 木盒里的信", spoken()[first.size])
+        assertEquals(1, ListenerStatus.currentPosition().sequence)
+    }
+
+    @Test
+    fun theFreeTimeRunsOutAndLocksUntilTimeIsAdded() {
+        // Speech that takes its time: the engine hears no sentence end.
+        SpeechEngineManager.engine!!.setOnUtteranceProgressListener(null)
+        CommonParamsUtil.listenerFreeDuration.value = 2
+        SpeechEngineManager.togglePlay()
+        assertTrue(SpeechEngineManager.isPlaying())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(1, CommonParamsUtil.listenerFreeDuration.value)
+        assertTrue(SpeechEngineManager.isPlaying())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, CommonParamsUtil.listenerFreeDuration.value)
+        assertFalse(SpeechEngineManager.isPlaying())
+        assertTrue(events.containsAll(listOf(146, 130)))
+
+        // Locked: play is refused and asks for the unlock.
+        events.clear()
+        SpeechEngineManager.togglePlay()
+        assertFalse(SpeechEngineManager.isPlaying())
+        assertEquals(listOf(146), events)
+
+        // A rewarded ad's time opens it again; all-day listening (-999) is never counted down.
+        CommonParamsUtil.listenerFreeDuration.value = 600
+        SpeechEngineManager.togglePlay()
+        assertTrue(SpeechEngineManager.isPlaying())
+        CommonParamsUtil.listenerFreeDuration.value = -999
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(-999, CommonParamsUtil.listenerFreeDuration.value)
+        assertTrue(SpeechEngineManager.isPlaying())
+    }
+
+    @Test
+    fun aVoiceIsChosenOnlyAfterItsModelIsPresent() {
+        val tag = "BV405_24k_streaming"
+        val fileName = SpeechConstants.voiceFileName(tag)
+        SpeechEngineManager.setVoice(tag)
+        assertEquals(SpeechConstants.BUILT_IN_VOICE_TAG, SpeechConstants.currentVoiceTag())
+        assertEquals("儒雅青年音", SpeechEngineManager.currentVoiceName())
+
+        val statuses = ArrayList<Int>()
+        SpeechDownloadService.setDownloadListener { statuses.add(it.status) }
+        SpeechDownloadService.startService(RuntimeEnvironment.getApplication(), tag, fileName)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(SpeechDownloadService::class.java, intent).create().startCommand(0, 1)
+        idleUntil { statuses.lastOrNull() == SpeechDownloadService.STATUS_COMPLETED }
+        assertTrue(SpeechDownloadService.isDownloaded(fileName))
+        assertEquals(SpeechDownloadService.STATUS_PROGRESS, statuses.first())
+
+        SpeechEngineManager.setVoice(tag)
+        assertEquals(tag, SpeechConstants.currentVoiceTag())
+        assertEquals("甜美少女音", SpeechEngineManager.currentVoiceName())
+        SpeechDownloadService.setDownloadListener(null)
+    }
+}
