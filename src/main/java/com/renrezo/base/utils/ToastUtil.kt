@@ -46,4 +46,8 @@ object ToastUtil {
 
     @JvmStatic
     fun showRewardNotCompleted() = showToast("任务未完成，暂不能领取奖励~")
+
+    // listener: a rewarded ad closed before its reward
+    @JvmStatic
+    fun showFailed() = showToast("广告未看完，暂无奖励~")
 }

@@ -137,6 +137,10 @@ open class BaseDialogFragment : DialogFragment() {
         onClosed?.invoke(success, extra)
     }
 
+    fun showDialog(fragmentManager: FragmentManager, tag: String?) = showSafely(fragmentManager, tag)
+
+    fun dismissDialog() = dismissSafely()
+
     fun showSafely(fragmentManager: FragmentManager, tag: String?) {
         try {
             // When the fragment is already added, this only sets showsDialog instead of running a

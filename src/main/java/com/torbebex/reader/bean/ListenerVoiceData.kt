@@ -10,4 +10,8 @@ data class ListenerVoiceData(
     var description:String = "",
     var fileName:String = "",
     var progress:Int = -1
-)
+) {
+    val tagText: String get() = tag
+    val fileNameText: String get() = fileName
+    val progressValue: Int get() = progress
+}

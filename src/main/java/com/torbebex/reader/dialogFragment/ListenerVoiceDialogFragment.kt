@@ -146,6 +146,8 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
     //接口回调
     var callback: ((type: String) -> Unit)? = null
 
+    fun setOnActionListener(listener: (type: String) -> Unit) { callback = listener }
+
     private val voiceList = ArrayList<ListenerVoiceData>()
     /**
      * voiceList is the list given to the adapter, so reloadVoiceList clears and refills it in

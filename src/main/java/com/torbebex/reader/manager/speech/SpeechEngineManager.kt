@@ -315,8 +315,8 @@ object SpeechEngineManager {
         emit(130, null)
     }
 
-    /** Stops for a locked free time: called by SpeechTimeManager when it runs out. */
-    internal fun lock() {
+    /** Pauses for SpeechTimeManager: the free time ran out or the sleep timer ended. */
+    internal fun pauseIfPlaying() {
         if (playing) pause()
     }
 
@@ -340,6 +340,10 @@ object SpeechEngineManager {
             speakPeriod(periodIndex + 1)
         } else if (SpeechDataManager.separate(ListenerStatus.chapterIndex() + 1) != null) {
             moveToChapter(ListenerStatus.chapterIndex() + 1)
+            if (SpeechTimeManager.consumeChapterEndStop()) {
+                pause()
+                return
+            }
             speakPeriod(0)
             emit(128, mapOf("chapterName" to currentChapterName(), "progress" to currentProgress()))
             saveProgress()

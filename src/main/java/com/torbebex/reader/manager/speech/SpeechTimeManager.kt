@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * The free listening time (CommonParamsUtil.listenerFreeDuration, in seconds): set anew each day
  * from the ad config, counted down each second the engine speaks, and when it runs out the engine
- * stops until rewarded ads add time. -999 means free all day.
+ * stops until rewarded ads add time. -999 means free all day. Also the sleep timer.
  */
 object SpeechTimeManager {
     private const val VIP_DURATION = -999
@@ -22,6 +22,14 @@ object SpeechTimeManager {
     private var ticking = false
 
     private val ticker = Runnable { tick() }
+
+    /** The sleep timer's minutes: 0 off, -1 at the chapter's end. */
+    private var stopMinutes = 0
+
+    private val stopper = Runnable {
+        stopMinutes = 0
+        SpeechEngineManager.pauseIfPlaying()
+    }
 
     /** Gives the day's free time and unlock tasks afresh on the first call of each day. */
     fun loadListenTime() {
@@ -54,10 +62,26 @@ object SpeechTimeManager {
         val duration = CommonParamsUtil.listenerFreeDuration
         if (duration.value != VIP_DURATION && duration.value > 0) {
             duration.value = duration.value - 1
-            if (duration.value <= 0) SpeechEngineManager.lock()
+            if (duration.value <= 0) SpeechEngineManager.pauseIfPlaying()
             SpeechEngineManager.emit(146, null)
             if (!ticking) return
         }
         runDelayed(1000L, ticker)
+    }
+
+    /** Sets the sleep timer: speaking stops after the minutes, or at the chapter's end for -1; 0 turns it off. */
+    fun setStopTimer(minutes: Int) {
+        removeDelayed(stopper)
+        stopMinutes = minutes
+        if (minutes > 0) runDelayed(minutes * 60_000L, stopper)
+    }
+
+    fun stopTimerMinutes(): Int = stopMinutes
+
+    /** True once when the timer stops at this chapter's end; the timer is then off. */
+    fun consumeChapterEndStop(): Boolean {
+        if (stopMinutes != -1) return false
+        stopMinutes = 0
+        return true
     }
 }

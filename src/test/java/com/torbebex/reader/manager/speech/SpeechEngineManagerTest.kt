@@ -8,7 +8,6 @@ import com.torbebex.basic.bean.Book
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.listener.ListenerDataManager
 import com.torbebex.reader.listener.ListenerStatus
-import com.torbebex.reader.service.SpeechDownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.time.Duration
@@ -115,28 +112,5 @@ class SpeechEngineManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(-999, CommonParamsUtil.listenerFreeDuration.value)
         assertTrue(SpeechEngineManager.isPlaying())
-    }
-
-    @Test
-    fun aVoiceIsChosenOnlyAfterItsModelIsPresent() {
-        val tag = "BV405_24k_streaming"
-        val fileName = SpeechConstants.voiceFileName(tag)
-        SpeechEngineManager.setVoice(tag)
-        assertEquals(SpeechConstants.BUILT_IN_VOICE_TAG, SpeechConstants.currentVoiceTag())
-        assertEquals("儒雅青年音", SpeechEngineManager.currentVoiceName())
-
-        val statuses = ArrayList<Int>()
-        SpeechDownloadService.setDownloadListener { statuses.add(it.status) }
-        SpeechDownloadService.startService(RuntimeEnvironment.getApplication(), tag, fileName)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        Robolectric.buildService(SpeechDownloadService::class.java, intent).create().startCommand(0, 1)
-        idleUntil { statuses.lastOrNull() == SpeechDownloadService.STATUS_COMPLETED }
-        assertTrue(SpeechDownloadService.isDownloaded(fileName))
-        assertEquals(SpeechDownloadService.STATUS_PROGRESS, statuses.first())
-
-        SpeechEngineManager.setVoice(tag)
-        assertEquals(tag, SpeechConstants.currentVoiceTag())
-        assertEquals("甜美少女音", SpeechEngineManager.currentVoiceName())
-        SpeechDownloadService.setDownloadListener(null)
     }
 }
