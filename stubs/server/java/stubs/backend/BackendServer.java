@@ -134,6 +134,10 @@ public final class BackendServer {
             case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
             case "/v1/book/home": return bookHome(form.get("book_id"), true);
             case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            // listener
+            case "/v1/book/detail": return bookDetail(form.get("book_id"));
+            case "/v1/book/recommend": return recommend(form.get("book_id"));
+            case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -344,6 +348,7 @@ public final class BackendServer {
         detail.addProperty("book_id", bookId);
         detail.addProperty("catalog_id", bookId + "-toc");
         detail.addProperty("name", book.get("name").getAsString());
+        detail.addProperty("cover", "");
         detail.addProperty("author", book.get("author").getAsString());
         detail.addProperty("description", book.get("intro").getAsString());
         detail.addProperty("serial", book.get("serial").getAsBoolean());
@@ -408,6 +413,56 @@ public final class BackendServer {
         info.add("read_task", readTask);
         info.addProperty("reader_task_time_interval", READ_INTERVAL_SECONDS);
         return info;
+    }
+
+    // ---------------------------------------------------------------- listener
+
+    private final Map<String, Set<String>> shelves = new HashMap<>();
+
+    /** The book's detail as the player shows it. */
+    private Object bookDetail(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        return ok(bookDetail(book));
+    }
+
+    /** The other books, those of the book's category first, then the most read. */
+    private Object recommend(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        String category = book.get("category").getAsString();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : books) {
+            if (!element.getAsJsonObject().get("book_id").getAsString().equals(bookId)) others.add(element.getAsJsonObject());
+        }
+        others.sort((a, b) -> {
+            boolean sameA = a.get("category").getAsString().equals(category);
+            boolean sameB = b.get("category").getAsString().equals(category);
+            if (sameA != sameB) return sameA ? -1 : 1;
+            return Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (JsonObject other : others) list.add(bookList(other));
+        JsonObject item = new JsonObject();
+        item.addProperty("view_type", 0);
+        item.addProperty("title", "相关推荐");
+        item.add("books", list);
+        return ok(item);
+    }
+
+    /** Keeps the book on the shelf of the user or device. */
+    private Object addToShelf(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        shelves.computeIfAbsent(identity, k -> new HashSet<>()).add(bookId);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", 0);
+        reward.addProperty("title", "已加入书架");
+        return ok(reward);
+    }
+
+    /** The book ids on the shelf of a user id or device id. */
+    public synchronized Set<String> shelfOf(String identity) {
+        return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
     }
 
     // ---------------------------------------------------------------- helpers
