@@ -126,6 +126,11 @@ public final class BackendServer {
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
             case "/v1/sub/pay": return fail(402, "unpaid");
+            // home
+            case "/v1/book/mall/home": return ok(channelCards(form.getOrDefault("channel_name", "")));
+            case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
+                    parseInt(form.get("page"), 1), parseInt(form.get("page_size"), GUESS_PAGE_SIZE)));
+            case "/v1/user/read/preference/upd": return savePreference(identity, form.get("user_read_preference"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -317,6 +322,79 @@ public final class BackendServer {
             return created;
         });
         return ok(user);
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private static final int GUESS_PAGE_SIZE = 10;
+    /** The categories of each book-city channel but 推荐, which holds every book. */
+    private static final Map<String, List<String>> CHANNEL_CATEGORIES = Map.of(
+            "男生", List.of("武侠", "科幻"), "女生", List.of("都市"));
+    private final Map<String, String> readPreferences = new HashMap<>();
+
+    private List<JsonObject> channelBooks(String channel) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : books) {
+            JsonObject book = element.getAsJsonObject();
+            List<String> categories = CHANNEL_CATEGORIES.get(channel);
+            if ("推荐".equals(channel) || categories != null && categories.contains(book.get("category").getAsString())) {
+                result.add(book);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject card(int viewType, String title, List<JsonObject> cardBooks) {
+        JsonObject card = new JsonObject();
+        card.addProperty("view_type", viewType);
+        card.addProperty("title", title);
+        JsonArray list = new JsonArray();
+        for (JsonObject book : cardBooks) list.add(bookList(book));
+        card.add("books", list);
+        return card;
+    }
+
+    /**
+     * A channel's book-city cards: the rank (type 1, most read first), the grid (type 2), the
+     * best rated (type 3) and the first page of "guess you like" (type 4). An unknown channel has
+     * none.
+     */
+    private JsonArray channelCards(String channel) {
+        JsonArray cards = new JsonArray();
+        List<JsonObject> channelBooks = channelBooks(channel);
+        if (channelBooks.isEmpty()) return cards;
+        List<JsonObject> rank = new ArrayList<>(channelBooks);
+        rank.sort((a, b) -> Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong()));
+        cards.add(card(1, "热销榜", rank));
+        cards.add(card(2, "大家都在读", channelBooks));
+        List<JsonObject> rated = new ArrayList<>(channelBooks);
+        rated.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        cards.add(card(3, "高分好书", rated));
+        JsonObject guess = card(4, "猜你喜欢", new ArrayList<>());
+        guess.add("books", guessBooks(channel, 1, GUESS_PAGE_SIZE));
+        cards.add(guess);
+        return cards;
+    }
+
+    /** A page of the channel's books for "guess you like"; past the last page, none. */
+    private JsonArray guessBooks(String channel, int page, int pageSize) {
+        List<JsonObject> channelBooks = channelBooks(channel);
+        JsonArray result = new JsonArray();
+        int from = Math.max(0, (page - 1) * pageSize);
+        for (int i = from; i < Math.min(channelBooks.size(), from + pageSize); i++) result.add(bookList(channelBooks.get(i)));
+        return result;
+    }
+
+    /** Keeps the user's (or device's) read preference. */
+    private Object savePreference(String identity, String preference) {
+        if (preference == null || preference.isEmpty()) return fail(3101, "missing preference");
+        readPreferences.put(identity, preference);
+        return ok(new JsonObject());
+    }
+
+    /** The read preference last saved for a user id or device id, or null. */
+    public synchronized String readPreferenceOf(String identity) {
+        return readPreferences.get(identity);
     }
 
     // ---------------------------------------------------------------- helpers

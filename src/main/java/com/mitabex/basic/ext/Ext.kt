@@ -65,3 +65,9 @@ fun BookList.toBook(): Book = Book().also { book ->
     book.readNumber = read_num?.toInt() ?: 0
     book.majorCategory = category.orEmpty()
 }
+
+// home: the bookstore's channel pager
+/** A pager of whole pages: no overscroll glow at its ends. */
+fun androidx.viewpager2.widget.ViewPager2.setupPager() {
+    getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+}

@@ -32,4 +32,10 @@ object ReaderParamsUtil {
     @JvmStatic fun isNightMode(): Boolean = theme.value == NIGHT_THEME
     @JvmStatic fun isDarkMode(): Boolean = isNightMode()
     @JvmStatic fun isNightModeIcon(): Boolean = isNightMode()
+
+    // home: the night-mode toggle of the "Mine" page
+    private val dayTheme = Param(FILE, "day_theme", 0)
+
+    /** The theme to go back to when night mode ends. */
+    @JvmStatic fun dayTheme(): Param<Int> = dayTheme
 }

@@ -102,6 +102,7 @@ class MineFragment : BaseLazyFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshUserInfo()
+        observeLateReadHistory()
         bindClickListeners()
     }
 
@@ -165,7 +166,6 @@ class MineFragment : BaseLazyFragment() {
             } else {
                 vipCardLayout.visibility = View.VISIBLE
             }
-            observeLateReadHistory()
         }
 
     }
@@ -214,14 +214,13 @@ class MineFragment : BaseLazyFragment() {
     private fun bindClickListeners() {
         binding.nightModeIcon.setOnClickListener {
             if (ReaderSettingUtils.isNightMode()) {
-                // Leaving night mode restores the theme id that was parked in the brightness
-                // setting when night mode was entered.
-                ReaderSetting.setThemeId(ReaderSetting.getBrightness())
+                // Leaving night mode restores the theme id kept when night mode was entered.
+                ReaderSetting.themeId = ReaderParamsUtil.dayTheme().value()
             } else {
-                // Entering night mode saves the current theme id in the brightness setting before
-                // switching to theme 61, so the next toggle can restore it.
-                ReaderSetting.setBrightness(ReaderSetting.getThemeId())
-                ReaderSetting.setThemeId(61)
+                // Entering night mode keeps the current theme id before switching to theme 61, so
+                // the next toggle can restore it.
+                ReaderParamsUtil.dayTheme().save(ReaderSetting.themeId)
+                ReaderSetting.themeId = 61
             }
             // The icon is recomputed after the toggle so it matches the new state. The host
             // activity must be a BaseActivity, or the cast below throws.

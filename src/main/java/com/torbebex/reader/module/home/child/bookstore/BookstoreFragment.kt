@@ -60,7 +60,7 @@ class BookstoreFragment : BaseLazyFragment() {
      * Read once per fragment instance. Tab titles and pages both index this same list, so their
      * counts always match.
      */
-    private val channels = AppConfigHelper.getInstance().bookMallHomeChannel
+    private val channels = AppConfigHelper.getInstance().bookMallHomeChannel.toMutableList()
 
     private val navigator by lazy {
         createNavigator()

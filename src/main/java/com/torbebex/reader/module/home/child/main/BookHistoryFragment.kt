@@ -29,10 +29,11 @@ import com.renrilio.ninenine.databinding.FragmentBookHistoryBinding
 import net.ralterio.kit.constants.Constants
 
 /**
- * Receives "start_bookstore", "refresh_history_editor" and "hide_history_editor".
+ * Receives "start_bookstore", "refresh_history_editor" and "hide_history_editor". The callback's
+ * default gives the no-argument constructor the system uses to re-create the page.
  */
 class BookHistoryFragment(
-    val actionCallback: (String) -> Unit,
+    val actionCallback: (String) -> Unit = {},
 ) : BaseFragment() {
 
     private lateinit var readHistoryViewModel: ReadHistoryViewModel
