@@ -72,3 +72,8 @@ fun toIntOrDefault(value: Float, default: Int): Int = if (value.isNaN()) default
 
 /** The JSON object's text. */
 fun toJsonString(json: com.google.gson.JsonObject): String = json.toString()
+// home: the bookstore's channel pager
+/** A pager of whole pages: no overscroll glow at its ends. */
+fun androidx.viewpager2.widget.ViewPager2.setupPager() {
+    getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+}

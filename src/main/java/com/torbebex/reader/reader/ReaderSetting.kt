@@ -82,8 +82,9 @@ object ReaderSetting {
     // ===================== 主题设置 =====================
     var themeId = ReaderParamsUtil.theme().value() // 61 为夜间主题
         set(value) {
+            // Keeps the day theme to go back to when night mode ends.
             if (field != 61) {
-                ReaderParamsUtil.brightness().save(field)
+                ReaderParamsUtil.dayTheme().save(field)
             }
             if (field != value) {
                 // 判断夜间模式是否变化（仅当涉及到夜间主题(61)切换时）
