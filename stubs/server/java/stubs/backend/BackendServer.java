@@ -126,6 +126,9 @@ public final class BackendServer {
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
             case "/v1/sub/pay": return fail(402, "unpaid");
+            // reader
+            case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
+            case "/v1/book/read/chapters/report": return chapterRead(identity, form.get("book_id"), form.get("chapter_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -317,6 +320,32 @@ public final class BackendServer {
             return created;
         });
         return ok(user);
+    }
+
+    // ---------------------------------------------------------------- reader
+
+    private final Map<String, Set<String>> shelves = new HashMap<>();
+    private final Map<String, Set<String>> chaptersRead = new HashMap<>();
+
+    /** The books a user or device put on its shelf. */
+    public synchronized Set<String> shelfOf(String identity) {
+        return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
+    }
+
+    private Object addToShelf(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        shelves.computeIfAbsent(identity, k -> new HashSet<>()).add(bookId);
+        return ok(com.google.gson.JsonNull.INSTANCE);
+    }
+
+    /** Counts a chapter as read once; the answer is the coins it earned (none here). */
+    private Object chapterRead(String identity, String bookId, String chapterId) {
+        if (findBook(bookId) == null || chapterId == null) return fail(1001, "no such book");
+        chaptersRead.computeIfAbsent(identity, k -> new HashSet<>()).add(chapterId);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", 0);
+        report.addProperty("pending_score", 0);
+        return ok(report);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A chapter reward that a rewarded video can double: baseScore plain, highScore doubled.
- * rewardStatus is 0 until claimed.
+ * type 2 asks for a rewarded video before the claim; rewardStatus is false until claimed.
  */
 class DoubleRewardBean {
-    var type: String? = null
+    var type: Int = 0
 
     @SerializedName("reward_action")
     var rewardAction: String? = null
@@ -19,5 +19,5 @@ class DoubleRewardBean {
     var highScore: Int = 0
 
     @SerializedName("reward_status")
-    var rewardStatus: Int = 0
+    var rewardStatus: Boolean = false
 }

@@ -199,14 +199,14 @@ class ReaderActivity : BasicReaderActivity() {
      * last chapter is size - 1. With an empty chapter list this matches only a sequence of -1.
      */
     private fun checkFinishOnLastChapter() {
-        if (isFinishing || resumeCount != 0) {
+        if (isFinishing || getResumeCount() != 0) {
             return
         }
         if (ReaderStatus.getPosition().sequence != ReaderStatus.getChapters().size - 1) {
             return
         }
         FinishActivity.startActivity(this, ReaderStatus.getBook())
-        resumeCount++
+        setResumeCount(getResumeCount() + 1)
     }
 
     /**
@@ -304,7 +304,7 @@ class ReaderActivity : BasicReaderActivity() {
             if (reward != null) {
                 ToastUtil.showRewardToast("恭喜获得", reward.score)
                 if (position != null) {
-                    binding.readerContent.readerPager.removeRewardWidget(position)
+                    binding.readerContent.readerPager.removeRewardPager(position)
                 }
                 getViewModel().refreshReadTask()
             } else {
@@ -328,11 +328,12 @@ class ReaderActivity : BasicReaderActivity() {
                 val position = params["Position"] as Int?
                 val widgetId = params["WidgetId"] as String?
                 if (position != null && !widgetId.isNullOrEmpty()) {
-                    binding.readerContent.readerPager.updateWidgetAmount(position, widgetId, reward.score)
+                    binding.readerContent.readerPager.updateWidgetAmount(position, widgetId, reward.score.toString())
                 }
             }
-            // scoreType 0 uses the common reward dialog. Any other value uses the withdraw dialog.
-            if (reward.scoreType == 0) {
+            // scoreType 0 (a non-numeric type counts as 0) uses the common reward dialog. Any other
+            // value uses the withdraw dialog.
+            if ((reward.scoreType?.toIntOrNull() ?: 0) == 0) {
                 CommonRewardDialog.show(this, reward, true)
             } else {
                 ReadWithdrawAwardDialog(this).showAward(reward)
@@ -398,7 +399,7 @@ class ReaderActivity : BasicReaderActivity() {
                     val position = params?.get("position") as Position? ?: return@setActionListener
                     binding.readerLoading.showLoading()
                     ReaderStatus.setPosition(position)
-                    binding.readerContent.readerPager.refreshCurrentChapter(false, onLoaded = {
+                    binding.readerContent.readerPager.refreshCurrentChapter(false, completion = {
                         if (it) {
                             binding.readerLoading.hideLoading()
                         } else {
@@ -715,7 +716,7 @@ class ReaderActivity : BasicReaderActivity() {
             }
         }
 
-        binding.readerContent.readerPager.setPagerActionCallback { action, params ->
+        binding.readerContent.readerPager.pagerActionCallback = { action, params ->
             when (action) {
                 "show_reader_setting" -> {
                     changeSettingViewVisible(true)
@@ -732,7 +733,7 @@ class ReaderActivity : BasicReaderActivity() {
             }
         }
 
-        binding.readerContent.readerPager.setPagerSelectedCallback { action, index, entity ->
+        binding.readerContent.readerPager.pagerSelectedCallback = { action, index, entity ->
             val hasReward = entity.hasReward()
             val isCover = entity.isCoverPager()
             val isChapter = entity.isInnerChapter()
@@ -795,7 +796,7 @@ class ReaderActivity : BasicReaderActivity() {
                         }
                     }
                 }
-                setCurrentReadTime(System.currentTimeMillis())
+                setReadTimeMillis(System.currentTimeMillis())
             }
 
             // Only when not logged in, and only with a mixed media object that reports itself
@@ -821,7 +822,7 @@ class ReaderActivity : BasicReaderActivity() {
                 }
             }
 
-            getFloatWindowCheckRunnable()?.run()
+            floatWindowCheckRunnable?.run()
         }
 
         getViewModel().bookTaskInfo.observe(this) {
@@ -844,7 +845,7 @@ class ReaderActivity : BasicReaderActivity() {
                 FloatWindowManager.hideReaderWithdrawWindow(false)
             }
 
-            getFloatWindowCheckRunnable()?.run()
+            floatWindowCheckRunnable?.run()
 
             if (info.readTimeTask == null) {
                 binding.readerContent.readerTimeTask.visibility = View.GONE
@@ -857,8 +858,8 @@ class ReaderActivity : BasicReaderActivity() {
                         completedCount++
                     }
                 }
-                setTimeTaskCompleted(completedCount == it.size)
-                if (getTimeTaskCompleted()) {
+                timeTaskCompleted = completedCount == it.size
+                if (timeTaskCompleted) {
                     binding.readerContent.readerTimeTask.showCompleted()
                 } else {
                     binding.readerContent.readerTimeTask.setTaskInterval(info.readerTaskTimeInterval)

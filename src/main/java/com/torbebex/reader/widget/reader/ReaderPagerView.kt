@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torbebex.basic.BasicResource
 import com.torbebex.basic.BasicVariable
 import com.torbebex.basic.bean.Chapter
-import com.torbebex.basic.extensions.runOnWorkThread
+import com.torbebex.basic.extensions.runOnMainThread
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.adapter.reader.ReaderPagerAdapter
 import com.torbebex.reader.bean.ReaderAnimationType
@@ -277,7 +277,7 @@ class ReaderPagerView @JvmOverloads constructor(
                             velocityY < 0 && ReaderStatus.instance.position.sequence == ReaderStatus.instance.chapterCount - 1 && ReaderStatus.instance.position.isLastPage -> {
                                 pagerActionCallback?.invoke("start_finish", null)
                             }
-                            velocityY < 0 && BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
+                            velocityY < 0 && !BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
                                 VipCenterActivity.startActivity(context)
                             }
                             velocityY > 0 && binding.container.currentItem == 0 -> {
@@ -290,7 +290,7 @@ class ReaderPagerView @JvmOverloads constructor(
                             velocityX < 0 && ReaderStatus.instance.position.sequence == ReaderStatus.instance.chapterCount - 1 && ReaderStatus.instance.position.isLastPage -> {
                                 pagerActionCallback?.invoke("start_finish", null)
                             }
-                            velocityX < 0 && BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
+                            velocityX < 0 && !BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
                                 VipCenterActivity.startActivity(context)
                             }
                             velocityX > 0 && binding.container.currentItem == 0 -> {
@@ -448,7 +448,7 @@ class ReaderPagerView @JvmOverloads constructor(
             val pager = pagers[position]
             val widget = pager.widgets.find { it.uuid == widgetId } ?: return
             widget.setHidden(false)
-            widget.setNote(amount)
+            widget.note = amount
             pagers[position] = pager
             // The same object is written back. Only notifyItemChanged makes the adapter rebind it.
             adapter.notifyItemChanged(position)
@@ -478,7 +478,7 @@ class ReaderPagerView @JvmOverloads constructor(
                 ReaderStatus.instance.position.sequence == ReaderStatus.instance.chapterCount - 1 && ReaderStatus.instance.position.isLastPage -> {
                     pagerActionCallback?.invoke("start_finish", null)
                 }
-                BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
+                !BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
                     VipCenterActivity.startActivity(context)
                 }
             }
@@ -578,7 +578,7 @@ class ReaderPagerView @JvmOverloads constructor(
             if (index < 0 || index >= pagers.size) return
             val pager = pagers[index]
             if (pager.hasReward()) {
-                pager.getReward()?.setRewardStatus(true)
+                pager.reward?.rewardStatus = true
                 // The reward is marked as received before its pager is removed from the list.
                 pagers.removeAt(index)
                 adapter.notifyItemRemoved(index)
@@ -636,7 +636,7 @@ class ReaderPagerView @JvmOverloads constructor(
     @SuppressLint("NotifyDataSetChanged")
     @Synchronized
     private fun clearPagers() {
-        runOnWorkThread {
+        runOnMainThread {
             Log.e(logTag, "Clear Chapter Pager List~")
             pagers.clear()
             adapter.notifyDataSetChanged()
@@ -676,17 +676,17 @@ class ReaderPagerView @JvmOverloads constructor(
         // centre. A neighbour request is dropped without any message.
         if (index == PageIndex.current) {
             // 当前章节请求，检查权限
-            if (BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
+            if (!BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
                 VipCenterActivity.startActivity(context)
                 return
             }
-        } else if (BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
+        } else if (!BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
             // 其他章节请求，只检查预览章节限制
             return
         }
         readerViewModel?.let {
             it.loadChapterList(sequence) { success, chapter ->
-                runOnWorkThread {
+                runOnMainThread {
                     if (success) {
                         chapter?.let { chapter ->
                             handleChapter(chapter, index, function)
@@ -740,7 +740,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     "Sequence=${chapter.sequence}"
         )
 
-        runOnWorkThread {
+        runOnMainThread {
             when (index) {
                 PageIndex.previous -> {
                     // Skip the chapter if its pagers (stored under chapter.sequence - 1) are

@@ -19,7 +19,7 @@ import com.mitabex.basic.ext.str
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.renrilio.ninenine.databinding.ItemReaderMediaBinding
 import com.media.vortex.basic.bridge.bean.VortexMediaReadType
-import com.media.vortex.hub.R
+import com.media.vortex.basic.R
 import com.media.vortex.hub.type.drawFeed.VortexDrawFeedMedia
 import com.media.vortex.hub.type.flow.VortexFlowMedia
 import com.orhanobut.logger.Logger
@@ -372,7 +372,7 @@ class ReaderMediaHolder(
             // 日间
             binding.container.setBackgroundResource(com.renrilio.ninenine.R.drawable.bg_reader_media_day)
             binding.title.setTextColor(BasicResource.titleColor())
-            binding.description.setTextColor(Color.parseColor("#99FFFFFF"))
+            binding.description.setTextColor(Color.parseColor("#99000000"))
             binding.countdown.setTextColor(BasicResource.hintColor())
             binding.arrow.setImageResource(com.renrilio.ninenine.R.drawable.ic_reader_media_arrow_day)
         }

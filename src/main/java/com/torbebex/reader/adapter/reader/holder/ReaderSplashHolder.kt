@@ -13,7 +13,7 @@ import com.torbebex.reader.manager.ReaderMediaManager
 import com.torbebex.reader.utils.ReaderSettingUtils
 import com.mitabex.basic.ext.orElse
 import com.renrilio.ninenine.databinding.ItemReaderSplashBinding
-import com.media.vortex.hub.R
+import com.media.vortex.basic.R
 import com.media.vortex.hub.type.splash.VortexSplashMedia
 import com.orhanobut.logger.Logger
 

@@ -113,10 +113,10 @@ class ReaderTaskHolder(val binding: ItemReaderTaskBinding) :
             binding.doubleAction.visibility = View.VISIBLE
             binding.normalAction.visibility = View.GONE
         } else {
-            binding.doubleAction.visibility = View.GONE
+            binding.doubleAction.visibility = View.VISIBLE
             binding.doubleAction.text = "看视频翻倍领取"
             BasicAnimations.playPulse(binding.doubleAction, 0.9F, 1200)
-            binding.normalAction.visibility = View.GONE
+            binding.normalAction.visibility = View.VISIBLE
             binding.normalAction.text = "直接领取${reward.baseScore}金币"
         }
         binding.doubleAction.setOnClickListener { onDoubleClick(reward, actionCallback, position, it) }
