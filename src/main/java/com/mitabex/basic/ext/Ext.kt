@@ -65,3 +65,28 @@ fun BookList.toBook(): Book = Book().also { book ->
     book.readNumber = read_num?.toInt() ?: 0
     book.majorCategory = category.orEmpty()
 }
+
+// reader: the fallbacks its pages read, its pager's drag and fling
+/** The value's text, or the block's when the value is null or its text empty. */
+inline fun Any?.str(fallback: () -> String): String = this?.toString()?.takeIf { it.isNotEmpty() } ?: fallback()
+
+/** The string, or the block's when it is null or empty. */
+inline fun String?.orElse(fallback: () -> String): String = if (isNullOrEmpty()) fallback() else this
+
+/** Makes a drag need factor times the usual distance before the pager follows it. */
+fun androidx.viewpager2.widget.ViewPager2.reduceDragSensitivity(factor: Int) {
+    val recycler = getChildAt(0) as? androidx.recyclerview.widget.RecyclerView ?: return
+    runCatching {
+        val slop = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
+        slop.setInt(recycler, slop.getInt(recycler) * factor)
+    }
+}
+
+/** Caps a fling of the pager at percent of its usual top speed. */
+fun androidx.viewpager2.widget.ViewPager2.setPageScrollSpeed(percent: Int) {
+    val recycler = getChildAt(0) as? androidx.recyclerview.widget.RecyclerView ?: return
+    runCatching {
+        val velocity = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mMaxFlingVelocity").apply { isAccessible = true }
+        velocity.setInt(recycler, velocity.getInt(recycler) * percent / 100)
+    }
+}

@@ -136,14 +136,14 @@ class ReaderPagerView @JvmOverloads constructor(
         // One page is kept on each side of the current page.
         binding.container.offscreenPageLimit = 1
 
-        if (settings.isTurnByTap) {
+        if (settings.isTurnByTap()) {
             binding.container.setPageAnimation(settings.animationType)
         } else {
             // Dragging is made less sensitive when tap turning is off.
             binding.container.reduceDragSensitivity(3)
         }
 
-        if (settings.isTurnBySwipe && settings.animationType != ReaderAnimationType.NONE) {
+        if (settings.isTurnBySwipe() && settings.animationType != ReaderAnimationType.NONE) {
             binding.container.setPageScrollSpeed(settings.topPadding)
         }
 
@@ -151,7 +151,7 @@ class ReaderPagerView @JvmOverloads constructor(
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                if (ReaderSetting.instance.isTurnByVolumeKey) {
+                if (ReaderSetting.instance.isTurnByVolumeKey()) {
                     val currentTime = System.currentTimeMillis()
                     // Two selections less than 800 ms apart switch to two pages of preloading. A
                     // pause of 800 ms or more switches back to one. This only happens with
@@ -247,7 +247,7 @@ class ReaderPagerView @JvmOverloads constructor(
 
                 val bannerHelper = ReaderBannerHelper.instance
                 // The banner is retried on every page selection until it reports ready.
-                if(!bannerHelper.isBannerReady) {
+                if(!bannerHelper.isBannerReady()) {
                     bannerHelper.tryShowBanner()
                 }
 
@@ -260,7 +260,7 @@ class ReaderPagerView @JvmOverloads constructor(
 
         val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
-                eventFirst: MotionEvent,
+                eventFirst: MotionEvent?,
                 eventSecond: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
@@ -310,7 +310,7 @@ class ReaderPagerView @JvmOverloads constructor(
                 // In auto mode taps are handled in onSingleTapUp, without waiting for double-tap
                 // confirmation. Outside auto mode they are handled here. OVERLAP skips the tap
                 // zones in both cases.
-                if (settings.isTurnByAuto) {
+                if (settings.isTurnByAuto()) {
                     return false
                 }
 
@@ -342,7 +342,7 @@ class ReaderPagerView @JvmOverloads constructor(
 
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 val settings = ReaderSetting.instance
-                if (!settings.isTurnByAuto) {
+                if (!settings.isTurnByAuto()) {
                     return super.onSingleTapUp(e)
                 }
 
@@ -546,7 +546,7 @@ class ReaderPagerView @JvmOverloads constructor(
         }
         binding.container.orientation = orientation
 
-        if (ReaderSetting.instance.isTurnByTap) {
+        if (ReaderSetting.instance.isTurnByTap()) {
             binding.container.setPageAnimation(ReaderSetting.instance.animationType)
         }
 
@@ -821,7 +821,7 @@ class ReaderPagerView @JvmOverloads constructor(
                             // An index equal to pagers.size is clamped to the last pager. If that
                             // pager is a special pager, the index steps back one more.
                             val boundedIndex = if (realIndex == pagers.size) realIndex - 1 else realIndex
-                            val safeIndex = if (pagers[boundedIndex].isSpecialPager) boundedIndex - 1 else boundedIndex
+                            val safeIndex = if (pagers[boundedIndex].isSpecialPager()) boundedIndex - 1 else boundedIndex
                             binding.container.setCurrentItem(safeIndex, false)
                             function?.invoke(true)
                             // Same chaining for a short current chapter, towards the next chapter.

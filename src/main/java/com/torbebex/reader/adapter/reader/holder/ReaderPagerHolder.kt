@@ -102,7 +102,7 @@ class ReaderPagerHolder(val binding: ItemReaderPagerBinding) : RecyclerView.View
         binding.widgetContainer.removeAllViews()
         bindWidgets(position, chapterPager, actionCallback)
 
-        val isVip = BasicVariable.isVipUser()
+        val isVip = BasicVariable.isVipUser
         // The free-ad entry shows only on a chapter's last page. VIP is checked through both
         // sources. The entry also needs no media showing, the no-media reader status, and a reward
         // counter of exactly zero.
