@@ -332,6 +332,8 @@ public final class BackendServer {
         JsonObject sign = new JsonObject();
         sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
         return sign;
+    }
+
     // ---------------------------------------------------------------- reader
 
     private final Map<String, Set<String>> chaptersRead = new HashMap<>();
