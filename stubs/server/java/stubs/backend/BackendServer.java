@@ -149,6 +149,8 @@ public final class BackendServer {
             case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
                     parseInt(form.get("page"), 1), parseInt(form.get("page_size"), GUESS_PAGE_SIZE)));
             case "/v1/user/read/preference/upd": return savePreference(identity, form.get("user_read_preference"));
+            // reader
+            case "/v1/book/read/chapters/report": return chapterRead(identity, form.get("book_id"), form.get("chapter_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -440,6 +442,20 @@ public final class BackendServer {
         return info;
     }
 
+    // ---------------------------------------------------------------- reader
+
+    private final Map<String, Set<String>> chaptersRead = new HashMap<>();
+
+    /** Counts a chapter as read once; the answer is the coins it earned (none here). */
+    private Object chapterRead(String identity, String bookId, String chapterId) {
+        if (findBook(bookId) == null || chapterId == null) return fail(1001, "no such book");
+        chaptersRead.computeIfAbsent(identity, k -> new HashSet<>()).add(chapterId);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", 0);
+        report.addProperty("pending_score", 0);
+        return ok(report);
+    }
+
     // ---------------------------------------------------------------- listener
 
     private final Map<String, Set<String>> shelves = new HashMap<>();
@@ -488,6 +504,8 @@ public final class BackendServer {
     /** The book ids on the shelf of a user id or device id. */
     public synchronized Set<String> shelfOf(String identity) {
         return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
+    }
+
     /** Keeps an app event the collector got: its name and media extra (task center). */
     private Object collect(Map<String, String> form) {
         events.add(form.getOrDefault("event", "") + " " + form.getOrDefault("media_extra", ""));
@@ -497,6 +515,8 @@ public final class BackendServer {
     /** The app events collected so far, "event media_extra" each. */
     public synchronized List<String> events() {
         return new ArrayList<>(events);
+    }
+
     // ---------------------------------------------------------------- home
 
     private static final int GUESS_PAGE_SIZE = 10;

@@ -96,13 +96,13 @@ class ReaderPagerHolder(val binding: ItemReaderPagerBinding) : RecyclerView.View
         ReaderSettingUtils.applyReaderSettings(readerView = binding.readerView)
         // Reader actions are forwarded with no parameter map.
         binding.readerView.setActionListener { action -> dispatchAction(actionCallback, action) }
-        binding.pagerView.bindPager(chapterPager)
+        binding.pagerView.setChapter(chapterPager)
         // Holders are recycled, so widget views from the previous page must be removed before
         // adding new ones. Otherwise they would pile up.
         binding.widgetContainer.removeAllViews()
         bindWidgets(position, chapterPager, actionCallback)
 
-        val isVip = BasicVariable.isVipUser()
+        val isVip = BasicVariable.isVipUser
         // The free-ad entry shows only on a chapter's last page. VIP is checked through both
         // sources. The entry also needs no media showing, the no-media reader status, and a reward
         // counter of exactly zero.
