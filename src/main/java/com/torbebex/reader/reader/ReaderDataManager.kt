@@ -55,8 +55,8 @@ object ReaderDataManager {
         if (!isChapterIndexValid(index)) index = -1 // 初始化时可能为-1
 
         // When index is -1, or the chapter's pages are not cached, this position is returned with
-        // only these initial values.
-        val position = Position(bookId, index, 0, 1)
+        // only these initial values: the offset is kept, so the pager finds its page once paginated.
+        val position = Position(bookId, index, offset, 1)
         if (index >= 0) {
             val separated =
                 cache.getSeparated(ReaderStatus.chapters.get(index).sequence) ?: return position

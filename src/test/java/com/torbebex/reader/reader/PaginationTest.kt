@@ -5,6 +5,7 @@ import android.graphics.Paint
 import org.robolectric.RuntimeEnvironment
 import com.torbebex.basic.bean.Chapter
 import com.torbebex.reader.bean.reader.ChapterPager
+import com.torbebex.reader.bean.reader.ChapterSeparated
 import com.torbebex.reader.reader.separate.SeparateManager
 import com.torbebex.reader.reader.separate.SeparateUtils
 import com.torbebex.reader.widget.reader.ReaderContentView
@@ -97,5 +98,26 @@ class PaginationTest {
         assertEquals(plain(chapter.content!!), plain(periods.drop(1).joinToString("") { it.content }))
         val offsets = periods.drop(1).map { it.offset }
         assertEquals(offsets.sorted().distinct(), offsets)
+    }
+
+    @Test
+    fun theReadingPositionKeepsItsOffsetAndFindsItsPage() {
+        ReaderStatus.chapters.clear()
+        ReaderStatus.chapters.add(chapter)
+        ReaderDataManager.reset()
+        val pages = SeparateManager.paginate(chapter, chapter.name!!)
+        val inPageTwo = pages[2].offset + 3
+
+        // Before the chapter is paginated the saved offset is all there is.
+        val saved = ReaderDataManager.createPosition("book", 0, inPageTwo)
+        assertEquals(inPageTwo, saved.offset())
+        assertEquals(0, saved.chapterIndex())
+
+        ReaderDataManager.cache.put(chapter.sequence, ChapterSeparated(chapter, pages))
+        val found = ReaderDataManager.createPosition("book", 0, inPageTwo)
+        assertEquals(2, found.pageIndex())
+        assertEquals(pages.size, found.pageCount)
+        // The pager turns a page's own start offset back into that page.
+        assertEquals(2, SeparateManager.countPagersBefore(pages[2].offset, pages))
     }
 }
