@@ -44,6 +44,7 @@ public final class BackendServer {
     private final Map<String, Integer> cash = new HashMap<>();
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
+    private final Map<String, Integer> readSeconds = new HashMap<>();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
@@ -128,6 +129,15 @@ public final class BackendServer {
             case "/v1/sub/pay": return fail(402, "unpaid");
             // screens: sign-in state
             case "/v1/task/sign/data": return ok(signData(identity));
+            case "/v1/book/read": return ok(readReport(identity));
+            case "/v1/book/task": return ok(bookTask(identity));
+            case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
+            case "/v1/book/home": return bookHome(form.get("book_id"), true);
+            case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            // listener
+            case "/v1/book/detail": return bookDetail(form.get("book_id"));
+            case "/v1/book/recommend": return recommend(form.get("book_id"));
+            case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -326,6 +336,133 @@ public final class BackendServer {
         JsonObject sign = new JsonObject();
         sign.addProperty("signed", claimed.getOrDefault(identity, new HashSet<>()).contains("sign_in") ? 1 : 0);
         return sign;
+    }
+
+    /** A book's detail as the app reads it (BookDetail): words counted over its chapter texts. */
+    private JsonObject bookDetail(JsonObject book) {
+        String bookId = book.get("book_id").getAsString();
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        int words = 0;
+        for (JsonElement chapter : chapters) words += chapter.getAsJsonObject().get("content").getAsString().length();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("book_id", bookId);
+        detail.addProperty("catalog_id", bookId + "-toc");
+        detail.addProperty("name", book.get("name").getAsString());
+        detail.addProperty("cover", "");
+        detail.addProperty("author", book.get("author").getAsString());
+        detail.addProperty("description", book.get("intro").getAsString());
+        detail.addProperty("serial", book.get("serial").getAsBoolean());
+        detail.addProperty("score", book.get("score").getAsFloat());
+        detail.addProperty("read_number", book.get("read_num").getAsLong());
+        detail.addProperty("major_category", book.get("category").getAsString());
+        JsonArray categories = new JsonArray();
+        categories.add(book.get("category").getAsString());
+        detail.add("categories", categories);
+        detail.addProperty("word_count", words);
+        detail.addProperty("chapter_count", chapters.size());
+        return detail;
+    }
+
+    /** A book's home page (with the book) or its end page (without): the other books as recommendations. */
+    private Object bookHome(String bookId, boolean withBook) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        JsonArray recommend = new JsonArray();
+        for (JsonElement element : books) {
+            if (element != book) recommend.add(bookDetail(element.getAsJsonObject()));
+        }
+        JsonObject home = new JsonObject();
+        if (withBook) home.add("book", bookDetail(book));
+        home.add("recommend", recommend);
+        return ok(home);
+    }
+
+    private static final int READ_INTERVAL_SECONDS = 15;
+    private static final int READ_REPORT_COINS = 5;
+
+    /** Counts one interval of reading and pays its coins: score for this report, pending_score for all reading so far. */
+    private JsonObject readReport(String identity) {
+        int seconds = readSeconds.merge(identity, READ_INTERVAL_SECONDS, Integer::sum);
+        coins.merge(identity, READ_REPORT_COINS, Integer::sum);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", READ_REPORT_COINS);
+        report.addProperty("pending_score", seconds / READ_INTERVAL_SECONDS * READ_REPORT_COINS);
+        return report;
+    }
+
+    /** The reading-time task: read 1, 5 and 10 minutes, each sub-task status 1 once reached. */
+    private JsonObject bookTask(String identity) {
+        int seconds = readSeconds.getOrDefault(identity, 0);
+        int paid = seconds / READ_INTERVAL_SECONDS * READ_REPORT_COINS;
+        JsonArray subTasks = new JsonArray();
+        for (int minutes : new int[] {1, 5, 10}) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("title", "阅读" + minutes + "分钟");
+            sub.addProperty("value", String.valueOf(minutes * 60));
+            sub.addProperty("status", seconds >= minutes * 60 ? 1 : 0);
+            subTasks.add(sub);
+        }
+        JsonObject readTask = new JsonObject();
+        readTask.addProperty("action", "read_time_task");
+        readTask.addProperty("title", "阅读时长任务");
+        readTask.addProperty("claimed_reward_score", paid);
+        readTask.add("sub_task", subTasks);
+        JsonObject info = new JsonObject();
+        info.addProperty("score", String.valueOf(paid));
+        info.addProperty("total_score", String.valueOf(coinsOf(identity)));
+        info.add("read_task", readTask);
+        info.addProperty("reader_task_time_interval", READ_INTERVAL_SECONDS);
+        return info;
+    }
+
+    // ---------------------------------------------------------------- listener
+
+    private final Map<String, Set<String>> shelves = new HashMap<>();
+
+    /** The book's detail as the player shows it. */
+    private Object bookDetail(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        return ok(bookDetail(book));
+    }
+
+    /** The other books, those of the book's category first, then the most read. */
+    private Object recommend(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        String category = book.get("category").getAsString();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : books) {
+            if (!element.getAsJsonObject().get("book_id").getAsString().equals(bookId)) others.add(element.getAsJsonObject());
+        }
+        others.sort((a, b) -> {
+            boolean sameA = a.get("category").getAsString().equals(category);
+            boolean sameB = b.get("category").getAsString().equals(category);
+            if (sameA != sameB) return sameA ? -1 : 1;
+            return Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (JsonObject other : others) list.add(bookList(other));
+        JsonObject item = new JsonObject();
+        item.addProperty("view_type", 0);
+        item.addProperty("title", "相关推荐");
+        item.add("books", list);
+        return ok(item);
+    }
+
+    /** Keeps the book on the shelf of the user or device. */
+    private Object addToShelf(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        shelves.computeIfAbsent(identity, k -> new HashSet<>()).add(bookId);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", 0);
+        reward.addProperty("title", "已加入书架");
+        return ok(reward);
+    }
+
+    /** The book ids on the shelf of a user id or device id. */
+    public synchronized Set<String> shelfOf(String identity) {
+        return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
     }
 
     // ---------------------------------------------------------------- helpers
