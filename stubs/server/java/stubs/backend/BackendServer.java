@@ -46,6 +46,7 @@ public final class BackendServer {
     private final Map<String, Integer> cash = new HashMap<>();
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
+    private final Map<String, Integer> readSeconds = new HashMap<>();
     private final List<String> events = new ArrayList<>();
 
     private BackendServer() throws IOException {
@@ -121,7 +122,7 @@ public final class BackendServer {
         if (path.startsWith("/cache/")) return chapterTexts(path.substring("/cache/".length()).replace(".json", ""));
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
-            case "/v1/media/config": return ok(new JsonObject());
+            case "/v1/media/config": return ok(resource("/backend/media_config.json"));
             case "/v1/book/mall/search/book": return search(form);
             case "/v1/book/mall/search/word": return ok(hotWords);
             case "/v1/book/toc": return catalog(form.get("book_id"));
@@ -137,6 +138,22 @@ public final class BackendServer {
             case "/v1/bi/collect": return collect(form);
             // screens: sign-in state
             case "/v1/task/sign/data": return ok(signData(identity));
+            case "/v1/book/read": return ok(readReport(identity));
+            case "/v1/book/task": return ok(bookTask(identity));
+            case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
+            case "/v1/book/home": return bookHome(form.get("book_id"), true);
+            case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            // listener
+            case "/v1/book/detail": return bookDetail(form.get("book_id"));
+            case "/v1/book/recommend": return recommend(form.get("book_id"));
+            case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
+            // home
+            case "/v1/book/mall/home": return ok(channelCards(form.getOrDefault("channel_name", "")));
+            case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
+                    parseInt(form.get("page"), 1), parseInt(form.get("page_size"), GUESS_PAGE_SIZE)));
+            case "/v1/user/read/preference/upd": return savePreference(identity, form.get("user_read_preference"));
+            // reader
+            case "/v1/book/read/chapters/report": return chapterRead(identity, form.get("book_id"), form.get("chapter_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -355,6 +372,147 @@ public final class BackendServer {
         return sign;
     }
 
+    /** A book's detail as the app reads it (BookDetail): words counted over its chapter texts. */
+    private JsonObject bookDetail(JsonObject book) {
+        String bookId = book.get("book_id").getAsString();
+        JsonArray chapters = book.getAsJsonArray("chapters");
+        int words = 0;
+        for (JsonElement chapter : chapters) words += chapter.getAsJsonObject().get("content").getAsString().length();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("book_id", bookId);
+        detail.addProperty("catalog_id", bookId + "-toc");
+        detail.addProperty("name", book.get("name").getAsString());
+        detail.addProperty("cover", "");
+        detail.addProperty("author", book.get("author").getAsString());
+        detail.addProperty("description", book.get("intro").getAsString());
+        detail.addProperty("serial", book.get("serial").getAsBoolean());
+        detail.addProperty("score", book.get("score").getAsFloat());
+        detail.addProperty("read_number", book.get("read_num").getAsLong());
+        detail.addProperty("major_category", book.get("category").getAsString());
+        JsonArray categories = new JsonArray();
+        categories.add(book.get("category").getAsString());
+        detail.add("categories", categories);
+        detail.addProperty("word_count", words);
+        detail.addProperty("chapter_count", chapters.size());
+        return detail;
+    }
+
+    /** A book's home page (with the book) or its end page (without): the other books as recommendations. */
+    private Object bookHome(String bookId, boolean withBook) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        JsonArray recommend = new JsonArray();
+        for (JsonElement element : books) {
+            if (element != book) recommend.add(bookDetail(element.getAsJsonObject()));
+        }
+        JsonObject home = new JsonObject();
+        if (withBook) home.add("book", bookDetail(book));
+        home.add("recommend", recommend);
+        return ok(home);
+    }
+
+    private static final int READ_INTERVAL_SECONDS = 15;
+    private static final int READ_REPORT_COINS = 5;
+
+    /** Counts one interval of reading and pays its coins: score for this report, pending_score for all reading so far. */
+    private JsonObject readReport(String identity) {
+        int seconds = readSeconds.merge(identity, READ_INTERVAL_SECONDS, Integer::sum);
+        coins.merge(identity, READ_REPORT_COINS, Integer::sum);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", READ_REPORT_COINS);
+        report.addProperty("pending_score", seconds / READ_INTERVAL_SECONDS * READ_REPORT_COINS);
+        return report;
+    }
+
+    /** The reading-time task: read 1, 5 and 10 minutes, each sub-task status 1 once reached. */
+    private JsonObject bookTask(String identity) {
+        int seconds = readSeconds.getOrDefault(identity, 0);
+        int paid = seconds / READ_INTERVAL_SECONDS * READ_REPORT_COINS;
+        JsonArray subTasks = new JsonArray();
+        for (int minutes : new int[] {1, 5, 10}) {
+            JsonObject sub = new JsonObject();
+            sub.addProperty("title", "阅读" + minutes + "分钟");
+            sub.addProperty("value", String.valueOf(minutes * 60));
+            sub.addProperty("status", seconds >= minutes * 60 ? 1 : 0);
+            subTasks.add(sub);
+        }
+        JsonObject readTask = new JsonObject();
+        readTask.addProperty("action", "read_time_task");
+        readTask.addProperty("title", "阅读时长任务");
+        readTask.addProperty("claimed_reward_score", paid);
+        readTask.add("sub_task", subTasks);
+        JsonObject info = new JsonObject();
+        info.addProperty("score", String.valueOf(paid));
+        info.addProperty("total_score", String.valueOf(coinsOf(identity)));
+        info.add("read_task", readTask);
+        info.addProperty("reader_task_time_interval", READ_INTERVAL_SECONDS);
+        return info;
+    }
+
+    // ---------------------------------------------------------------- reader
+
+    private final Map<String, Set<String>> chaptersRead = new HashMap<>();
+
+    /** Counts a chapter as read once; the answer is the coins it earned (none here). */
+    private Object chapterRead(String identity, String bookId, String chapterId) {
+        if (findBook(bookId) == null || chapterId == null) return fail(1001, "no such book");
+        chaptersRead.computeIfAbsent(identity, k -> new HashSet<>()).add(chapterId);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", 0);
+        report.addProperty("pending_score", 0);
+        return ok(report);
+    }
+
+    // ---------------------------------------------------------------- listener
+
+    private final Map<String, Set<String>> shelves = new HashMap<>();
+
+    /** The book's detail as the player shows it. */
+    private Object bookDetail(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        return ok(bookDetail(book));
+    }
+
+    /** The other books, those of the book's category first, then the most read. */
+    private Object recommend(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        String category = book.get("category").getAsString();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : books) {
+            if (!element.getAsJsonObject().get("book_id").getAsString().equals(bookId)) others.add(element.getAsJsonObject());
+        }
+        others.sort((a, b) -> {
+            boolean sameA = a.get("category").getAsString().equals(category);
+            boolean sameB = b.get("category").getAsString().equals(category);
+            if (sameA != sameB) return sameA ? -1 : 1;
+            return Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (JsonObject other : others) list.add(bookList(other));
+        JsonObject item = new JsonObject();
+        item.addProperty("view_type", 0);
+        item.addProperty("title", "相关推荐");
+        item.add("books", list);
+        return ok(item);
+    }
+
+    /** Keeps the book on the shelf of the user or device. */
+    private Object addToShelf(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        shelves.computeIfAbsent(identity, k -> new HashSet<>()).add(bookId);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", 0);
+        reward.addProperty("title", "已加入书架");
+        return ok(reward);
+    }
+
+    /** The book ids on the shelf of a user id or device id. */
+    public synchronized Set<String> shelfOf(String identity) {
+        return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
+    }
+
     /** Keeps an app event the collector got: its name and media extra (task center). */
     private Object collect(Map<String, String> form) {
         events.add(form.getOrDefault("event", "") + " " + form.getOrDefault("media_extra", ""));
@@ -364,6 +522,79 @@ public final class BackendServer {
     /** The app events collected so far, "event media_extra" each. */
     public synchronized List<String> events() {
         return new ArrayList<>(events);
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private static final int GUESS_PAGE_SIZE = 10;
+    /** The categories of each book-city channel but 推荐, which holds every book. */
+    private static final Map<String, List<String>> CHANNEL_CATEGORIES = Map.of(
+            "男生", List.of("武侠", "科幻"), "女生", List.of("都市"));
+    private final Map<String, String> readPreferences = new HashMap<>();
+
+    private List<JsonObject> channelBooks(String channel) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : books) {
+            JsonObject book = element.getAsJsonObject();
+            List<String> categories = CHANNEL_CATEGORIES.get(channel);
+            if ("推荐".equals(channel) || categories != null && categories.contains(book.get("category").getAsString())) {
+                result.add(book);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject card(int viewType, String title, List<JsonObject> cardBooks) {
+        JsonObject card = new JsonObject();
+        card.addProperty("view_type", viewType);
+        card.addProperty("title", title);
+        JsonArray list = new JsonArray();
+        for (JsonObject book : cardBooks) list.add(bookList(book));
+        card.add("books", list);
+        return card;
+    }
+
+    /**
+     * A channel's book-city cards: the rank (type 1, most read first), the grid (type 2), the
+     * best rated (type 3) and the first page of "guess you like" (type 4). An unknown channel has
+     * none.
+     */
+    private JsonArray channelCards(String channel) {
+        JsonArray cards = new JsonArray();
+        List<JsonObject> channelBooks = channelBooks(channel);
+        if (channelBooks.isEmpty()) return cards;
+        List<JsonObject> rank = new ArrayList<>(channelBooks);
+        rank.sort((a, b) -> Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong()));
+        cards.add(card(1, "热销榜", rank));
+        cards.add(card(2, "大家都在读", channelBooks));
+        List<JsonObject> rated = new ArrayList<>(channelBooks);
+        rated.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        cards.add(card(3, "高分好书", rated));
+        JsonObject guess = card(4, "猜你喜欢", new ArrayList<>());
+        guess.add("books", guessBooks(channel, 1, GUESS_PAGE_SIZE));
+        cards.add(guess);
+        return cards;
+    }
+
+    /** A page of the channel's books for "guess you like"; past the last page, none. */
+    private JsonArray guessBooks(String channel, int page, int pageSize) {
+        List<JsonObject> channelBooks = channelBooks(channel);
+        JsonArray result = new JsonArray();
+        int from = Math.max(0, (page - 1) * pageSize);
+        for (int i = from; i < Math.min(channelBooks.size(), from + pageSize); i++) result.add(bookList(channelBooks.get(i)));
+        return result;
+    }
+
+    /** Keeps the user's (or device's) read preference. */
+    private Object savePreference(String identity, String preference) {
+        if (preference == null || preference.isEmpty()) return fail(3101, "missing preference");
+        readPreferences.put(identity, preference);
+        return ok(new JsonObject());
+    }
+
+    /** The read preference last saved for a user id or device id, or null. */
+    public synchronized String readPreferenceOf(String identity) {
+        return readPreferences.get(identity);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -401,5 +632,14 @@ public final class BackendServer {
             form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return form;
+    }
+
+    // reader core: the reader's ad rules, from backend/media_config.json
+    private static JsonObject resource(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -77,4 +77,10 @@ object BasicVariable {
 
     @JvmStatic
     fun backdropMode(): Int = backdropMode
+
+    // screens: the switch that turns the reading tasks off (BaseMiddleActivity's timer, sign dialog)
+    var taskDisabled = false
+
+    @JvmStatic
+    fun isTaskDisabled(): Boolean = taskDisabled
 }
