@@ -50,6 +50,8 @@ class TaskReadWithdrawHolder(val binding: ItemTaskReadWithdrawBinding) : TaskCen
         // 提现档位列表
         binding.planContainer.removeAllViews()
         subTasks = task.subTask
+        // The first locked plan is known before the plans are bound, so its ring shows progress.
+        firstLockedIndex = task.subTask?.indexOfFirst { it.status == 0 } ?: -1
 
         var activeTask: TaskCenterItem? = null
         var activePlanIndex = -1

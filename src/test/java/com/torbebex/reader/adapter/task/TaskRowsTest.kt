@@ -103,4 +103,24 @@ class TaskRowsTest {
         adapter.getReadWithdrawView()!!.findViewById<View>(com.renrilio.ninenine.R.id.task_action)!!.performClick()
         assertEquals(listOf("read_withdraw_task:+0.3"), clicks)
     }
+
+    @Test
+    fun theFirstLockedWithdrawPlanShowsItsProgressFromTheFirstBind() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(host) }
+        val holder = TaskReadWithdrawHolder(com.renrilio.ninenine.databinding.ItemTaskReadWithdrawBinding.inflate(LayoutInflater.from(host), list, false))
+        val plans = listOf(
+            TaskCenterItem().apply { score = "0.1"; value = "10"; status = 2 },
+            TaskCenterItem().apply { score = "0.3"; value = "30"; status = 0; title = "30秒" },
+            TaskCenterItem().apply { score = "0.5"; value = "60"; status = 0; title = "60秒" }
+        )
+        holder.bindTask(TaskCenterItem().apply { rewardAction = "audio_chapter_reward"; but = "去听书"; nextTime = 5; subTask = plans }, null, false)
+
+        val rings = (0 until holder.binding.planContainer.childCount).map {
+            holder.binding.planContainer.getChildAt(it).findViewById<com.torbebex.reader.widget.RoundProgressView>(com.renrilio.ninenine.R.id.task_plan_progress)!!
+        }
+        assertEquals(com.torbebex.reader.widget.RoundProgressView.TaskState.IN_PROGRESS, rings[1].taskState)
+        assertEquals(75, rings[1].progress)
+        assertEquals(com.torbebex.reader.widget.RoundProgressView.TaskState.COMPLETED, rings[2].taskState)
+    }
 }
