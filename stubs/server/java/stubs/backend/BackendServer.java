@@ -45,6 +45,7 @@ public final class BackendServer {
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
     private final Map<String, Integer> readSeconds = new HashMap<>();
+    private final List<String> events = new ArrayList<>();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
@@ -55,6 +56,9 @@ public final class BackendServer {
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
         taskScores.put("daily_share", 30);
+        taskScores.put("new_user_register_reward", 200);
+        taskScores.put("new_user_login_reward", 100);
+        taskScores.put("surprise_gift", 50);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -115,7 +119,7 @@ public final class BackendServer {
         if (path.startsWith("/cache/")) return chapterTexts(path.substring("/cache/".length()).replace(".json", ""));
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
-            case "/v1/media/config": return ok(new JsonObject());
+            case "/v1/media/config": return ok(resource("/backend/media_config.json"));
             case "/v1/book/mall/search/book": return search(form);
             case "/v1/book/mall/search/word": return ok(hotWords);
             case "/v1/book/toc": return catalog(form.get("book_id"));
@@ -127,6 +131,8 @@ public final class BackendServer {
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
             case "/v1/sub/pay": return fail(402, "unpaid");
+            // task center
+            case "/v1/bi/collect": return collect(form);
             // screens: sign-in state
             case "/v1/task/sign/data": return ok(signData(identity));
             case "/v1/book/read": return ok(readReport(identity));
@@ -134,6 +140,17 @@ public final class BackendServer {
             case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
             case "/v1/book/home": return bookHome(form.get("book_id"), true);
             case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            // listener
+            case "/v1/book/detail": return bookDetail(form.get("book_id"));
+            case "/v1/book/recommend": return recommend(form.get("book_id"));
+            case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
+            // home
+            case "/v1/book/mall/home": return ok(channelCards(form.getOrDefault("channel_name", "")));
+            case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
+                    parseInt(form.get("page"), 1), parseInt(form.get("page_size"), GUESS_PAGE_SIZE)));
+            case "/v1/user/read/preference/upd": return savePreference(identity, form.get("user_read_preference"));
+            // reader
+            case "/v1/book/read/chapters/report": return chapterRead(identity, form.get("book_id"), form.get("chapter_id"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -238,23 +255,37 @@ public final class BackendServer {
         return chapters;
     }
 
-    /** The daily tasks; status 1 once claimed today. */
+    /**
+     * The task center: the new-user tasks (the register reward, claimable at once; the login
+     * reward, claimable once signed in), the daily tasks (to do) and a surprise gift (claimable).
+     * Status 0 to do, 1 claimable, 2 claimed today.
+     */
     private JsonObject taskCenter(String identity) {
         Set<String> done = claimed.getOrDefault(identity, new HashSet<>());
-        JsonArray daily = new JsonArray();
-        String[][] tasks = {{"sign_in", "每日签到"}, {"read_time_task", "阅读30分钟"}, {"daily_share", "分享一本书"}};
+        JsonObject center = new JsonObject();
+        center.add("new_task", tasks(done, new String[][] {{"new_user_register_reward", "新人注册奖励", "1"},
+                {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
+        center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
+                {"daily_share", "分享一本书", "0"}}));
+        center.add("surprise_task_list", tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}}));
+        return center;
+    }
+
+    /** Task items of {action, title, status before claimed}. */
+    private JsonArray tasks(Set<String> done, String[][] tasks) {
+        JsonArray list = new JsonArray();
         for (String[] task : tasks) {
+            int status = done.contains(task[0]) ? 2 : Integer.parseInt(task[2]);
             JsonObject item = new JsonObject();
             item.addProperty("action", task[0]);
             item.addProperty("reward_action", task[0]);
             item.addProperty("title", task[1]);
-            item.addProperty("score", String.valueOf(taskScores.get(task[0])));
-            item.addProperty("status", done.contains(task[0]) ? 1 : 0);
-            daily.add(item);
+            item.addProperty("score", "+" + taskScores.get(task[0]));
+            item.addProperty("status", status);
+            item.addProperty("but", status == 1 ? "领取" : status == 2 ? "已完成" : "去完成");
+            list.add(item);
         }
-        JsonObject center = new JsonObject();
-        center.add("daily_task", daily);
-        return center;
+        return list;
     }
 
     /** Pays a task's coins once a day. */
@@ -344,6 +375,7 @@ public final class BackendServer {
         detail.addProperty("book_id", bookId);
         detail.addProperty("catalog_id", bookId + "-toc");
         detail.addProperty("name", book.get("name").getAsString());
+        detail.addProperty("cover", "");
         detail.addProperty("author", book.get("author").getAsString());
         detail.addProperty("description", book.get("intro").getAsString());
         detail.addProperty("serial", book.get("serial").getAsBoolean());
@@ -410,6 +442,154 @@ public final class BackendServer {
         return info;
     }
 
+    // ---------------------------------------------------------------- reader
+
+    private final Map<String, Set<String>> chaptersRead = new HashMap<>();
+
+    /** Counts a chapter as read once; the answer is the coins it earned (none here). */
+    private Object chapterRead(String identity, String bookId, String chapterId) {
+        if (findBook(bookId) == null || chapterId == null) return fail(1001, "no such book");
+        chaptersRead.computeIfAbsent(identity, k -> new HashSet<>()).add(chapterId);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", 0);
+        report.addProperty("pending_score", 0);
+        return ok(report);
+    }
+
+    // ---------------------------------------------------------------- listener
+
+    private final Map<String, Set<String>> shelves = new HashMap<>();
+
+    /** The book's detail as the player shows it. */
+    private Object bookDetail(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        return ok(bookDetail(book));
+    }
+
+    /** The other books, those of the book's category first, then the most read. */
+    private Object recommend(String bookId) {
+        JsonObject book = findBook(bookId);
+        if (book == null) return fail(1001, "no such book");
+        String category = book.get("category").getAsString();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonElement element : books) {
+            if (!element.getAsJsonObject().get("book_id").getAsString().equals(bookId)) others.add(element.getAsJsonObject());
+        }
+        others.sort((a, b) -> {
+            boolean sameA = a.get("category").getAsString().equals(category);
+            boolean sameB = b.get("category").getAsString().equals(category);
+            if (sameA != sameB) return sameA ? -1 : 1;
+            return Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong());
+        });
+        JsonArray list = new JsonArray();
+        for (JsonObject other : others) list.add(bookList(other));
+        JsonObject item = new JsonObject();
+        item.addProperty("view_type", 0);
+        item.addProperty("title", "相关推荐");
+        item.add("books", list);
+        return ok(item);
+    }
+
+    /** Keeps the book on the shelf of the user or device. */
+    private Object addToShelf(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        shelves.computeIfAbsent(identity, k -> new HashSet<>()).add(bookId);
+        JsonObject reward = new JsonObject();
+        reward.addProperty("score", 0);
+        reward.addProperty("title", "已加入书架");
+        return ok(reward);
+    }
+
+    /** The book ids on the shelf of a user id or device id. */
+    public synchronized Set<String> shelfOf(String identity) {
+        return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
+    }
+
+    /** Keeps an app event the collector got: its name and media extra (task center). */
+    private Object collect(Map<String, String> form) {
+        events.add(form.getOrDefault("event", "") + " " + form.getOrDefault("media_extra", ""));
+        return ok(new JsonObject());
+    }
+
+    /** The app events collected so far, "event media_extra" each. */
+    public synchronized List<String> events() {
+        return new ArrayList<>(events);
+    }
+
+    // ---------------------------------------------------------------- home
+
+    private static final int GUESS_PAGE_SIZE = 10;
+    /** The categories of each book-city channel but 推荐, which holds every book. */
+    private static final Map<String, List<String>> CHANNEL_CATEGORIES = Map.of(
+            "男生", List.of("武侠", "科幻"), "女生", List.of("都市"));
+    private final Map<String, String> readPreferences = new HashMap<>();
+
+    private List<JsonObject> channelBooks(String channel) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement element : books) {
+            JsonObject book = element.getAsJsonObject();
+            List<String> categories = CHANNEL_CATEGORIES.get(channel);
+            if ("推荐".equals(channel) || categories != null && categories.contains(book.get("category").getAsString())) {
+                result.add(book);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject card(int viewType, String title, List<JsonObject> cardBooks) {
+        JsonObject card = new JsonObject();
+        card.addProperty("view_type", viewType);
+        card.addProperty("title", title);
+        JsonArray list = new JsonArray();
+        for (JsonObject book : cardBooks) list.add(bookList(book));
+        card.add("books", list);
+        return card;
+    }
+
+    /**
+     * A channel's book-city cards: the rank (type 1, most read first), the grid (type 2), the
+     * best rated (type 3) and the first page of "guess you like" (type 4). An unknown channel has
+     * none.
+     */
+    private JsonArray channelCards(String channel) {
+        JsonArray cards = new JsonArray();
+        List<JsonObject> channelBooks = channelBooks(channel);
+        if (channelBooks.isEmpty()) return cards;
+        List<JsonObject> rank = new ArrayList<>(channelBooks);
+        rank.sort((a, b) -> Long.compare(b.get("read_num").getAsLong(), a.get("read_num").getAsLong()));
+        cards.add(card(1, "热销榜", rank));
+        cards.add(card(2, "大家都在读", channelBooks));
+        List<JsonObject> rated = new ArrayList<>(channelBooks);
+        rated.sort((a, b) -> Double.compare(b.get("score").getAsDouble(), a.get("score").getAsDouble()));
+        cards.add(card(3, "高分好书", rated));
+        JsonObject guess = card(4, "猜你喜欢", new ArrayList<>());
+        guess.add("books", guessBooks(channel, 1, GUESS_PAGE_SIZE));
+        cards.add(guess);
+        return cards;
+    }
+
+    /** A page of the channel's books for "guess you like"; past the last page, none. */
+    private JsonArray guessBooks(String channel, int page, int pageSize) {
+        List<JsonObject> channelBooks = channelBooks(channel);
+        JsonArray result = new JsonArray();
+        int from = Math.max(0, (page - 1) * pageSize);
+        for (int i = from; i < Math.min(channelBooks.size(), from + pageSize); i++) result.add(bookList(channelBooks.get(i)));
+        return result;
+    }
+
+    /** Keeps the user's (or device's) read preference. */
+    private Object savePreference(String identity, String preference) {
+        if (preference == null || preference.isEmpty()) return fail(3101, "missing preference");
+        readPreferences.put(identity, preference);
+        return ok(new JsonObject());
+    }
+
+    /** The read preference last saved for a user id or device id, or null. */
+    public synchronized String readPreferenceOf(String identity) {
+        return readPreferences.get(identity);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static JsonObject ok(JsonElement data) {
@@ -445,5 +625,14 @@ public final class BackendServer {
             form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return form;
+    }
+
+    // reader core: the reader's ad rules, from backend/media_config.json
+    private static JsonObject resource(String name) {
+        try (InputStream in = BackendServer.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

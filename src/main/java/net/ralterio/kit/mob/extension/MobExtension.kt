@@ -21,3 +21,18 @@ fun createMediaExtra(appName: String, packageName: String): YouthMediaExtra =
 // reader core
 /** The width of an ad inside a reader page: the screen less 12dp each side. */
 fun readerMediaWidth(): Float = screenWidth - BasicResource.dpToPx(24)
+
+// task center
+/** What a reward request sends of a list-flow ad: its tracking params, ids, platform and price, with the scene. */
+fun getParamsForRequestReward(media: com.media.vortex.hub.type.flow.VortexFlowMedia, scene: String): HashMap<String, Any?> =
+    HashMap<String, Any?>(media.mediaParams).apply {
+        put("media_id", media.mediaId)
+        put("instance_id", media.instanceId)
+        put("platform", media.platform)
+        put("ecpm", media.ecpm)
+        put("scene", scene)
+    }
+
+/** The reward request's params of a task-center ad (scene "task"). */
+fun getParamsForRequestRewardV2(media: com.media.vortex.hub.type.flow.VortexFlowMedia): HashMap<String, Any?> =
+    getParamsForRequestReward(media, "task")
