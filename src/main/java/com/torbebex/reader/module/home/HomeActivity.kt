@@ -2,25 +2,25 @@ package com.torbebex.reader.module.home
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import com.torbebex.reader.module.BaseMiddleActivity
 import java.lang.ref.WeakReference
 
 /**
- * The home screen, host of the home pages.
+ * The home screen, host of the home pages; its sign-in dialog is BaseMiddleActivity's.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : BaseMiddleActivity() {
 
     companion object {
         private var current: WeakReference<HomeActivity>? = null
 
         /** True while a popup (the sign-in dialog) covers the home screen. */
         @JvmStatic
-        fun isPopupShowing(): Boolean = current?.get()?.isSignDialogShowing() == true
+        fun isPopupShowing(): Boolean = current?.get()?.userSignDialog?.isDialogShowing() == true
 
         /** Opens the sign-in dialog on the home screen. */
         @JvmStatic
         fun showSignInDialog() {
-            current?.get()?.openSignDialog()
+            current?.get()?.showUserSignDialog()
         }
     }
 
@@ -29,10 +29,4 @@ class HomeActivity : AppCompatActivity() {
         current = WeakReference(this)
         setContentView(FrameLayout(this))
     }
-
-    // The sign-in dialog comes with BaseMiddleActivity, which waits for TaskCenterFragment: until
-    // then the home screen has none.
-    private fun isSignDialogShowing(): Boolean = false
-
-    private fun openSignDialog() {}
 }
