@@ -138,8 +138,7 @@ public final class BackendServer {
             case "/v1/book/read": return ok(readReport(identity));
             case "/v1/book/task": return ok(bookTask(identity));
             case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
-            case "/v1/book/home": return bookHome(form.get("book_id"), true);
-            case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            case "/v2/book/last/chapter/recommend": return endRecommend(form.get("book_id"));
             // listener
             case "/v1/book/detail": return bookDetail(form.get("book_id"));
             case "/v1/book/recommend": return recommend(form.get("book_id"));
@@ -390,8 +389,8 @@ public final class BackendServer {
         return detail;
     }
 
-    /** A book's home page (with the book) or its end page (without): the other books as recommendations. */
-    private Object bookHome(String bookId, boolean withBook) {
+    /** A book's end page: the other books as recommendations. */
+    private Object endRecommend(String bookId) {
         JsonObject book = findBook(bookId);
         if (book == null) return fail(1001, "no such book");
         JsonArray recommend = new JsonArray();
@@ -399,7 +398,6 @@ public final class BackendServer {
             if (element != book) recommend.add(bookDetail(element.getAsJsonObject()));
         }
         JsonObject home = new JsonObject();
-        if (withBook) home.add("book", bookDetail(book));
         home.add("recommend", recommend);
         return ok(home);
     }

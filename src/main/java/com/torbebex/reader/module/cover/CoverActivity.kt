@@ -58,8 +58,8 @@ class CoverActivity : BaseActivity() {
 
     private fun requestDetail(bookId: String) {
         lifecycleScope.launch {
-            val result = runCatching { ApiService.instance.requestBookHome(bookId) }.getOrNull()
-            val book = result?.data?.book?.takeIf { result.checkRequestSuccess() }
+            val result = runCatching { ApiService.instance.requestBookDetail(bookId) }.getOrNull()
+            val book = result?.data?.takeIf { result.checkRequestSuccess() }
             detail = book
             if (book == null) {
                 infoText.text = "书籍信息获取失败"
