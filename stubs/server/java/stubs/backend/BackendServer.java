@@ -56,6 +56,7 @@ public final class BackendServer {
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
         taskScores.put("daily_share", 30);
+        taskScores.put("sign_in_double", 100);
         taskScores.put("new_user_register_reward", 200);
         taskScores.put("new_user_login_reward", 100);
         taskScores.put("surprise_gift", 50);

@@ -2,13 +2,17 @@ package com.torbebex.reader.dialog
 
 import android.app.Activity
 import android.app.AlertDialog
+import com.renrezo.base.utils.ToastUtil
 import com.torbebex.basic.bean.response.actual.SignConfig
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import com.torbebex.reader.common.loader.ReaderMediaLoaderHelper
 import net.ralterio.kit.mob.common.bean.YouthMediaExtra
 
 /**
  * The daily sign-in dialog. Unsigned, its sign button hands the sign-in action to the reward
- * listener (not doubled, no ad); the withdraw button goes to the withdraw listener. When it closes
- * after a sign-in it tells the completed listener, and it always calls onDismiss.
+ * listener; signed, its double button plays a reward video and, once it is watched, hands the
+ * doubling action with the video's data. The withdraw button goes to the withdraw listener. When it
+ * closes after a sign-in it tells the completed listener, and it always calls onDismiss.
  */
 class UserSignDialog(private val activity: Activity, private val config: SignConfig, private val onDismiss: () -> Unit) {
     private var rewardActionListener: ((Boolean, String, YouthMediaExtra?) -> Unit)? = null
@@ -44,8 +48,16 @@ class UserSignDialog(private val activity: Activity, private val config: SignCon
                 signed = true
                 rewardActionListener?.invoke(false, SIGN_ACTION, null)
             }
+        } else {
+            builder.setPositiveButton("看视频奖励翻倍") { _, _ -> playDoubleVideo() }
         }
         dialog = builder.show()
+    }
+
+    private fun playDoubleVideo() {
+        ReaderMediaLoaderHelper(true).loadMixedMedia(activity, DOUBLE_ACTION, ModuleMediaConfigHelper.getReaderMixedPositionId(), false,
+            onFailed = { _, _ -> ToastUtil.showToast("视频加载失败，请稍后重试~") },
+            onClosed = { rewarded, extra -> if (rewarded) rewardActionListener?.invoke(true, DOUBLE_ACTION, extra) })
     }
 
     fun isDialogShowing(): Boolean = dialog?.isShowing == true
@@ -63,5 +75,6 @@ class UserSignDialog(private val activity: Activity, private val config: SignCon
 
     private companion object {
         const val SIGN_ACTION = "sign_in"
+        const val DOUBLE_ACTION = "sign_in_double"
     }
 }

@@ -22,6 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import stubs.adserver.AdServer
+import cn.almenex.vortex.basic.holder.SdkSettings
+import com.media.vortex.basic.network.MediaApiService
+import com.media.vortex.hub.TypedTestPlatform
+import org.robolectric.Shadows.shadowOf
 
 /** A reading screen: counts time while resumed and keeps what the base hands it. */
 class CountingActivity : BaseMiddleActivity() {
@@ -83,5 +88,22 @@ class BaseMiddleActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { server.coinsOf(uid) == 100 && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("恭喜获得100", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun onceSignedAWatchedVideoDoublesTheReward() = runBlocking {
+        MediaApiService.serverUrl = AdServer.start().url()
+        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        ApiService.instance.requestTaskAward("sign_in", "", "")
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        var fetched = false
+        ViewModelProvider(activity).get(HomeViewModel::class.java).requestSignConfig { fetched = true }
+        idleUntil { fetched }
+
+        HomeActivity.showSignInDialog()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.userSignDialog == null }
+        assertEquals(200, server.coinsOf(uid))
+        assertEquals("+100金币", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }
