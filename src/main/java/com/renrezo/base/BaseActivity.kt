@@ -44,7 +44,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Shows a spinner with an optional message over the screen; dimmed keeps the screen behind it dimmed. */
     fun showLoading(message: String?, cancelable: Boolean, canceledOnTouchOutside: Boolean, dimmed: Boolean) {
-        hideLoading()
+        loadingDialog?.dismiss()
         loadingDialog = android.app.ProgressDialog(this).apply {
             setMessage(message)
             setCancelable(cancelable)

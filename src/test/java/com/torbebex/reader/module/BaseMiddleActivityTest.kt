@@ -96,11 +96,9 @@ class BaseMiddleActivityTest {
         SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
         ApiService.instance.requestTaskAward("sign_in", "", "")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        var fetched = false
-        ViewModelProvider(activity).get(HomeViewModel::class.java).requestSignConfig { fetched = true }
-        idleUntil { fetched }
+        activity.fetchAndShowSignDialog()
+        idleUntil { HomeActivity.isPopupShowing() }
 
-        HomeActivity.showSignInDialog()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { activity.userSignDialog == null }
         assertEquals(200, server.coinsOf(uid))
