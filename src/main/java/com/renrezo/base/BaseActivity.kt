@@ -39,7 +39,11 @@ open class BaseActivity : AppCompatActivity() {
     /** True while the night shadow shows. */
     fun isNightShadowShowing(): Boolean = nightShadowView?.visibility == View.VISIBLE
 
-    private companion object {
-        const val NIGHT_SHADOW_ALPHA = 0.4f
+    companion object {
+        private const val NIGHT_SHADOW_ALPHA = 0.4f
+
+        // listener: the screen lays out under the status bar, which stays shown
+        @JvmStatic
+        fun baseUiFlags(): Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 }

@@ -77,4 +77,8 @@ object BasicVariable {
 
     @JvmStatic
     fun backdropMode(): Int = backdropMode
+
+    // listener: the app's compliance review mode, set by the ad config
+    @JvmStatic
+    fun isAuditMode(): Boolean = com.torbebex.basic.helper.ModuleMediaConfigHelper.isCompliantMode()
 }

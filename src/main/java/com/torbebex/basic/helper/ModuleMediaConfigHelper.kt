@@ -466,4 +466,7 @@ object ModuleMediaConfigHelper {
 	fun isParagraphMediaEnabled(): Boolean = shouldShowWidgetReward()
 
 	fun getParagraphMediaInterval(): Int = getReaderWidgetShowInterval()
+
+	// listener: the compliance review switch (compliant_status 1)
+	fun isCompliantMode(): Boolean = cachedConfig?.compliantStatus == 1
 }

@@ -239,3 +239,7 @@ fun ImageView.loadTopRoundedImage(url: String?, radius: Int) {
         .build()
     imageLoader.enqueue(request)
 }
+
+// listener: the notification's cover, as loadBitmap gives it
+fun loadBookCover(context: Context, url: String?, width: Int, height: Int, radius: Int, op: ((Bitmap?) -> Unit)? = null) =
+    context.loadBitmap(url, width, height, radius, op)

@@ -14,7 +14,8 @@ import com.renrezo.base.BaseActivity
 
 open class BasicListenerActivity : BaseActivity() {
 
-    private val viewModel: ListenerViewModel by lazy { createViewModel(this) }
+    @get:JvmName("viewModelValue")
+    protected val viewModel: ListenerViewModel by lazy { createViewModel(this) }
     private var bookChanged = true
     private var limitSequenceToChapters = false
 
@@ -110,6 +111,28 @@ open class BasicListenerActivity : BaseActivity() {
     }
 
     protected fun setBookChanged(changed: Boolean) { this.bookChanged = changed }
+
+    protected fun parseBundle(bundle: Bundle?) = loadBookFromBundle(bundle)
+
+    /** A changed book starts with no detail, catalog or sentences. */
+    protected fun initData() {
+        if (bookChanged) {
+            ListenerStatus.reset()
+            ListenerDataManager.reset()
+        }
+    }
+
+    /** The book's data is loaded when the book changed or was never loaded. */
+    protected fun needRequestData(): Boolean = bookChanged || !ListenerStatus.isInitialized()
+
+    /** Settles the position to listen from before the data is requested. */
+    open fun handleRequestListenerData() {
+        validateProgress()
+        if (bookChanged && ListenerStatus.hasBook()) {
+            ListenerStatus.getPosition().setSequence(ListenerStatus.getBook().sequence)
+            ListenerStatus.getPosition().setOffset(ListenerStatus.getBook().offset)
+        }
+    }
 
     protected fun getViewModel(): ListenerViewModel = viewModel
 }

@@ -59,6 +59,7 @@ import com.renrezo.base.utils.ToastUtil
 import com.renrilio.ninenine.R
 import com.renrilio.ninenine.databinding.ActivityListenerBinding
 import com.orhanobut.logger.Logger
+import net.ralterio.kit.model.AccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
