@@ -78,6 +78,12 @@ object BasicVariable {
     @JvmStatic
     fun backdropMode(): Int = backdropMode
 
+    // screens: the switch that turns the reading tasks off (BaseMiddleActivity's timer, sign dialog)
+    var taskDisabled = false
+
+    @JvmStatic
+    fun isTaskDisabled(): Boolean = taskDisabled
+
     // listener: the app's compliance review mode, set by the ad config
     @JvmStatic
     fun isAuditMode(): Boolean = com.torbebex.basic.helper.ModuleMediaConfigHelper.isCompliantMode()
