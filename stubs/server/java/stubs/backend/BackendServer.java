@@ -144,6 +144,7 @@ public final class BackendServer {
             case "/v1/book/detail": return bookDetail(form.get("book_id"));
             case "/v1/book/recommend": return recommend(form.get("book_id"));
             case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
+            case "/v1/book/audio": return listened(identity, form.get("book_id"));
             // home
             case "/v1/book/mall/home": return ok(channelCards(form.getOrDefault("channel_name", "")));
             case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
@@ -459,6 +460,22 @@ public final class BackendServer {
     // ---------------------------------------------------------------- listener
 
     private final Map<String, Set<String>> shelves = new HashMap<>();
+    /** Coins for each chapter listened to; a rewarded ad pays them once more (audio_double, once a day). */
+    private static final int LISTEN_SCORE = 20;
+
+    {
+        taskScores.put("audio_double", LISTEN_SCORE);
+    }
+
+    /** Pays a chapter listened to: score now, pending_score for the rewarded ad's doubling. */
+    private Object listened(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        coins.merge(identity, LISTEN_SCORE, Integer::sum);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", LISTEN_SCORE);
+        report.addProperty("pending_score", LISTEN_SCORE);
+        return ok(report);
+    }
 
     /** The book's detail as the player shows it. */
     private Object bookDetail(String bookId) {

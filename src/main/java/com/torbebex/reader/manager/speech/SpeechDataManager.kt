@@ -2,6 +2,7 @@ package com.torbebex.reader.manager.speech
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.mitabex.basic.model.DoubleRewardBean
 import com.mitabex.basic.net.api.service.ApiService
 import com.mitabex.basic.util.YouthFileUtils
 import com.torbebex.basic.bean.Chapter
@@ -10,6 +11,9 @@ import com.torbebex.reader.bean.reader.ListenerSeparated
 import com.torbebex.reader.listener.ListenerDataManager
 import com.torbebex.reader.listener.ListenerStatus
 import com.torbebex.reader.reader.separate.SeparateManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Loads what the listener speaks: the catalog of ListenerStatus's book with the chapters' texts
@@ -57,5 +61,26 @@ object SpeechDataManager {
         val separated = ListenerSeparated(chapter, SeparateManager.buildListenerPeriods(chapter, chapter.name ?: ""))
         ListenerDataManager.put(index, separated)
         return separated
+    }
+
+    /**
+     * Reports a chapter listened to: the backend pays its coins, and the engine offers (event 147)
+     * to double them with a rewarded ad.
+     */
+    fun reportChapterListened() {
+        if (!ListenerStatus.hasBook()) return
+        val bookId = ListenerStatus.currentBook().bookId
+        CoroutineScope(Dispatchers.IO).launch {
+            val report = runCatching { ApiService.instance.requestBookAudio(bookId) }.getOrNull()
+                ?.takeIf { it.checkRequestSuccess() }?.data ?: return@launch
+            if (report.score <= 0) return@launch
+            val bean = DoubleRewardBean().apply {
+                type = "audio"
+                rewardAction = "audio_double"
+                baseScore = report.score
+                highScore = report.score + report.pendingScore
+            }
+            runOnMainThread { SpeechEngineManager.emit(147, mapOf("rewardBean" to bean)) }
+        }
     }
 }

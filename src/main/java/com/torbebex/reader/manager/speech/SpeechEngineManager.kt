@@ -21,7 +21,8 @@ import com.torbebex.reader.service.SpeechNotifyService
  * next chapter at a chapter's end, and tells its listener what happens by event number:
  * 96 engine connected, 128 a chapter starts, 129 progress, 130 paused, 131 stopped,
  * 132 resumed, 133 the book is finished, 144 a new chapter's sentences, 145 speed changed,
- * 146 free listening time changed. A voice needs its model file before it can be chosen.
+ * 146 free listening time changed, 147 a listened chapter's reward to double (rewardBean). A voice
+ * needs its model file before it can be chosen.
  */
 object SpeechEngineManager {
     private const val PROMPT_ID = "prompt"
@@ -338,7 +339,10 @@ object SpeechEngineManager {
         if (!playing || id != utteranceId) return
         if (periodIndex + 1 < currentPeriods().size) {
             speakPeriod(periodIndex + 1)
-        } else if (SpeechDataManager.separate(ListenerStatus.chapterIndex() + 1) != null) {
+            return
+        }
+        SpeechDataManager.reportChapterListened()
+        if (SpeechDataManager.separate(ListenerStatus.chapterIndex() + 1) != null) {
             moveToChapter(ListenerStatus.chapterIndex() + 1)
             if (SpeechTimeManager.consumeChapterEndStop()) {
                 pause()
