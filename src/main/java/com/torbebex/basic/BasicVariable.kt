@@ -83,4 +83,8 @@ object BasicVariable {
 
     @JvmStatic
     fun isTaskDisabled(): Boolean = taskDisabled
+
+    // listener: the app's compliance review mode, set by the ad config
+    @JvmStatic
+    fun isAuditMode(): Boolean = com.torbebex.basic.helper.ModuleMediaConfigHelper.isCompliantMode()
 }

@@ -30,4 +30,10 @@ object ReportManager {
 
     /** A named report with its extra (ylhTask complete). */
     fun report(name: String, extra: String) = collect(name, extra, "")
+
+    // listener: a recommended book opened, and listening time unlocked (minutes, 999 for all day)
+    fun reportBookClick(bookId: String, source: String) = collect("book_click", "{\"book_id\":\"$bookId\",\"source\":\"$source\"}", "")
+
+    fun reportUnlock(bookId: String, minutes: Int, type: String) =
+        collect("unlock_$type", "{\"book_id\":\"$bookId\",\"minutes\":$minutes}", "")
 }
