@@ -66,6 +66,12 @@ fun BookList.toBook(): Book = Book().also { book ->
     book.majorCategory = category.orEmpty()
 }
 
+// task center
+/** The float as an Int, or the default when it is not a number. */
+fun toIntOrDefault(value: Float, default: Int): Int = if (value.isNaN()) default else value.toInt()
+
+/** The JSON object's text. */
+fun toJsonString(json: com.google.gson.JsonObject): String = json.toString()
 // home: the bookstore's channel pager
 /** A pager of whole pages: no overscroll glow at its ends. */
 fun androidx.viewpager2.widget.ViewPager2.setupPager() {
