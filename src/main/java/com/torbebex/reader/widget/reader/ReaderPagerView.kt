@@ -1,6 +1,7 @@
 package com.torbebex.reader.widget.reader
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.graphics.PointF
 import android.util.AttributeSet
@@ -73,7 +74,7 @@ class ReaderPagerView @JvmOverloads constructor(
                         this@ReaderPagerView.pagerActionCallback?.invoke("show_reader_setting", null)
                     }
                     "start_vip_center" -> {
-                        VipCenterActivity.startActivity(context)
+                        VipCenterActivity.startActivity(context as Activity)
                     }
                     "reader_next_pager" -> {
                         goNextPage(ReaderSetting.instance.animationType != ReaderAnimationType.NONE)
@@ -278,7 +279,7 @@ class ReaderPagerView @JvmOverloads constructor(
                                 pagerActionCallback?.invoke("start_finish", null)
                             }
                             velocityY < 0 && !BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
-                                VipCenterActivity.startActivity(context)
+                                VipCenterActivity.startActivity(context as Activity)
                             }
                             velocityY > 0 && binding.container.currentItem == 0 -> {
                                 ToastUtil.instance.showToast("当前已是第一页～")
@@ -291,7 +292,7 @@ class ReaderPagerView @JvmOverloads constructor(
                                 pagerActionCallback?.invoke("start_finish", null)
                             }
                             velocityX < 0 && !BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
-                                VipCenterActivity.startActivity(context)
+                                VipCenterActivity.startActivity(context as Activity)
                             }
                             velocityX > 0 && binding.container.currentItem == 0 -> {
                                 ToastUtil.instance.showToast("当前已是第一页～")
@@ -479,7 +480,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     pagerActionCallback?.invoke("start_finish", null)
                 }
                 !BasicVariable.isVip() && ReaderStatus.instance.position.sequence >= ReaderStatus.instance.pageLimit - 1 && ReaderStatus.instance.position.isLastPage -> {
-                    VipCenterActivity.startActivity(context)
+                    VipCenterActivity.startActivity(context as Activity)
                 }
             }
         }
@@ -677,7 +678,7 @@ class ReaderPagerView @JvmOverloads constructor(
         if (index == PageIndex.current) {
             // 当前章节请求，检查权限
             if (!BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
-                VipCenterActivity.startActivity(context)
+                VipCenterActivity.startActivity(context as Activity)
                 return
             }
         } else if (!BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
@@ -740,7 +741,8 @@ class ReaderPagerView @JvmOverloads constructor(
                     "Sequence=${chapter.sequence}"
         )
 
-        runOnMainThread {
+        // Posted, so the page list never changes inside a page-selection or layout pass.
+        post {
             when (index) {
                 PageIndex.previous -> {
                     // Skip the chapter if its pagers (stored under chapter.sequence - 1) are
@@ -762,8 +764,9 @@ class ReaderPagerView @JvmOverloads constructor(
                             // A chapter with two pagers or fewer is too short for the five-page
                             // threshold to keep a buffer, so the next neighbour in the same
                             // direction is requested straight away.
+                            // chapter.sequence counts from 1, the load takes the 0-based index.
                             if (chapterSeparated.pagerListInfo.size <= 2) {
-                                loadPreviousChapter(chapter.sequence - 1)
+                                loadPreviousChapter(chapter.sequence - 2)
                             }
                         }
                     }
@@ -826,7 +829,7 @@ class ReaderPagerView @JvmOverloads constructor(
                             function?.invoke(true)
                             // Same chaining for a short current chapter, towards the next chapter.
                             if (chapterSeparated.pagerListInfo.size <= 2) {
-                                loadNextChapter(chapter.sequence + 1)
+                                loadNextChapter(chapter.sequence)
                             }
                         }
                     }
@@ -852,7 +855,7 @@ class ReaderPagerView @JvmOverloads constructor(
                             applySeparatedChapter(index, chapterSeparated)
 
                             if (chapterSeparated.pagerListInfo.size <= 2) {
-                                loadNextChapter(chapter.sequence + 1)
+                                loadNextChapter(chapter.sequence)
                             }
                         }
                     }

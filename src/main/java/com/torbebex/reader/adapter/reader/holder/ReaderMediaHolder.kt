@@ -146,7 +146,7 @@ class ReaderMediaHolder(
                         ActivityLifecycleHelper.currentActivity()?.let {
                             MobWebViewActivity.start(
                                 it,
-                                media.privacyLink.orEmpty()
+                                media.privacyLink.orEmpty(), 0
                             )
                         }
                     }
@@ -163,7 +163,7 @@ class ReaderMediaHolder(
                         ActivityLifecycleHelper.currentActivity()?.let {
                             MobWebViewActivity.start(
                                 it,
-                                media.permissionLink.orEmpty()
+                                media.permissionLink.orEmpty(), 0
                             )
                         }
                     }
@@ -180,7 +180,7 @@ class ReaderMediaHolder(
                         ActivityLifecycleHelper.currentActivity()?.let {
                             MobWebViewActivity.start(
                                 it,
-                                media.functionDescLink.orEmpty()
+                                media.functionDescLink.orEmpty(), 0
                             )
                         }
                     }
