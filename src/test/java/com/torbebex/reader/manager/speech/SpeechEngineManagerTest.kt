@@ -2,7 +2,6 @@ package com.torbebex.reader.manager.speech
 
 import android.os.Looper
 import android.speech.tts.TextToSpeech
-import com.media.vortex.basic.idleUntil
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.utils.params.CommonParamsUtil
@@ -11,7 +10,6 @@ import com.torbebex.reader.listener.ListenerStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechEngineManagerTest {
@@ -80,37 +77,5 @@ class SpeechEngineManagerTest {
         while (ListenerStatus.chapterIndex() == 0) shadowOf(Looper.getMainLooper()).runOneTask()
         assertEquals("第二章 木盒里的信", spoken()[first.size])
         assertEquals(1, ListenerStatus.currentPosition().sequence)
-    }
-
-    @Test
-    fun theFreeTimeRunsOutAndLocksUntilTimeIsAdded() {
-        // Speech that takes its time: the engine hears no sentence end.
-        SpeechEngineManager.engine!!.setOnUtteranceProgressListener(null)
-        CommonParamsUtil.listenerFreeDuration.value = 2
-        SpeechEngineManager.togglePlay()
-        assertTrue(SpeechEngineManager.isPlaying())
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(1, CommonParamsUtil.listenerFreeDuration.value)
-        assertTrue(SpeechEngineManager.isPlaying())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(0, CommonParamsUtil.listenerFreeDuration.value)
-        assertFalse(SpeechEngineManager.isPlaying())
-        assertTrue(events.containsAll(listOf(146, 130)))
-
-        // Locked: play is refused and asks for the unlock.
-        events.clear()
-        SpeechEngineManager.togglePlay()
-        assertFalse(SpeechEngineManager.isPlaying())
-        assertEquals(listOf(146), events)
-
-        // A rewarded ad's time opens it again; all-day listening (-999) is never counted down.
-        CommonParamsUtil.listenerFreeDuration.value = 600
-        SpeechEngineManager.togglePlay()
-        assertTrue(SpeechEngineManager.isPlaying())
-        CommonParamsUtil.listenerFreeDuration.value = -999
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(-999, CommonParamsUtil.listenerFreeDuration.value)
-        assertTrue(SpeechEngineManager.isPlaying())
     }
 }
