@@ -75,7 +75,6 @@ object SpeechDataManager {
                 ?.takeIf { it.checkRequestSuccess() }?.data ?: return@launch
             if (report.score <= 0) return@launch
             val bean = DoubleRewardBean().apply {
-                type = "audio"
                 rewardAction = "audio_double"
                 baseScore = report.score
                 highScore = report.score + report.pendingScore
