@@ -58,6 +58,7 @@ public final class BackendServer {
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
         taskScores.put("daily_share", 30);
+        taskScores.put("sign_in_double", 100);
         taskScores.put("new_user_register_reward", 200);
         taskScores.put("new_user_login_reward", 100);
         taskScores.put("surprise_gift", 50);
@@ -141,12 +142,12 @@ public final class BackendServer {
             case "/v1/book/read": return ok(readReport(identity));
             case "/v1/book/task": return ok(bookTask(identity));
             case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
-            case "/v1/book/home": return bookHome(form.get("book_id"), true);
-            case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            case "/v2/book/last/chapter/recommend": return endRecommend(form.get("book_id"));
             // listener
             case "/v1/book/detail": return bookDetail(form.get("book_id"));
             case "/v1/book/recommend": return recommend(form.get("book_id"));
             case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
+            case "/v1/book/audio": return listened(identity, form.get("book_id"));
             // home
             case "/v1/book/mall/home": return ok(channelCards(form.getOrDefault("channel_name", "")));
             case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
@@ -397,8 +398,8 @@ public final class BackendServer {
         return detail;
     }
 
-    /** A book's home page (with the book) or its end page (without): the other books as recommendations. */
-    private Object bookHome(String bookId, boolean withBook) {
+    /** A book's end page: the other books as recommendations. */
+    private Object endRecommend(String bookId) {
         JsonObject book = findBook(bookId);
         if (book == null) return fail(1001, "no such book");
         JsonArray recommend = new JsonArray();
@@ -406,7 +407,6 @@ public final class BackendServer {
             if (element != book) recommend.add(bookDetail(element.getAsJsonObject()));
         }
         JsonObject home = new JsonObject();
-        if (withBook) home.add("book", bookDetail(book));
         home.add("recommend", recommend);
         return ok(home);
     }
@@ -466,6 +466,22 @@ public final class BackendServer {
     // ---------------------------------------------------------------- listener
 
     private final Map<String, Set<String>> shelves = new HashMap<>();
+    /** Coins for each chapter listened to; a rewarded ad pays them once more (audio_double, once a day). */
+    private static final int LISTEN_SCORE = 20;
+
+    {
+        taskScores.put("audio_double", LISTEN_SCORE);
+    }
+
+    /** Pays a chapter listened to: score now, pending_score for the rewarded ad's doubling. */
+    private Object listened(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        coins.merge(identity, LISTEN_SCORE, Integer::sum);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", LISTEN_SCORE);
+        report.addProperty("pending_score", LISTEN_SCORE);
+        return ok(report);
+    }
 
     /** The book's detail as the player shows it. */
     private Object bookDetail(String bookId) {
