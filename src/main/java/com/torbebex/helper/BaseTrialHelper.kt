@@ -10,7 +10,8 @@ import com.torbebex.basic.BasicApplication
  */
 object BaseTrialHelper {
     private val trials = LinkedHashMap<String, BaseTrialParams>()
-    private var registered = false
+    /** The application the callbacks are registered with (tests start a new one each time). */
+    private var registeredWith: Application? = null
 
     private val callbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) = checkTrials()
@@ -26,9 +27,10 @@ object BaseTrialHelper {
     fun addTrial(key: String, params: BaseTrialParams?) {
         params ?: return
         trials[key] = params
-        if (!registered) {
-            registered = true
-            (BasicApplication.getContext() as Application).registerActivityLifecycleCallbacks(callbacks)
+        val application = BasicApplication.getContext() as Application
+        if (registeredWith !== application) {
+            registeredWith = application
+            application.registerActivityLifecycleCallbacks(callbacks)
         }
     }
 

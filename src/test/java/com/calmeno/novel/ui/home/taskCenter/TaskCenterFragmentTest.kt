@@ -1,0 +1,178 @@
+package com.calmeno.novel.ui.home.taskCenter
+
+import android.app.Activity
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mitabex.basic.db.repository.LocalDataRepository
+import com.mitabex.basic.net.api.service.ApiService
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.renrilio.ninenine.R
+import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.dialog.NewUserRewardDialog
+import com.torbebex.reader.module.weChart.WXEntryActivity
+import kotlinx.coroutines.runBlocking
+import net.ralterio.kit.ui.activity.ContainerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** A tall screen, so that the whole task list is laid out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class TaskCenterFragmentTest {
+    private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<ContainerActivity>
+    private var uid = ""
+
+    @Before
+    fun pointAtTheStandIn() {
+        server = BackendServer.start()
+        DebugSpUtils.serverUrl.value = server.url()
+        CommonParamsUtil.taskGuideCount().write(1)
+    }
+
+    private fun signIn() = runBlocking {
+        val user = ApiService.instance.loginWechat(1, "app", "task-" + System.nanoTime())!!.data!!
+        LocalDataRepository.saveLoginUser(user)
+        uid = user.uid
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds (10 s at most). */
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Opens the task center as the reader does: in ContainerActivity, with its close mark. */
+    private fun openTaskCenter(): ContainerActivity {
+        val reader = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ContainerActivity.startFragment(reader, TaskCenterFragment::class.java, Bundle().apply { putBoolean("show_close_view", true) })
+        controller = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(reader).nextStartedActivity).setup()
+        idleUntil { findText("惊喜礼包") != null }
+        return controller.get()
+    }
+
+    private fun views(root: View = controller.get().window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun findText(text: String): TextView? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return views().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+    }
+
+    /** The action button of the row titled so. */
+    private fun rowAction(title: String): View = (findText(title)!!.parent as View).findViewById(R.id.task_action)!!
+
+    private fun bubble(title: String): View = views().filterIsInstance<TextView>().first { it.text.startsWith(title) }
+
+    private fun latestDialogText(): List<String> = ShadowDialog.getLatestDialog()?.window?.decorView
+        ?.let { views(it).filterIsInstance<TextView>().map { view -> view.text.toString() } }.orEmpty()
+
+    @Test
+    fun theTaskCenterListsTheTasksPaysARewardWithItsDialogAndExchangesTheCoins() {
+        signIn()
+        val activity = openTaskCenter()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.task_close)!!.visibility)
+        assertNotNull(findText("每日签到"))
+        assertNotNull(findText("阅读30分钟"))
+
+        rowAction("惊喜礼包").performClick()
+        idleUntil { server.coinsOf(uid) == 50 && ShadowDialog.getLatestDialog() != null }
+        assertTrue(latestDialogText().any { it.contains("50") })
+
+        bubble("新人注册奖励").performClick()
+        idleUntil { server.coinsOf(uid) == 250 }
+        idleUntil { ShadowDialog.getLatestDialog() is NewUserRewardDialog }
+
+        activity.findViewById<View>(R.id.task_exchange_button)!!.performClick()
+        idleUntil { latestDialogText().any { it.contains("0.02") } }
+        assertEquals(2, server.cashOf(uid))
+        assertEquals(50, server.coinsOf(uid))
+        assertTrue(latestDialogText().any { it.contains("0.02") })
+    }
+
+    @Test
+    fun beforeSignInATaskOpensTheSignInInsteadOfPaying() {
+        val activity = openTaskCenter()
+        val device = com.renrezo.base.utils.DeviceIdProvider.getDeviceId().orEmpty()
+        val before = server.coinsOf(device)
+
+        rowAction("惊喜礼包").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(WXEntryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(before, server.coinsOf(device))
+    }
+
+    @Test
+    fun eachRewardShowsTheDialogItsActionNames() {
+        signIn()
+        openTaskCenter()
+
+        bubble("登录领金币").performClick()
+        idleUntil { server.coinsOf(uid) == 100 }
+        idleUntil { latestDialogText().contains("+100金币") }
+        assertTrue(ShadowDialog.getLatestDialog() !is NewUserRewardDialog)
+
+        bubble("新人注册奖励").performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is NewUserRewardDialog }
+        assertTrue(latestDialogText().contains("+200金币"))
+    }
+
+    @Test
+    fun anAppTrialPaysOnlyAfterItsTime() {
+        signIn()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .installPackage(PackageInfo().apply { packageName = BackendServer.TRIAL_PACKAGE })
+        openTaskCenter()
+
+        rowAction("试玩元宝15秒").performClick()
+        controller.pause()
+        SystemClock.sleep(10_000)
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, server.coinsOf(uid))
+
+        controller.pause()
+        SystemClock.sleep(6_000)
+        controller.resume()
+        idleUntil { server.coinsOf(uid) == 80 }
+        assertEquals(80, server.coinsOf(uid))
+    }
+
+    @Test
+    fun theFirstVisitGuidesToTheCoinExchangeOnce() {
+        signIn()
+        CommonParamsUtil.taskGuideCount().write(0)
+        val activity = openTaskCenter()
+        // The guide waits for the list: it shows when the page comes into view again.
+        controller.pause().resume()
+        val mask = activity.findViewById<View>(R.id.coin_guide_mask)!!
+        idleUntil { mask.visibility == View.VISIBLE }
+        assertEquals(1, CommonParamsUtil.taskGuideCount().read())
+
+        mask.performClick()
+        assertEquals(View.GONE, mask.visibility)
+        idleUntil { latestDialogText().isNotEmpty() }
+        assertTrue(latestDialogText().contains("金币不足"))
+    }
+}
