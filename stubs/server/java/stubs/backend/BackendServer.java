@@ -63,6 +63,7 @@ public final class BackendServer {
         taskScores.put("new_user_login_reward", 100);
         taskScores.put("surprise_gift", 50);
         taskScores.put("start_yuanbao_task", 80);
+        taskScores.put("install_yuanbao_task", 120);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -121,6 +122,8 @@ public final class BackendServer {
 
     private Object route(String path, Map<String, String> form, String identity) {
         if (path.startsWith("/cache/")) return chapterTexts(path.substring("/cache/".length()).replace(".json", ""));
+        // task center: the install task's app package
+        if (path.startsWith("/apk/")) return "stand-in package " + path.substring("/apk/".length());
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
             case "/v1/media/config": return ok(resource("/backend/media_config.json"));
@@ -262,7 +265,8 @@ public final class BackendServer {
     /**
      * The task center: the new-user tasks (the register reward, claimable at once; the login
      * reward, claimable once signed in), the daily tasks (to do), a surprise gift (claimable) and
-     * an app trial (to do: 15 seconds in TRIAL_PACKAGE).
+     * an app trial (to do: 15 seconds in TRIAL_PACKAGE) and its install (to do: download it from
+     * /apk/, install it, then try it).
      * Status 0 to do, 1 claimable, 2 claimed today.
      */
     private JsonObject taskCenter(String identity) {
@@ -272,9 +276,11 @@ public final class BackendServer {
                 {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
         center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
                 {"daily_share", "分享一本书", "0"}}));
-        JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"}});
-        surprise.get(1).getAsJsonObject().addProperty("params",
-                "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"}");
+        JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"},
+                {"install_yuanbao_task", "安装元宝领金币", "0"}});
+        String app = "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"";
+        surprise.get(1).getAsJsonObject().addProperty("params", app + "}");
+        surprise.get(2).getAsJsonObject().addProperty("params", app + ",\"download_url\":\"" + url() + "apk/yuanbao.apk\"}");
         center.add("surprise_task_list", surprise);
         return center;
     }

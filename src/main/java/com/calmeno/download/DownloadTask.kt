@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 class DownloadTask {
     var downUrl: String = ""
     var name: String = ""
-    var desc: String = ""
+    var desc: String? = ""
     var progress: Int = 0
     var type: String = "APK"
     var objWhat: Int = 0

@@ -11,7 +11,8 @@ import com.torbebex.basic.BasicApplication
  */
 object BaseInstallHelper {
     private val listeners = HashMap<String, PackageInstallCallback>()
-    private var registered = false
+    /** The context the receiver is registered with (tests start a new application each time). */
+    private var registeredWith: Context? = null
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -24,10 +25,11 @@ object BaseInstallHelper {
     @JvmStatic
     fun addInstallListener(packageName: String, callback: PackageInstallCallback) {
         synchronized(listeners) { listeners[packageName] = callback }
-        if (!registered) {
-            registered = true
+        val context = BasicApplication.getContext()
+        if (registeredWith !== context) {
+            registeredWith = context
             val filter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply { addDataScheme("package") }
-            BasicApplication.getContext().registerReceiver(receiver, filter)
+            context.registerReceiver(receiver, filter)
         }
     }
 

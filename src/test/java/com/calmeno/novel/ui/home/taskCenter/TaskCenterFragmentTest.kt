@@ -1,6 +1,10 @@
 package com.calmeno.novel.ui.home.taskCenter
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.calmeno.download.DownloadManager
+import com.calmeno.novel.dialog.MaterialInstallDialog
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.os.Looper
@@ -97,8 +101,8 @@ class TaskCenterFragmentTest {
         assertNotNull(findText("阅读30分钟"))
 
         rowAction("惊喜礼包").performClick()
-        idleUntil { server.coinsOf(uid) == 50 && ShadowDialog.getLatestDialog() != null }
-        assertTrue(latestDialogText().any { it.contains("50") })
+        idleUntil { latestDialogText().any { it.contains("+50") } }
+        assertEquals(50, server.coinsOf(uid))
 
         bubble("新人注册奖励").performClick()
         idleUntil { server.coinsOf(uid) == 250 }
@@ -172,7 +176,33 @@ class TaskCenterFragmentTest {
 
         mask.performClick()
         assertEquals(View.GONE, mask.visibility)
-        idleUntil { latestDialogText().isNotEmpty() }
+        idleUntil { latestDialogText().contains("金币不足") }
         assertTrue(latestDialogText().contains("金币不足"))
+    }
+
+    @Test
+    fun anInstallTaskDownloadsTheAppThenAsksForItsTrialOnceInstalled() {
+        signIn()
+        openTaskCenter()
+        idleUntil { ShadowDialog.getLatestDialog() is MaterialInstallDialog }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialInstallDialog
+
+        dialog.findViewById<View>(R.id.ao)!!.performClick()
+        val url = server.url() + "apk/yuanbao.apk"
+        idleUntil { DownloadManager.findTask(url)?.status == 2 }
+        assertEquals(100, DownloadManager.findTask(url)!!.progress)
+
+        val application = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = BackendServer.TRIAL_PACKAGE })
+        application.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + BackendServer.TRIAL_PACKAGE)))
+        idleUntil { dialog.installed }
+
+        dialog.findViewById<View>(R.id.a5)!!.performClick()
+        controller.pause()
+        SystemClock.sleep(16_000)
+        controller.resume()
+        idleUntil { server.coinsOf(uid) == 120 }
+        assertEquals(120, server.coinsOf(uid))
+        assertTrue(!dialog.isShowing)
     }
 }
