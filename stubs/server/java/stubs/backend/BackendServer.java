@@ -263,7 +263,7 @@ public final class BackendServer {
     }
 
     /**
-     * The task center: the new-user tasks (the register reward, claimable at once; the login
+     * The task center: the read-to-withdraw task (below), the new-user tasks (the register reward, claimable at once; the login
      * reward, claimable once signed in), the daily tasks (to do), a surprise gift (claimable) and
      * an app trial (to do: 15 seconds in TRIAL_PACKAGE) and its install (to do: download it from
      * /apk/, install it, then try it).
@@ -274,8 +274,11 @@ public final class BackendServer {
         JsonObject center = new JsonObject();
         center.add("new_task", tasks(done, new String[][] {{"new_user_register_reward", "新人注册奖励", "1"},
                 {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
-        center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
+        JsonArray daily = new JsonArray();
+        daily.add(readWithdrawTask(identity, done));
+        daily.addAll(tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
                 {"daily_share", "分享一本书", "0"}}));
+        center.add("daily_task", daily);
         JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"},
                 {"install_yuanbao_task", "安装元宝领金币", "0"}});
         String app = "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"";
@@ -304,6 +307,7 @@ public final class BackendServer {
 
     /** Pays a task's coins once a day. */
     private Object reward(String identity, String action) {
+        if (READ_WITHDRAW_ACTION.equals(action)) return readWithdrawReward(identity);
         Integer score = action == null ? null : taskScores.get(action);
         if (score == null) return fail(2001, "no such task");
         Set<String> done = claimed.computeIfAbsent(identity, k -> new HashSet<>());
@@ -533,6 +537,60 @@ public final class BackendServer {
     /** The book ids on the shelf of a user id or device id. */
     public synchronized Set<String> shelfOf(String identity) {
         return new HashSet<>(shelves.getOrDefault(identity, new HashSet<>()));
+    }
+
+    private static final String READ_WITHDRAW_ACTION = "read_chapter_reward";
+    /** The read-to-withdraw plans: seconds read, and the cash each pays in fen. */
+    private static final int[][] READ_WITHDRAW_PLANS = {{60, 10}, {300, 30}, {600, 50}};
+
+    /**
+     * The read-to-withdraw task (view type 5): a plan pays its cash once the reading time reported
+     * reaches it (status 1), once a day (status 2); next_time is the seconds left to the next plan.
+     */
+    private JsonObject readWithdrawTask(String identity, Set<String> done) {
+        int seconds = readSeconds.getOrDefault(identity, 0);
+        JsonArray plans = new JsonArray();
+        int status = 0;
+        int nextTime = 0;
+        for (int[] plan : READ_WITHDRAW_PLANS) {
+            int planStatus = done.contains(READ_WITHDRAW_ACTION + ":" + plan[0]) ? 2 : seconds >= plan[0] ? 1 : 0;
+            if (planStatus == 1) status = 1;
+            if (planStatus == 0 && nextTime == 0) nextTime = plan[0] - seconds;
+            JsonObject item = new JsonObject();
+            item.addProperty("title", plan[0] / 60 + "分钟");
+            item.addProperty("value", String.valueOf(plan[0]));
+            item.addProperty("score", yuan(plan[1]));
+            item.addProperty("status", planStatus);
+            plans.add(item);
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("action", "read_chapter");
+        task.addProperty("reward_action", READ_WITHDRAW_ACTION);
+        task.addProperty("title", "看书领现金");
+        task.addProperty("view_type", 5);
+        task.addProperty("status", status);
+        task.addProperty("but", status == 1 ? "领取" : "去看书");
+        task.addProperty("next_time", nextTime);
+        task.addProperty("mini_money", yuan(cash.getOrDefault(identity, 0)));
+        task.add("sub_task", plans);
+        return task;
+    }
+
+    /** Pays the first read-to-withdraw plan reached and not yet paid, in cash. */
+    private Object readWithdrawReward(String identity) {
+        int seconds = readSeconds.getOrDefault(identity, 0);
+        Set<String> done = claimed.computeIfAbsent(identity, k -> new HashSet<>());
+        for (int[] plan : READ_WITHDRAW_PLANS) {
+            if (seconds >= plan[0] && done.add(READ_WITHDRAW_ACTION + ":" + plan[0])) {
+                cash.merge(identity, plan[1], Integer::sum);
+                JsonObject reward = new JsonObject();
+                reward.addProperty("score", plan[1]);
+                reward.addProperty("title", "提现奖励到账");
+                reward.addProperty("desc", yuan(plan[1]) + "元已存入，满0.30元可提现");
+                return ok(reward);
+            }
+        }
+        return fail(2003, "no plan reached");
     }
 
     /** Keeps an app event the collector got: its name and media extra (task center). */

@@ -164,15 +164,20 @@ class TaskCenterFragmentTest {
     }
 
     @Test
-    fun theFirstVisitGuidesToTheCoinExchangeOnce() {
+    fun theFirstVisitGuidesToTheReadWithdrawTaskThenToTheCoinExchangeOnce() {
         signIn()
         CommonParamsUtil.taskGuideCount().write(0)
         val activity = openTaskCenter()
         // The guide waits for the list: it shows when the page comes into view again.
         controller.pause().resume()
-        val mask = activity.findViewById<View>(R.id.coin_guide_mask)!!
-        idleUntil { mask.visibility == View.VISIBLE }
+        val taskMask = activity.findViewById<View>(R.id.task_guide_mask)!!
+        idleUntil { taskMask.visibility == View.VISIBLE }
         assertEquals(1, CommonParamsUtil.taskGuideCount().read())
+        assertTrue(activity.findViewById<TextView>(R.id.task_guide_prompt)!!.text.startsWith("看书领现金"))
+
+        taskMask.performClick()
+        val mask = activity.findViewById<View>(R.id.coin_guide_mask)!!
+        assertEquals(View.VISIBLE, mask.visibility)
 
         mask.performClick()
         assertEquals(View.GONE, mask.visibility)
@@ -204,5 +209,17 @@ class TaskCenterFragmentTest {
         idleUntil { server.coinsOf(uid) == 120 }
         assertEquals(120, server.coinsOf(uid))
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun aReadWithdrawPlanReachedByReadingPaysCashWithTheWithdrawDialog() {
+        signIn()
+        runBlocking { repeat(4) { ApiService.instance.reportBookRead("b1", "read") } }
+        openTaskCenter()
+
+        (findText("看书领现金")!!.parent as View).findViewById<View>(R.id.task_action)!!.performClick()
+        idleUntil { server.cashOf(uid) == 10 && latestDialogText().contains("提现奖励到账") }
+        assertEquals(10, server.cashOf(uid))
+        assertEquals(4 * 5, server.coinsOf(uid))
     }
 }
