@@ -75,7 +75,7 @@ object SpeechDataManager {
                 ?.takeIf { it.checkRequestSuccess() }?.data ?: return@launch
             if (report.score <= 0) return@launch
             val bean = DoubleRewardBean().apply {
-                type = "audio"
+                type = 2
                 rewardAction = "audio_double"
                 baseScore = report.score
                 highScore = report.score + report.pendingScore
