@@ -40,8 +40,18 @@ object ListenerStatus {
 
     fun currentBookDetail(): BookDetail? = bookDetail
 
+    /** Keeps the detail and copies it into the book; the book's position stays. */
     fun setBookDetail(detail: BookDetail?) {
         bookDetail = detail
+        val book = book ?: return
+        detail ?: return
+        val sequence = book.sequence
+        val offset = book.offset
+        val copy = detail.transform()
+        copy.sequence = sequence
+        copy.offset = offset
+        copy.bookType = book.bookType
+        this.book = copy
     }
 
     /** True once the catalog of the book is loaded. */
