@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     private static final int COINS_PER_FEN = 100;
     private static final int WITHDRAW_FEN = 30;
+    /** The app the trial task asks to try for 15 seconds. */
+    public static final String TRIAL_PACKAGE = "com.example.yuanbao";
     private static BackendServer instance;
 
     private final Gson gson = new Gson();
@@ -56,9 +58,11 @@ public final class BackendServer {
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
         taskScores.put("daily_share", 30);
+        taskScores.put("sign_in_double", 100);
         taskScores.put("new_user_register_reward", 200);
         taskScores.put("new_user_login_reward", 100);
         taskScores.put("surprise_gift", 50);
+        taskScores.put("start_yuanbao_task", 80);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -138,8 +142,7 @@ public final class BackendServer {
             case "/v1/book/read": return ok(readReport(identity));
             case "/v1/book/task": return ok(bookTask(identity));
             case "/v1/order/exchange": return fail(402, "提现服务暂不可用");
-            case "/v1/book/home": return bookHome(form.get("book_id"), true);
-            case "/v2/book/last/chapter/recommend": return bookHome(form.get("book_id"), false);
+            case "/v2/book/last/chapter/recommend": return endRecommend(form.get("book_id"));
             // listener
             case "/v1/book/detail": return bookDetail(form.get("book_id"));
             case "/v1/book/recommend": return recommend(form.get("book_id"));
@@ -258,7 +261,8 @@ public final class BackendServer {
 
     /**
      * The task center: the new-user tasks (the register reward, claimable at once; the login
-     * reward, claimable once signed in), the daily tasks (to do) and a surprise gift (claimable).
+     * reward, claimable once signed in), the daily tasks (to do), a surprise gift (claimable) and
+     * an app trial (to do: 15 seconds in TRIAL_PACKAGE).
      * Status 0 to do, 1 claimable, 2 claimed today.
      */
     private JsonObject taskCenter(String identity) {
@@ -268,7 +272,10 @@ public final class BackendServer {
                 {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
         center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
                 {"daily_share", "分享一本书", "0"}}));
-        center.add("surprise_task_list", tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}}));
+        JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"}});
+        surprise.get(1).getAsJsonObject().addProperty("params",
+                "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"}");
+        center.add("surprise_task_list", surprise);
         return center;
     }
 
@@ -391,8 +398,8 @@ public final class BackendServer {
         return detail;
     }
 
-    /** A book's home page (with the book) or its end page (without): the other books as recommendations. */
-    private Object bookHome(String bookId, boolean withBook) {
+    /** A book's end page: the other books as recommendations. */
+    private Object endRecommend(String bookId) {
         JsonObject book = findBook(bookId);
         if (book == null) return fail(1001, "no such book");
         JsonArray recommend = new JsonArray();
@@ -400,7 +407,6 @@ public final class BackendServer {
             if (element != book) recommend.add(bookDetail(element.getAsJsonObject()));
         }
         JsonObject home = new JsonObject();
-        if (withBook) home.add("book", bookDetail(book));
         home.add("recommend", recommend);
         return ok(home);
     }
