@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import com.calmeno.novel.ui.account.WithdrawActivity
+import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance
 import com.mitabex.basic.config.AppConfigHelper
@@ -12,6 +15,7 @@ import com.mitabex.basic.util.toJson
 import com.renrezo.base.utils.ToastUtil
 import com.torbebex.basic.extensions.toHashMap
 import net.ralterio.kit.mob.common.bean.YouthMediaExtra
+import net.ralterio.kit.ui.activity.ContainerActivity
 
 /**
  * Opens the app's pages and outside links.
@@ -65,4 +69,15 @@ object NavHelper {
         }
         media.loadRewardVideoMedia(activity, SlotRequestParams())
     }
+
+    // home: the "Mine" page's buttons
+    /** The cash withdrawal page. */
+    @JvmStatic
+    fun openWithdraw(activity: Activity) = WithdrawActivity.startActivity(activity)
+
+    /** The task center, where coins are exchanged for cash, as a page of its own. */
+    @JvmStatic
+    fun openCoinExchange(activity: Activity) = ContainerActivity.startFragment(
+        activity, TaskCenterFragment::class.java, Bundle().apply { putBoolean("show_close_view", true) }
+    )
 }

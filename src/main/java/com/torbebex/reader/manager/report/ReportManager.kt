@@ -36,4 +36,11 @@ object ReportManager {
 
     fun reportUnlock(bookId: String, minutes: Int, type: String) =
         collect("unlock_$type", "{\"book_id\":\"$bookId\",\"minutes\":$minutes}", "")
+
+    // home: books opened and shelved
+    /** A book was opened (reader, listener or cover); extra: its id as book_id. */
+    fun reportBook(bookId: String) = collect("book_open", "{\"book_id\":\"$bookId\"}", "")
+
+    /** A book was put on the shelf; extra: its id as book_id. */
+    fun reportAddBookshelf(bookId: String) = collect("add_bookshelf", "{\"book_id\":\"$bookId\"}", "")
 }
