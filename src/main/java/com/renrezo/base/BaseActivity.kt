@@ -59,11 +59,28 @@ open class BaseActivity : AppCompatActivity() {
         loadingDialog = null
     }
 
+    // reader: its own brightness and no night shadow (the reader draws night mode itself)
+    /** Whether this screen shows the night shadow in night mode. */
+    open fun shouldShowNightShadow(): Boolean = true
+
+    /** Sets this window's brightness, 0..100; below 0 follows the system. */
+    fun resetScreenBrightness(brightness: Int) {
+        val params = window.attributes
+        params.screenBrightness = if (brightness < 0) -1f else brightness.coerceIn(1, 100) / 100f
+        window.attributes = params
+    }
+
     companion object {
         private const val NIGHT_SHADOW_ALPHA = 0.4f
 
         // listener: the screen lays out under the status bar, which stays shown
         @JvmStatic
         fun baseUiFlags(): Int = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+
+        // reader: the reading screen hides the status and navigation bars until swiped in
+        @JvmStatic
+        fun getFullScreenUiFlags(): Int = baseUiFlags() or View.SYSTEM_UI_FLAG_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 }

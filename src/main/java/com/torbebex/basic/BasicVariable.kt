@@ -87,4 +87,21 @@ object BasicVariable {
     // listener: the app's compliance review mode, set by the ad config
     @JvmStatic
     fun isAuditMode(): Boolean = com.torbebex.basic.helper.ModuleMediaConfigHelper.isCompliantMode()
+
+    // reader: the open reading screen and the time of the last reward claimed on it
+    @Volatile
+    private var currentReader: Any? = null
+
+    @JvmStatic
+    fun setCurrentReader(reader: Any?) {
+        currentReader = reader
+    }
+
+    @Volatile
+    private var lastRewardTime = 0L
+
+    @JvmStatic
+    fun setLastRewardTime(time: Long) {
+        lastRewardTime = time
+    }
 }

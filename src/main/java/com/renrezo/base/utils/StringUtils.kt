@@ -14,4 +14,8 @@ object StringUtils {
 
     @JvmStatic
     fun toDisplayText(text: String?): CharSequence = toHtmlText(text)
+
+    // reader: its read-task prompt
+    @JvmStatic
+    fun formatText(text: String?): CharSequence = toHtmlText(text)
 }

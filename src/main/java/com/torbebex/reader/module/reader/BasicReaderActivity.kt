@@ -47,6 +47,7 @@ open class BasicReaderActivity : BaseMiddleActivity() {
         FloatWindowManager.attachToActivity(activity, activity.getRewardScene())
     }
 
+    @get:JvmName("readerViewModel")
     private val viewModel: ReaderViewModel by lazy { createViewModel(this) }
     private var readTimeMillis: Long = 0
     private var resumeCount = 0

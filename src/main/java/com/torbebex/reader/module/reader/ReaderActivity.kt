@@ -77,8 +77,8 @@ class ReaderActivity : BasicReaderActivity() {
         binding.readerDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         reloadReaderData()
 
-        binding.readerDrawer.layoutParams.width = ReaderConstants.getColumnCount()
-        binding.readerDrawer.layoutParams.height = ReaderConstants.getRowCount()
+        binding.readerDrawer.layoutParams.width = ReaderConstants.columnCount
+        binding.readerDrawer.layoutParams.height = ReaderConstants.rowCount
         binding.readerDrawer.requestLayout()
     }
 
@@ -661,8 +661,8 @@ class ReaderActivity : BasicReaderActivity() {
         binding.readerContent.readerPager.setReaderViewModel(getViewModel())
         initReader(savedInstanceState)
 
-        binding.readerDrawer.layoutParams.width = ReaderConstants.getColumnCount()
-        binding.readerDrawer.layoutParams.height = ReaderConstants.getRowCount()
+        binding.readerDrawer.layoutParams.width = ReaderConstants.columnCount
+        binding.readerDrawer.layoutParams.height = ReaderConstants.rowCount
 
         setCatalogMarkFragment(supportFragmentManager.findFragmentById(R.id.bxn) as? CatalogMarkFragment)
 

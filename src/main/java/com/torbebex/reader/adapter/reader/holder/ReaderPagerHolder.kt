@@ -96,7 +96,7 @@ class ReaderPagerHolder(val binding: ItemReaderPagerBinding) : RecyclerView.View
         ReaderSettingUtils.applyReaderSettings(readerView = binding.readerView)
         // Reader actions are forwarded with no parameter map.
         binding.readerView.setActionListener { action -> dispatchAction(actionCallback, action) }
-        binding.pagerView.setChapter(chapterPager)
+        binding.pagerView.bindPager(chapterPager)
         // Holders are recycled, so widget views from the previous page must be removed before
         // adding new ones. Otherwise they would pile up.
         binding.widgetContainer.removeAllViews()
