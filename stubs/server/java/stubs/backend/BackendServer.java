@@ -32,6 +32,8 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     private static final int COINS_PER_FEN = 100;
     private static final int WITHDRAW_FEN = 30;
+    /** The app the trial task asks to try for 15 seconds. */
+    public static final String TRIAL_PACKAGE = "com.example.yuanbao";
     private static BackendServer instance;
 
     private final Gson gson = new Gson();
@@ -56,9 +58,11 @@ public final class BackendServer {
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
         taskScores.put("daily_share", 30);
+        taskScores.put("sign_in_double", 100);
         taskScores.put("new_user_register_reward", 200);
         taskScores.put("new_user_login_reward", 100);
         taskScores.put("surprise_gift", 50);
+        taskScores.put("start_yuanbao_task", 80);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -143,6 +147,7 @@ public final class BackendServer {
             case "/v1/book/detail": return bookDetail(form.get("book_id"));
             case "/v1/book/recommend": return recommend(form.get("book_id"));
             case "/v1/book/shelf/add": return addToShelf(identity, form.get("book_id"));
+            case "/v1/book/audio": return listened(identity, form.get("book_id"));
             // home
             case "/v1/book/mall/home": return ok(channelCards(form.getOrDefault("channel_name", "")));
             case "/v1/book/mall/home/guess": return ok(guessBooks(form.getOrDefault("channel_name", ""),
@@ -256,7 +261,8 @@ public final class BackendServer {
 
     /**
      * The task center: the new-user tasks (the register reward, claimable at once; the login
-     * reward, claimable once signed in), the daily tasks (to do) and a surprise gift (claimable).
+     * reward, claimable once signed in), the daily tasks (to do), a surprise gift (claimable) and
+     * an app trial (to do: 15 seconds in TRIAL_PACKAGE).
      * Status 0 to do, 1 claimable, 2 claimed today.
      */
     private JsonObject taskCenter(String identity) {
@@ -266,7 +272,10 @@ public final class BackendServer {
                 {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
         center.add("daily_task", tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
                 {"daily_share", "分享一本书", "0"}}));
-        center.add("surprise_task_list", tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}}));
+        JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"}});
+        surprise.get(1).getAsJsonObject().addProperty("params",
+                "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"}");
+        center.add("surprise_task_list", surprise);
         return center;
     }
 
@@ -457,6 +466,22 @@ public final class BackendServer {
     // ---------------------------------------------------------------- listener
 
     private final Map<String, Set<String>> shelves = new HashMap<>();
+    /** Coins for each chapter listened to; a rewarded ad pays them once more (audio_double, once a day). */
+    private static final int LISTEN_SCORE = 20;
+
+    {
+        taskScores.put("audio_double", LISTEN_SCORE);
+    }
+
+    /** Pays a chapter listened to: score now, pending_score for the rewarded ad's doubling. */
+    private Object listened(String identity, String bookId) {
+        if (findBook(bookId) == null) return fail(1001, "no such book");
+        coins.merge(identity, LISTEN_SCORE, Integer::sum);
+        JsonObject report = new JsonObject();
+        report.addProperty("score", LISTEN_SCORE);
+        report.addProperty("pending_score", LISTEN_SCORE);
+        return ok(report);
+    }
 
     /** The book's detail as the player shows it. */
     private Object bookDetail(String bookId) {
