@@ -196,6 +196,8 @@ class TaskCenterFragmentTest {
         val url = server.url() + "apk/yuanbao.apk"
         idleUntil { DownloadManager.findTask(url)?.status == 2 }
         assertEquals(100, DownloadManager.findTask(url)!!.progress)
+        idleUntil { server.events().any { it.startsWith("download_click") } }
+        assertTrue(server.events().any { it.startsWith("task_show") && it.contains(BackendServer.TRIAL_PACKAGE) })
 
         val application = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(application.packageManager).installPackage(PackageInfo().apply { packageName = BackendServer.TRIAL_PACKAGE })
