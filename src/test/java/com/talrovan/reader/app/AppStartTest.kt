@@ -4,6 +4,9 @@ import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import cn.almenex.vortex.basic.holder.SdkSettings
 import com.calmeno.novel.provider.MyDialogProvider
+import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.network.MediaApiService
+import com.mitabex.basic.util.sp.DebugSpUtils
 import com.dy.reader.provider.DialogProviderHolder
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.torbebex.reader.module.home.HomeActivity
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.adserver.AdServer
+import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -29,7 +34,11 @@ class AppStartTest {
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        // The launcher fetches the configs from the backend first.
+        DebugSpUtils.serverUrl.value = BackendServer.start().url()
+        MediaApiService.serverUrl = AdServer.start().url()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        idleUntil { splash.isFinishing }
         assertTrue(splash.isFinishing)
 
         val next = shadowOf(app).nextStartedActivity
