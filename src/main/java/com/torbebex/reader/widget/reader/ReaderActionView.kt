@@ -11,7 +11,7 @@ import com.torbebex.reader.reader.ReaderSetting
 /**
  * The tap layer of a reader page: a tap on the left third turns back (forward in full screen), on
  * the middle third opens the settings, on the right third turns forward. It reports the action to
- * its listener; swipes go on to the pager.
+ * its listener; swipes go on to the pager. Disabled, it leaves taps to the pager too.
  */
 class ReaderActionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -40,5 +40,5 @@ class ReaderActionView @JvmOverloads constructor(
     fun setOnActionListener(listener: ((String) -> Unit)?) = setActionListener(listener)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean = detector.onTouchEvent(event)
+    override fun onTouchEvent(event: MotionEvent): Boolean = isEnabled && detector.onTouchEvent(event)
 }

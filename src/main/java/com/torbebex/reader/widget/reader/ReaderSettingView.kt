@@ -107,8 +107,8 @@ class ReaderSettingView @JvmOverloads constructor(
 
     private companion object {
         val BACKDROPS = listOf(
-            Color.parseColor("#FFF5F1E6"), Color.parseColor("#FFE9F1E4"),
-            Color.parseColor("#FFF6E6E6"), Color.parseColor("#FFE4ECF3")
+            Color.parseColor("#FFF5F1E6"), Color.parseColor("#FFE3EDD9"),
+            Color.parseColor("#FFDCE8F0"), Color.parseColor("#FFF3E1E1")
         )
         val ANIMATIONS = listOf(ReaderAnimationType.OVERLAP, ReaderAnimationType.TRANSLATION,
             ReaderAnimationType.LIST, ReaderAnimationType.NONE)
