@@ -1,0 +1,198 @@
+package com.torbebex.reader.module.reader
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.network.MediaApiService
+import com.mitabex.basic.db.repository.LocalDataRepository
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.torbebex.basic.BasicResource
+import com.torbebex.basic.bean.Book
+import com.torbebex.basic.utils.params.ReaderParamsUtil
+import com.torbebex.reader.adapter.reader.holder.ReaderPagerHolder
+import com.torbebex.reader.module.finish.FinishActivity
+import com.torbebex.reader.reader.ReaderSetting
+import com.torbebex.reader.reader.ReaderStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.adserver.AdServer
+import stubs.backend.BackendServer
+
+/** A small screen, so a chapter of the stand-in's books takes a few pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ReaderActivityTest {
+    @Before
+    fun pointAtTheStandIns() {
+        DebugSpUtils.serverUrl.value = BackendServer.start().url()
+        MediaApiService.serverUrl = AdServer.start().url()
+        LocalDataRepository.deleteBook("1001")
+        LocalDataRepository.deleteHistory("1001")
+    }
+
+    /** Opens the book as the app does, through ReaderActivity.startActivity, and waits for its page. */
+    private fun open(book: Book): ActivityController<ReaderActivity> {
+        val host = Robolectric.setupActivity(Activity::class.java)
+        ReaderActivity.startActivity(host, book)
+        val intent = shadowOf(host).nextStartedActivity
+        val controller = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
+        idleUntil { controller.get().binding.readerLoading.visibility == View.GONE }
+        assertEquals(View.GONE, controller.get().binding.readerLoading.visibility)
+        return controller
+    }
+
+    private fun ReaderActivity.pages(): RecyclerView =
+        ((binding.readerContent.readerPager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
+
+    /** The pixels the current page's text covers. */
+    private fun ReaderActivity.inkOfCurrentPage(): Int {
+        val pager = (binding.readerContent.readerPager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewPager2
+        val holder = pages().findViewHolderForAdapterPosition(pager.currentItem) as ReaderPagerHolder
+        val view = holder.binding.pagerView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        var ink = 0
+        for (x in 0 until bitmap.width step 2) for (y in 0 until bitmap.height step 2) if (bitmap.getPixel(x, y) != 0) ink++
+        return ink
+    }
+
+    private fun ReaderActivity.turn() {
+        val before = ReaderStatus.position.sequence to ReaderStatus.position.index
+        idleUntil {
+            binding.readerContent.readerPager.goNextPage(false)
+            (ReaderStatus.position.sequence to ReaderStatus.position.index) != before
+        }
+    }
+
+    @Test
+    fun aBookOpensOnItsFirstPageTurnsAndReopensWhereItWasLeft() {
+        val book = Book().apply { bookId = "1001"; name = "山海小镇" }
+        val first = open(book)
+        val reader = first.get()
+        assertEquals(0, ReaderStatus.position.sequence)
+        assertEquals(0, ReaderStatus.position.index)
+        assertEquals(3, ReaderStatus.getChapters().size)
+        assertTrue(reader.inkOfCurrentPage() > 0)
+
+        reader.turn()
+        assertEquals(0, ReaderStatus.position.sequence)
+        assertEquals(1, ReaderStatus.position.index)
+        while (ReaderStatus.position.sequence == 0) reader.turn()
+        assertEquals(1, ReaderStatus.position.sequence)
+        reader.turn()
+        val left = ReaderStatus.position.sequence to ReaderStatus.position.offset
+        assertEquals(1, left.first)
+        assertTrue(left.second > 0)
+
+        reader.finish()
+        first.pause().stop().destroy()
+        val history = LocalDataRepository.getHistory("1001")!!
+        assertEquals(left, history.sequence to history.offset)
+
+        val again = open(history.transform())
+        assertEquals(left, ReaderStatus.position.sequence to ReaderStatus.position.offset)
+        assertEquals(1, ReaderStatus.position.index)
+        assertTrue(again.get().inkOfCurrentPage() > 0)
+    }
+
+    @Test
+    fun leavingABookOffTheShelfOffersToShelveIt() {
+        val reader = open(Book().apply { bookId = "1001"; name = "山海小镇" }).get()
+        reader.onBackPressed()
+        assertFalse(reader.isFinishing)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(LocalDataRepository.containsBook("1001"))
+        idleUntil { reader.isFinishing }
+        assertTrue(reader.isFinishing)
+    }
+
+    @Test
+    fun leavingAShelvedBookAsksNothing() {
+        LocalDataRepository.insertBook(Book().apply { bookId = "1001"; name = "山海小镇" })
+        val reader = open(Book().apply { bookId = "1001"; name = "山海小镇" }).get()
+        val before = ShadowAlertDialog.getLatestAlertDialog()
+        reader.onBackPressed()
+        assertTrue(reader.isFinishing)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === before)
+    }
+
+    @Test
+    fun turningPastTheLastPageOfTheBookOpensTheFinishScreen() {
+        val reader = open(Book().apply { bookId = "1001"; name = "山海小镇"; sequence = 2 }).get()
+        assertEquals(2, ReaderStatus.position.sequence)
+        while (!ReaderStatus.position.isLastPage) reader.turn()
+        reader.binding.readerContent.readerPager.goNextPage(false)
+        val started = shadowOf(reader).nextStartedActivity
+        assertEquals(FinishActivity::class.java.name, started.component!!.className)
+    }
+
+    private fun View.withText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun theSettingsPanelChangesTheFontTheNightModeAndOpensTheCatalog() {
+        val reader = open(Book().apply { bookId = "1001"; name = "山海小镇" }).get()
+        val content = reader.binding.readerContent
+        val page = content.readerPager
+        // A tap in the middle third of the page opens the panel.
+        val x = page.width / 2f
+        val y = page.height / 2f
+        val pages = reader.pages()
+        val view = pages.findViewHolderForAdapterPosition(0)!!.itemView
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = reader.binding.readerSetting
+        assertEquals(View.VISIBLE, panel.visibility)
+
+        val size = ReaderSetting.fontSize
+        panel.withText("A+")!!.performClick()
+        assertEquals(size + 1, ReaderSetting.fontSize)
+        idleUntil { reader.binding.readerLoading.visibility == View.GONE && ReaderStatus.position.sequence == 0 }
+        assertEquals(0, ReaderStatus.position.sequence)
+        panel.withText("A-")!!.performClick()
+
+        val theme = ReaderSetting.themeId
+        panel.withText("夜间")!!.performClick()
+        assertTrue(ReaderParamsUtil.isNightMode())
+        assertEquals(BasicResource.getNightTextColor(), content.readerChapterName.currentTextColor)
+        panel.withText("夜间")!!.performClick()
+        assertEquals(theme, ReaderSetting.themeId)
+        assertEquals(BasicResource.getDayTextColor(), content.readerChapterName.currentTextColor)
+
+        panel.withText("目录")!!.performClick()
+        // The drawer slides in as it is drawn; nothing draws here, so the slide is stepped by hand.
+        repeat(20) {
+            reader.binding.readerDrawer.computeScroll()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        }
+        assertTrue(reader.binding.readerDrawer.isDrawerOpen(GravityCompat.START))
+        assertEquals(View.GONE, panel.visibility)
+    }
+}
