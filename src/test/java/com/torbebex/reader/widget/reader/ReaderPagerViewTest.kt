@@ -103,7 +103,8 @@ class ReaderPagerViewTest {
         val chapters = (4..25).map { n -> Chapter().apply { sequence = n; name = "第${n}章" } }
         ReaderStatus.chapters.addAll(chapters)
 
-        assertNull(show(ReaderStatus.getPageLimit()))
+        ReaderStatus.position = ReaderDataManager.createPosition("1001", ReaderStatus.getPageLimit(), 0)
+        pager.refreshCurrentChapter(true)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(VipCenterActivity::class.java.name, started.component!!.className)
 
