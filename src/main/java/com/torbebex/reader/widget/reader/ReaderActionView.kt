@@ -6,12 +6,14 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.FrameLayout
+import com.torbebex.reader.bean.ReaderAnimationType
 import com.torbebex.reader.reader.ReaderSetting
 
 /**
  * The tap layer of a reader page: a tap on the left third turns back (forward in full screen), on
  * the middle third opens the settings, on the right third turns forward. It reports the action to
- * its listener; swipes go on to the pager. Disabled, it leaves taps to the pager too.
+ * its listener; swipes go on to the pager. Disabled, or with no page animation (the pager then
+ * takes taps and swipes itself), it leaves taps to the pager too.
  */
 class ReaderActionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -40,5 +42,6 @@ class ReaderActionView @JvmOverloads constructor(
     fun setOnActionListener(listener: ((String) -> Unit)?) = setActionListener(listener)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(event: MotionEvent): Boolean = isEnabled && detector.onTouchEvent(event)
+    override fun onTouchEvent(event: MotionEvent): Boolean =
+        isEnabled && ReaderSetting.getAnimationType() != ReaderAnimationType.NONE && detector.onTouchEvent(event)
 }
