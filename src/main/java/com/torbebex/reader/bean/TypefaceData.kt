@@ -9,4 +9,10 @@ data class TypefaceData(
     var fileName:String = "",
     var fileSize:String = "",
     var progress:Int = -1
-)
+) {
+    // The names TypefaceHolder reads.
+    val titleText: String get() = title
+    val fileSizeText: String get() = fileSize
+    val tagText: String get() = tag
+    val progressValue: Int get() = progress
+}

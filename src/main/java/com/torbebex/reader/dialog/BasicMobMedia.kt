@@ -19,7 +19,7 @@ import com.renrilio.ninenine.databinding.MobViewDialogListFlowBinding
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bridge.bean.VortexMediaReadType
 import com.media.vortex.basic.bridge.improve.VortexImproveParams
-import com.media.vortex.hub.R
+import com.media.vortex.basic.R
 import com.media.vortex.hub.type.flow.VortexFlowMedia
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.CoroutineScope

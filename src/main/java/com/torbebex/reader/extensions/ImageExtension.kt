@@ -243,3 +243,7 @@ fun ImageView.loadTopRoundedImage(url: String?, radius: Int) {
 // listener: the notification's cover, as loadBitmap gives it
 fun loadBookCover(context: Context, url: String?, width: Int, height: Int, radius: Int, op: ((Bitmap?) -> Unit)? = null) =
     context.loadBitmap(url, width, height, radius, op)
+
+// rest: the form BasicMobMedia calls, with the view as an argument
+@JvmName("loadRoundedImageInto")
+fun loadRoundedImage(view: ImageView, url: String?, radius: Int) = view.loadRoundedImage(url, radius)

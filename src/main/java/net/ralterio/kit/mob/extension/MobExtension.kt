@@ -36,3 +36,8 @@ fun getParamsForRequestReward(media: com.media.vortex.hub.type.flow.VortexFlowMe
 /** The reward request's params of a task-center ad (scene "task"). */
 fun getParamsForRequestRewardV2(media: com.media.vortex.hub.type.flow.VortexFlowMedia): HashMap<String, Any?> =
     getParamsForRequestReward(media, "task")
+
+// rest
+/** Reports a list-flow ad's event (show, click) to the collector as media_<event>, with the ad's reward params for the scene. */
+fun reportMediaEvent(media: com.media.vortex.hub.type.flow.VortexFlowMedia, event: String, scene: String) =
+    com.torbebex.reader.manager.report.ReportManager.reportEvent("media_$event", com.mitabex.basic.util.toJson(getParamsForRequestReward(media, scene)))

@@ -16,17 +16,30 @@ class MobListFlowMediaLoaderHelper {
         scene: String,
         positionId: String,
         onFailure: (Int, String) -> Unit,
-        onSuccess: (VortexFlowMedia) -> Unit
+        onSuccess: (VortexFlowMedia) -> Unit,
+        params: SlotRequestParams = SlotRequestParams()
     ) {
         val flowMedia = VortexFlowMedia(positionId)
         media = flowMedia
         flowMedia.insertRequestSuccessListener { onSuccess(flowMedia) }
         flowMedia.insertRequestFailedListener { code, message -> onFailure(code, message) }
-        flowMedia.loadFlowMedia(activity, SlotRequestParams())
+        flowMedia.loadFlowMedia(activity, params)
     }
 
     fun release() {
         media?.destroy()
         media = null
     }
+
+    // rest: BasicMobMedia's form; each ad loaded is also heard by the refresh listener
+    private var refreshListener: (() -> Unit)? = null
+
+    fun setOnRefreshListener(listener: () -> Unit) {
+        refreshListener = listener
+    }
+
+    fun requestListFlowMedia(
+        activity: Activity, scene: String, positionId: String, refresh: Boolean,
+        onLoadFail: (Int, String) -> Unit, onLoadSuccess: (VortexFlowMedia) -> Unit, params: SlotRequestParams
+    ) = loadFlowMedia(activity, scene, positionId, onLoadFail, { refreshListener?.invoke(); onLoadSuccess(it) }, params)
 }

@@ -1,0 +1,58 @@
+package com.torbebex.reader.dialog
+
+import android.app.Activity
+import cn.almenex.vortex.basic.holder.SdkSettings
+import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.network.MediaApiService
+import com.media.vortex.hub.TypedTestPlatform
+import com.mitabex.basic.model.CommonReward
+import com.mitabex.basic.util.sp.DebugSpUtils
+import com.renrezo.base.utils.DeviceIdProvider
+import net.ralterio.kit.mob.common.bean.YouthMediaExtra
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.adserver.AdServer
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class BasicMobMediaTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start()
+        DebugSpUtils.serverUrl.value = server.url()
+        MediaApiService.serverUrl = AdServer.start().url()
+        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+    }
+
+    @Test
+    fun aWatchedMixedAdIsHandedOnAndItsRewardPaid() {
+        val hooks = mutableListOf<String>()
+        val media = object : BasicMobMedia(Robolectric.buildActivity(Activity::class.java).setup().get()) {
+            override fun onReloadStart() { hooks += "reload" }
+            override fun onMediaRefresh() { hooks += "refresh" }
+        }
+        var closed: Pair<Boolean, YouthMediaExtra?>? = null
+        // The reader's mixed position (766) plays a reward video.
+        media.requestMobMixedMedia(true, onMediaClose = { exposed, extra -> closed = exposed to extra })
+        idleUntil { closed != null }
+        assertTrue(closed!!.first)
+        assertEquals("766", closed!!.second!!.position_id)
+        // Refreshed once when the ad arrived and once after it closed.
+        assertEquals(listOf("reload", "refresh", "refresh"), hooks)
+
+        val device = DeviceIdProvider.getDeviceId().orEmpty()
+        val before = server.coinsOf(device)
+        var reward: CommonReward? = null
+        media.requestMediaReward("sign_in_double", closed!!.second) { reward = it }
+        idleUntil { reward != null }
+        assertEquals(100, reward!!.score)
+        assertEquals(before + 100, server.coinsOf(device))
+    }
+}
