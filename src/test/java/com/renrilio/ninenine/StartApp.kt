@@ -3,7 +3,6 @@ package com.renrilio.ninenine
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,8 +39,10 @@ class StartApp {
         while (true) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(app).nextStartedActivity ?: break
+            // the launcher fetches its configs on other threads before it opens the next screen
+            var next: android.content.Intent? = null
+            com.media.vortex.basic.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            intent = next ?: break
         }
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")
