@@ -11,6 +11,7 @@ import com.mitabex.basic.net.api.service.ApiService
 import com.renrezo.base.BaseActivity
 import com.torbebex.basic.BasicResource
 import com.torbebex.basic.bean.response.actual.BookDetail
+import com.torbebex.reader.module.reader.ReaderActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -25,9 +26,6 @@ class CoverActivity : BaseActivity() {
     private var detail: BookDetail? = null
 
     companion object {
-        /** The reader, started by name as the screens that open books do (extra "book"). */
-        private const val READER_ACTIVITY = "com.torbebex.reader.module.reader.ReaderActivity"
-
         @JvmStatic
         fun startActivity(context: Context, bookId: String) {
             context.startActivity(Intent(context, CoverActivity::class.java).putExtra("book_id", bookId))
@@ -74,6 +72,6 @@ class CoverActivity : BaseActivity() {
 
     private fun openReader() {
         val book = detail?.transform() ?: return
-        startActivity(Intent().setClassName(this, READER_ACTIVITY).putExtra("book", book))
+        ReaderActivity.startActivity(this, book)
     }
 }

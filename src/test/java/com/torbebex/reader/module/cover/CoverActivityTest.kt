@@ -7,6 +7,7 @@ import com.media.vortex.basic.idleUntil
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.basic.bean.Book
 import com.torbebex.reader.module.finish.FinishActivity
+import com.torbebex.reader.module.reader.ReaderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,7 +39,7 @@ class CoverActivityTest {
 
         read.performClick()
         val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.torbebex.reader.module.reader.ReaderActivity", started.component!!.className)
+        assertEquals(ReaderActivity::class.java.name, started.component!!.className)
         val book = started.getSerializableExtra("book") as Book
         assertEquals(listOf("1002", "1002-toc", 3), listOf(book.bookId, book.catalogId, book.chapterCount))
     }
