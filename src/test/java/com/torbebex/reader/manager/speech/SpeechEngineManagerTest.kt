@@ -10,6 +10,7 @@ import com.torbebex.reader.listener.ListenerStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpeechEngineManagerTest {
@@ -77,5 +79,26 @@ class SpeechEngineManagerTest {
         while (ListenerStatus.chapterIndex() == 0) shadowOf(Looper.getMainLooper()).runOneTask()
         assertEquals("第二章 木盒里的信", spoken()[first.size])
         assertEquals(1, ListenerStatus.currentPosition().sequence)
+    }
+
+    @Test
+    fun theSleepTimerStopsAfterItsMinutesOrAtTheChapterEnd() {
+        CommonParamsUtil.listenerFreeDuration.value = -999
+        // At the chapter's end: the chapter is spoken to its end and the player stops at the next one.
+        SpeechTimeManager.setStopTimer(-1)
+        SpeechEngineManager.togglePlay()
+        while (SpeechEngineManager.isPlaying()) shadowOf(Looper.getMainLooper()).runOneTask()
+        assertEquals(1, ListenerStatus.chapterIndex())
+        assertEquals(-1, SpeechEngineManager.currentPeriodIndex())
+        assertEquals(0, SpeechTimeManager.stopTimerMinutes())
+
+        // After its minutes, in speech that takes its time.
+        SpeechEngineManager.engine!!.setOnUtteranceProgressListener(null)
+        SpeechTimeManager.setStopTimer(15)
+        SpeechEngineManager.togglePlay()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
+        assertTrue(SpeechEngineManager.isPlaying())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertFalse(SpeechEngineManager.isPlaying())
     }
 }

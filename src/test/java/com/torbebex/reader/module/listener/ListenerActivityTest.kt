@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import cn.almenex.vortex.basic.holder.SdkSettings
 import com.media.vortex.basic.idleUntil
@@ -19,7 +21,10 @@ import com.torbebex.basic.BasicVariable
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.dialogFragment.CatalogDialogFragment
 import com.torbebex.reader.dialogFragment.CoinDoubleRewardDialogFragment
+import com.torbebex.reader.dialogFragment.ListenerSpeedDialogFragment
+import com.torbebex.reader.dialogFragment.ListenerTimingDialogFragment
 import com.torbebex.reader.dialogFragment.ListenerUnlockDialogFragment
 import com.torbebex.reader.listener.ListenerStatus
 import com.torbebex.reader.manager.speech.SpeechEngineManager
@@ -195,5 +200,40 @@ class ListenerActivityTest {
         val started = shadowOf(reader).nextStartedActivity
         assertEquals(ListenerActivity::class.java.name, started.component!!.className)
         assertEquals("1002", (started.getSerializableExtra("book") as Book).bookId)
+    }
+
+    @Test
+    fun theSpeedTimerAndCatalogDialogsSteerThePlayer() {
+        fun <T : Fragment> dialog(tag: String): T {
+            idleUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+            @Suppress("UNCHECKED_CAST")
+            return activity.supportFragmentManager.findFragmentByTag(tag) as T
+        }
+
+        // Speed: 1.5 times.
+        click(R.id.speech)
+        val speed = dialog<ListenerSpeedDialogFragment>("ListenerSpeedDialogFragment")
+        (speed.requireView().findViewById<ViewGroup>(R.id.speeds)!!).getChildAt(4).performClick()
+        assertEquals(1.5, SpeechEngineManager.currentSpeed(), 0.0)
+        assertEquals("语速1.5X", text(R.id.speech_tips))
+
+        // Timer: the chosen option sets the sleep timer and closes the dialog.
+        click(R.id.timing)
+        val timing = dialog<ListenerTimingDialogFragment>("ListenerTimingDialogFragment")
+        (timing.requireView().findViewById<ViewGroup>(R.id.options)!!).getChildAt(5).performClick()
+        assertEquals(-1, SpeechTimeManager.stopTimerMinutes())
+        idleUntil { !timing.isAdded }
+        SpeechTimeManager.setStopTimer(0)
+
+        // Catalog: a tapped chapter plays from its start.
+        click(R.id.catalog)
+        val catalog = dialog<CatalogDialogFragment>("CatalogDialogFragment")
+        val chapters = catalog.requireView().findViewById<RecyclerView>(R.id.chapter_list)!!
+        chapters.measure(0, 0)
+        chapters.layout(0, 0, 1080, 1200)
+        chapters.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("第三章 最后一张海图", lastSpoken())
+        assertTrue(SpeechEngineManager.isPlaying())
+        idleUntil { !catalog.isAdded }
     }
 }
