@@ -16,6 +16,8 @@ import com.renrezo.searchbook.adapter.BookSearchResultItemAdapter
 import com.renrezo.searchbook.model.HistoryModel
 import com.renrilio.ninenine.R
 import com.torbebex.basic.BasicResource
+import com.torbebex.basic.bean.Book
+import com.torbebex.reader.module.reader.ReaderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -99,6 +101,18 @@ class SearchBookActivityTest {
         assertEquals("剑客", activity.view<EditText>(R.id.search_input).text.toString())
         val adapter = activity.view<RecyclerView>(R.id.search_result_list).adapter as BookSearchResultItemAdapter
         assertEquals(listOf("竹林剑客"), adapter.books.map { it.book_name })
+    }
+
+    @Test
+    fun aResultOpensItsBookInTheReader() {
+        val activity = open("剑客")
+        activity.view<View>(R.id.search_button).performClick()
+        val list = activity.view<RecyclerView>(R.id.search_result_list)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val reader = shadowOf(activity).nextStartedActivity
+        assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
+        assertEquals("1003", (reader.getSerializableExtra("book") as Book).bookId)
     }
 
     private fun open(hotWord: String, showLastSearch: Boolean = false): SearchBookActivity {

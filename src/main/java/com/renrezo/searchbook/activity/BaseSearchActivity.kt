@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mitabex.basic.bean.HotWordBean
+import com.mitabex.basic.ext.toBook
 import com.mitabex.basic.model.BookList
 import com.renrezo.base.BaseActivity
 import com.renrezo.base.BasePresenter
@@ -24,6 +25,8 @@ import com.renrezo.searchbook.view.IHistoryView
 import com.renrezo.searchbook.view.ISearchResultView
 import com.renrezo.searchbook.view.ISuggestView
 import com.renrilio.ninenine.R
+import net.ralterio.kit.utils.OnItemClickListener
+import net.ralterio.kit.utils.router.BookRouter
 
 /**
  * The search screen: hot words and the history while the box is empty, suggestions while the user
@@ -47,8 +50,10 @@ abstract class BaseSearchActivity : BaseActivity(), IHistoryView, ISearchResultV
     private lateinit var resultPanel: View
     private lateinit var resultFooter: TextView
 
-    // A result opens its book through BookRouter, which is not in the build yet, so rows take no listener.
-    private val resultAdapter = BookSearchResultItemAdapter(ArrayList())
+    // A result opens its book where the user left it.
+    private val resultAdapter = BookSearchResultItemAdapter(ArrayList(), object : OnItemClickListener<BookList> {
+        override fun onItemClick(item: BookList, position: Int) = BookRouter.openBookDetail(this@BaseSearchActivity, item.toBook())
+    })
     private var hotWord = ""
     private var hotWords: List<HotWordBean> = emptyList()
     private var currentPage = 0
