@@ -21,6 +21,7 @@ import com.torbebex.reader.module.history.book.BookHistoryActivity
 import com.torbebex.reader.module.home.findText
 import com.torbebex.reader.module.home.idleFor
 import com.torbebex.reader.module.reader.ReaderActivity
+import com.torbebex.reader.module.weChart.WXEntryActivity
 import com.torbebex.reader.viewModel.ReadHistoryViewModel
 import net.ralterio.kit.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
@@ -95,6 +96,8 @@ class MineFragmentTest {
     @Test
     fun theEntriesOpenTheirPages() {
         val activity = mine()
+        activity.findViewById<View>(R.id.user_info_layout)!!.performClick()
+        assertEquals(WXEntryActivity::class.java.name, opened())
         activity.findViewById<View>(R.id.vip_card_layout)!!.performClick()
         assertEquals(VipCenterActivity::class.java.name, opened())
         activity.findViewById<View>(R.id.setting)!!.performClick()
