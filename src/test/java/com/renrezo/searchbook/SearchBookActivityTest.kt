@@ -1,7 +1,7 @@
 package com.renrezo.searchbook
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
@@ -132,12 +132,5 @@ class SearchBookActivityTest {
             .sortedBy { it.first }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue("timed out", idleUntil(condition))
 }

@@ -3,11 +3,16 @@ package com.media.vortex.basic
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [done] holds, 5 s at most: ad loads answer on other threads and post back to it. */
-fun idleUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5000
-    while (!done() && System.currentTimeMillis() < deadline) {
+/**
+ * Runs the main looper until [done] holds, 10 s at most, and tells whether it came to hold: loads answer on
+ * other threads and post back to it.
+ */
+fun idleUntil(done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        if (System.currentTimeMillis() >= deadline) return false
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+    return true
 }

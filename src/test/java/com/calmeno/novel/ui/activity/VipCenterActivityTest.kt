@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrilio.ninenine.R
-import com.torbebex.reader.module.home.idleFor
+import com.media.vortex.basic.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +25,7 @@ class VipCenterActivityTest {
         assertEquals("登录后开通会员", state.text.toString())
 
         activity.findViewById<View>(R.id.vip_center_buy)!!.performClick()
-        assertTrue(idleFor { ShadowToast.getTextOfLatestToast() == "支付未完成" })
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "支付未完成" })
         assertEquals("登录后开通会员", state.text.toString())
     }
 }

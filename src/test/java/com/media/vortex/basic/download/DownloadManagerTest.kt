@@ -1,5 +1,6 @@
 package com.media.vortex.basic.download
 
+import com.media.vortex.basic.idleUntil
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -81,14 +82,7 @@ class DownloadManagerTest {
         desc = "An advertised app"
     )
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue(idleUntil(condition))
 
     /** The notification's title, progress and action texts. */
     private fun notificationTexts(task: DownloadTask2): List<String> {

@@ -1,5 +1,6 @@
 package com.torbebex.reader.module.home
 
+import com.media.vortex.basic.idleUntil
 import android.app.Application
 import android.content.DialogInterface
 import android.view.View
@@ -42,7 +43,7 @@ class HomeJobTest {
     fun fromTheLauncherHomeOpensEachPage() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java), launch).setup()
-        assertTrue(idleFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity() != null })
         val next = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
@@ -50,7 +51,7 @@ class HomeJobTest {
         val tabs = home.findViewById<RadioGroup>(R.id.home_tabs)!!
 
         // The bookstore lists the stand-in server's books; a tap opens the book in the reader.
-        assertTrue(idleFor { findText(root, "山海小镇") != null })
+        assertTrue(idleUntil { findText(root, "山海小镇") != null })
         assertTrue(texts(root).containsAll(listOf("推荐", "男生", "女生", "星河旅人", "竹林剑客")))
         clickRow(findText(root, "星河旅人")!!)
         val reader = shadowOf(app).nextStartedActivity
@@ -59,17 +60,17 @@ class HomeJobTest {
         // The history lists a book once it was read, and deletes it in edit mode.
         // The book is read: the reader records it as it goes.
         val readerScreen = Robolectric.buildActivity(ReaderActivity::class.java, reader).setup()
-        assertTrue(idleFor { readerScreen.get().binding.readerLoading.visibility == View.GONE })
+        assertTrue(idleUntil { readerScreen.get().binding.readerLoading.visibility == View.GONE })
         readerScreen.pause().stop().destroy()
         val read = LocalDataRepository.getHistory("1002")!!
         tabs.check(R.id.home_tab_history)
-        assertTrue(idleFor { findText(root, "星河旅人") != null && findText(root, "读到第${read.sequence + 1}章") != null })
+        assertTrue(idleUntil { findText(root, "星河旅人") != null && findText(root, "读到第${read.sequence + 1}章") != null })
         clickRow(findText(root, "编辑")!!)
         clickRow(findText(root, "星河旅人")!!)
         val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.remove_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleFor { LocalDataRepository.getHistories().isEmpty() && findText(root, "星河旅人") == null })
+        assertTrue(idleUntil { LocalDataRepository.getHistories().isEmpty() && findText(root, "星河旅人") == null })
         assertTrue(home.findViewById<View>(R.id.empty_view)!!.isShown)
 
         // The task center opens as the third page.
@@ -82,7 +83,7 @@ class HomeJobTest {
         ReaderSetting.themeId = 3
         ReaderSetting.brightness = 120
         tabs.check(R.id.home_tab_mine)
-        assertTrue(idleFor { findText(root, user.nickname) != null })
+        assertTrue(idleUntil { findText(root, user.nickname) != null })
         assertNotNull(findText(root, "ID: ${user.uid}"))
         home.findViewById<View>(R.id.night_mode_icon)!!.performClick()
         assertTrue(ReaderParamsUtil.isNightMode())

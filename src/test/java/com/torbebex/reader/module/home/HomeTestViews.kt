@@ -1,21 +1,8 @@
 package com.torbebex.reader.module.home
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.Shadows.shadowOf
-
-/** Runs the main looper until the condition holds, for at most ten seconds. */
-fun idleFor(condition: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 10_000
-    do {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return true
-        Thread.sleep(10)
-    } while (System.currentTimeMillis() < end)
-    return false
-}
 
 /** The shown texts under the view, depth first. */
 fun texts(view: View): List<String> = when {

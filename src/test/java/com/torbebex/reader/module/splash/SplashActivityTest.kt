@@ -6,7 +6,7 @@ import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.config.AppConfigHelper
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.reader.module.home.HomeActivity
-import com.torbebex.reader.module.home.idleFor
+import com.media.vortex.basic.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +37,7 @@ class SplashActivityTest {
         SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
         assertFalse(splash.isFinishing)
-        assertTrue(idleFor { homeOpened() })
+        assertTrue(idleUntil { homeOpened() })
         assertTrue(splash.isFinishing)
         // The bookstore's channels came with the app config.
         assertEquals(listOf("推荐", "男生", "女生"), AppConfigHelper.getInstance().bookMallHomeChannel)
@@ -47,7 +47,7 @@ class SplashActivityTest {
     fun aSplashAdThatFailsStillOpensHome() {
         SdkSettings.adCacheMap.remove("TEST")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        assertTrue(idleFor { homeOpened() })
+        assertTrue(idleUntil { homeOpened() })
         assertTrue(splash.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.torbebex.reader.module.weChart
 
+import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -63,15 +64,6 @@ class WXEntryActivityTest {
     }
 
     private fun Activity.view(id: Int): View = findViewById<View>(id)!!
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        } while (System.currentTimeMillis() < end)
-    }
 
     @Test
     fun tickingPrivacyAndSigningInSavesTheUserAndReportsSuccess() {

@@ -19,7 +19,7 @@ import com.talrovan.reader.activity.SettingActivity
 import com.torbebex.basic.bean.History
 import com.torbebex.reader.module.history.book.BookHistoryActivity
 import com.torbebex.reader.module.home.findText
-import com.torbebex.reader.module.home.idleFor
+import com.media.vortex.basic.idleUntil
 import com.torbebex.reader.module.reader.ReaderActivity
 import com.torbebex.reader.module.weChart.WXEntryActivity
 import com.torbebex.reader.viewModel.ReadHistoryViewModel
@@ -73,7 +73,7 @@ class MineFragmentTest {
         })
         val activity = mine()
         val root = activity.window.decorView
-        assertTrue(idleFor { findText(root, "山海小镇") != null })
+        assertTrue(idleUntil { findText(root, "山海小镇") != null })
         assertNotNull(findText(root, "未登录"))
         assertNotNull(findText(root, "ID: device-1"))
         assertNotNull(findText(root, "读到第1章"))
@@ -87,7 +87,7 @@ class MineFragmentTest {
         val fragment = activity.supportFragmentManager.fragments.single() as MineFragment
         repeat(3) { fragment.refreshUserAccount() }
         val until = System.currentTimeMillis() + 1000
-        idleFor { System.currentTimeMillis() > until }
+        idleUntil { System.currentTimeMillis() > until }
         val lateRead = ViewModelProvider(fragment)[ReadHistoryViewModel::class.java].lateRead
         val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(lateRead)
         assertEquals(1, observers.javaClass.getMethod("size").invoke(observers))
@@ -113,6 +113,6 @@ class MineFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView.getChildAt(2) ?: dialog.listView, 2, 2L)
         assertEquals("女生", SPUtils.getHomeChannel().value)
-        assertTrue(idleFor { server.readPreferenceOf(DeviceIdProvider.getDeviceId().orEmpty()) == "女生" })
+        assertTrue(idleUntil { server.readPreferenceOf(DeviceIdProvider.getDeviceId().orEmpty()) == "女生" })
     }
 }

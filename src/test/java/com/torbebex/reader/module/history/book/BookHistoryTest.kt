@@ -8,7 +8,7 @@ import com.renrilio.ninenine.R
 import com.torbebex.basic.bean.History
 import com.torbebex.reader.module.home.clickRow
 import com.torbebex.reader.module.home.findText
-import com.torbebex.reader.module.home.idleFor
+import com.media.vortex.basic.idleUntil
 import com.torbebex.reader.module.home.texts
 import com.torbebex.reader.module.listener.ListenerActivity
 import org.junit.Assert.assertEquals
@@ -39,28 +39,28 @@ class BookHistoryTest {
         save("1003", "竹林剑客", "listen")
         val activity = Robolectric.buildActivity(BookHistoryActivity::class.java).setup().get()
         val root = activity.window.decorView
-        assertTrue(idleFor { findText(root, "山海小镇") != null && findText(root, "竹林剑客") != null })
+        assertTrue(idleUntil { findText(root, "山海小镇") != null && findText(root, "竹林剑客") != null })
 
         activity.findViewById<View>(R.id.listener)!!.performClick()
-        assertTrue(idleFor { findText(root, "山海小镇") == null })
+        assertTrue(idleUntil { findText(root, "山海小镇") == null })
         assertTrue(texts(root).containsAll(listOf("竹林剑客", "听到第3章")))
         clickRow(findText(root, "竹林剑客")!!)
         val app = RuntimeEnvironment.getApplication()
         assertEquals(ListenerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         activity.findViewById<View>(R.id.reader)!!.performClick()
-        assertTrue(idleFor { findText(root, "竹林剑客") == null && findText(root, "山海小镇") != null })
+        assertTrue(idleUntil { findText(root, "竹林剑客") == null && findText(root, "山海小镇") != null })
     }
 
     @Test
     fun aBookGoesOnTheShelfOnce() {
         save("1001", "山海小镇", "read")
         val root = Robolectric.buildActivity(BookHistoryActivity::class.java).setup().get().window.decorView
-        assertTrue(idleFor { findText(root, "加入书架") != null })
+        assertTrue(idleUntil { findText(root, "加入书架") != null })
         findText(root, "加入书架")!!.performClick()
         assertEquals("成功添加到书架！", ShadowToast.getTextOfLatestToast())
         assertTrue(LocalDataRepository.isInBookshelf("1001"))
-        assertTrue(idleFor { findText(root, "已在书架") != null })
+        assertTrue(idleUntil { findText(root, "已在书架") != null })
     }
 
     @Test
@@ -69,14 +69,14 @@ class BookHistoryTest {
         save("1002", "星河旅人", "read")
         val activity = Robolectric.buildActivity(BookHistoryActivity::class.java).setup().get()
         val root = activity.window.decorView
-        assertTrue(idleFor { findText(root, "星河旅人") != null })
+        assertTrue(idleUntil { findText(root, "星河旅人") != null })
         clickRow(findText(root, "编辑")!!)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         popup.findViewById<View>(R.id.remove_select_all)!!.performClick()
         assertTrue(texts(popup).containsAll(listOf("取消全选", "删除(2)")))
         popup.findViewById<View>(R.id.remove_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleFor { LocalDataRepository.getHistories().isEmpty() && findText(root, "编辑") != null })
+        assertTrue(idleUntil { LocalDataRepository.getHistories().isEmpty() && findText(root, "编辑") != null })
 
         val empty = activity.findViewById<View>(R.id.empty_view)!!
         assertTrue(empty.isShown)

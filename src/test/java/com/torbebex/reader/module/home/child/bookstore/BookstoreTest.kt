@@ -15,7 +15,7 @@ import com.renrilio.ninenine.R
 import com.torbebex.basic.bean.History
 import com.torbebex.reader.module.home.clickRow
 import com.torbebex.reader.module.home.findText
-import com.torbebex.reader.module.home.idleFor
+import com.media.vortex.basic.idleUntil
 import com.torbebex.reader.module.home.texts
 import com.torbebex.reader.module.listener.ListenerActivity
 import com.torbebex.reader.module.reader.ReaderActivity
@@ -66,7 +66,7 @@ class BookstoreTest {
         SPUtils.getHomeChannel().value = "女生"
         val activity = bookstore()
         val root = activity.window.decorView
-        assertTrue(idleFor { findText(root, "山海小镇") != null })
+        assertTrue(idleUntil { findText(root, "山海小镇") != null })
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.view_pager)!!.currentItem)
         assertEquals(null, findText(root, "星河旅人"))
         // The rank card comes first; the guess card's next page is empty, so its loading row goes.
@@ -76,7 +76,7 @@ class BookstoreTest {
         // Three cards, the guess card's one book and its loading row.
         assertEquals(5, page.adapter!!.itemCount)
         page.scrollToPosition(4)
-        assertTrue(idleFor { page.adapter!!.itemCount == 4 })
+        assertTrue(idleUntil { page.adapter!!.itemCount == 4 })
     }
 
     @Test
@@ -84,7 +84,7 @@ class BookstoreTest {
         LocalDataRepository.saveHistory(history("1003", "竹林剑客", "listen", 0, 1L))
         SPUtils.getHomeChannel().value = "男生"
         val root = bookstore().window.decorView
-        assertTrue(idleFor { findText(root, "继续听书") != null })
+        assertTrue(idleUntil { findText(root, "继续听书") != null })
         clickRow(findText(root, "继续听书")!!)
         val listener = shadowOf(app).nextStartedActivity
         assertEquals(ListenerActivity::class.java.name, listener.component!!.className)
@@ -96,7 +96,7 @@ class BookstoreTest {
         LocalDataRepository.saveHistory(history("1002", "星河旅人", "read", -1, 2L))
         val activity = bookstore()
         val card = activity.findViewById<View>(R.id.history)!!
-        assertTrue(idleFor { card.isShown })
+        assertTrue(idleUntil { card.isShown })
         assertTrue(texts(card).containsAll(listOf("星河旅人", "未开始阅读", "立即阅读")))
         card.performClick()
         assertEquals(ReaderActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
