@@ -448,6 +448,9 @@ public final class BackendServer {
         }
         JsonObject readTask = new JsonObject();
         readTask.addProperty("action", "read_time_task");
+        // the reader claims it as its page reward: to do (0) until claimed (2)
+        readTask.addProperty("reward_action", "read_time_task");
+        readTask.addProperty("status", claimed.getOrDefault(identity, Set.of()).contains("read_time_task") ? 2 : 0);
         readTask.addProperty("title", "阅读时长任务");
         readTask.addProperty("claimed_reward_score", paid);
         readTask.add("sub_task", subTasks);

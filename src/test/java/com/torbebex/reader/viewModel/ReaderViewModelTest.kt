@@ -105,4 +105,19 @@ class ReaderViewModelTest {
         viewModel.removeBookshelf()
         assertNull(LocalDataRepository.queryBook("1002"))
     }
+
+    @Test
+    fun thePageRewardIsClaimedOnceItsKeepTimeIsReadAndNotAgain() {
+        open("1001")
+        viewModel.requestBookTaskInfo()
+        idleUntil { viewModel.bookTaskInfo.value != null }
+        val rewards = mutableListOf<Int>()
+        viewModel.requestPageReward { rewards += it.score }
+        idleUntil { rewards.isNotEmpty() && viewModel.bookTaskInfo.value?.readTimeTask?.status == 2 }
+        assertEquals(listOf(50), rewards)
+
+        // claimed, and its keep time starts again: the next pages pay nothing
+        viewModel.requestPageReward { rewards += it.score }
+        assertEquals(listOf(50), rewards)
+    }
 }
