@@ -62,9 +62,10 @@ class BaseMiddleActivityTest {
     @Test
     fun readTimeIsCountedAndReportedAtTheThreshold() {
         CommonParamsUtil.readerTimeCount()!!.setValue(14)
-        val activity = Robolectric.buildActivity(CountingActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(CountingActivity::class.java).setup()
+        val activity = screen.get()
         idleUntil { activity.reports.isNotEmpty() }
-        activity.finish()
+        screen.pause().stop().destroy()
 
         assertEquals(5, activity.reports.single().score)
         assertEquals(5, server.coinsOf(uid))

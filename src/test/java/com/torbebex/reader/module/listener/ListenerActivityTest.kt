@@ -195,9 +195,11 @@ class ListenerActivityTest {
 
         // The reader hands its book to the player.
         val book = Book().apply { bookId = "1002"; name = "星河旅人" }
-        val reader = Robolectric.buildActivity(ReaderActivity::class.java, Intent(app, ReaderActivity::class.java).putExtra("book", book)).setup().get()
+        val readerScreen = Robolectric.buildActivity(ReaderActivity::class.java, Intent(app, ReaderActivity::class.java).putExtra("book", book)).setup()
+        val reader = readerScreen.get()
         BasicVariable.settingChangeListener()!!.invoke("start_listener", null)
         val started = shadowOf(reader).nextStartedActivity
+        readerScreen.pause().stop().destroy()
         assertEquals(ListenerActivity::class.java.name, started.component!!.className)
         assertEquals("1002", (started.getSerializableExtra("book") as Book).bookId)
     }

@@ -25,6 +25,7 @@ import com.torbebex.reader.reader.ReaderStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,11 +53,18 @@ class ReaderActivityTest {
     }
 
     /** Opens the book as the app does, through ReaderActivity.startActivity, and waits for its page. */
+    /** The readers a test opened: closed after it, so their read-time timers stop. */
+    private val opened = mutableListOf<ActivityController<ReaderActivity>>()
+
+    @After
+    fun closeTheReaders() = opened.forEach { reader -> runCatching { reader.pause().stop().destroy() } }
+
     private fun open(book: Book): ActivityController<ReaderActivity> {
         val host = Robolectric.setupActivity(Activity::class.java)
         ReaderActivity.startActivity(host, book)
         val intent = shadowOf(host).nextStartedActivity
         val controller = Robolectric.buildActivity(ReaderActivity::class.java, intent).setup()
+        opened += controller
         idleUntil { controller.get().binding.readerLoading.visibility == View.GONE }
         assertEquals(View.GONE, controller.get().binding.readerLoading.visibility)
         return controller
