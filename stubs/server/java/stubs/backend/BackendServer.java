@@ -34,6 +34,9 @@ public final class BackendServer {
     private static final int WITHDRAW_FEN = 30;
     /** The app the trial task asks to try for 15 seconds. */
     public static final String TRIAL_PACKAGE = "com.example.yuanbao";
+    /** task center CPA: the ad tasks, {action, title, ad position}: YLH, and YLH or BD merged. */
+    private static final String[][] CPA_TASKS = {{"ylh_task", "下载应用领金币", "ylh_task_center"},
+            {"ylh_bd_cpa_task", "安装应用领金币", "ylh_bd_task_center"}};
     private static BackendServer instance;
 
     private final Gson gson = new Gson();
@@ -46,6 +49,8 @@ public final class BackendServer {
     private final Map<String, Integer> cash = new HashMap<>();
     private final Map<String, Set<String>> claimed = new HashMap<>();
     private final Map<String, Integer> taskScores = new HashMap<>();
+    /** task center CPA: whether the task list offers the CPA ad tasks. */
+    private boolean cpaOffered;
     private final Map<String, Integer> readSeconds = new HashMap<>();
     private final List<String> events = new ArrayList<>();
 
@@ -64,6 +69,9 @@ public final class BackendServer {
         taskScores.put("surprise_gift", 50);
         taskScores.put("start_yuanbao_task", 80);
         taskScores.put("install_yuanbao_task", 120);
+        // task center CPA: the ad tasks
+        taskScores.put("ylh_task", 150);
+        taskScores.put("ylh_bd_cpa_task", 180);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
@@ -89,6 +97,11 @@ public final class BackendServer {
     /** The base URL the app is pointed at, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** task center CPA: lists the CPA ad tasks (a campaign the operator runs) or stops listing them. */
+    public synchronized void offerCpaTasks(boolean offered) {
+        cpaOffered = offered;
     }
 
     /** The cash of a user id or device id, in fen. */
@@ -158,6 +171,8 @@ public final class BackendServer {
             case "/v1/user/read/preference/upd": return savePreference(identity, form.get("user_read_preference"));
             // reader
             case "/v1/book/read/chapters/report": return chapterRead(identity, form.get("book_id"), form.get("chapter_id"));
+            // task center CPA
+            case "/v1/task/ylh/cpa": return cpaRewardConfig(identity, form.get("media_extra"));
             default: return fail(404, "no such endpoint: " + path);
         }
     }
@@ -284,6 +299,12 @@ public final class BackendServer {
         String app = "{\"trial_time\":15,\"app_name\":\"元宝\",\"package_name\":\"" + TRIAL_PACKAGE + "\",\"is_own\":\"1\"";
         surprise.get(1).getAsJsonObject().addProperty("params", app + "}");
         surprise.get(2).getAsJsonObject().addProperty("params", app + ",\"download_url\":\"" + url() + "apk/yuanbao.apk\"}");
+        // task center CPA: the ad tasks, each with its ad's position on the ad server
+        for (String[] task : cpaOffered ? CPA_TASKS : new String[0][]) {
+            JsonObject cpa = tasks(done, new String[][] {{task[0], task[1], "0"}}).get(0).getAsJsonObject();
+            cpa.addProperty("params", "{\"position_id\":\"" + task[2] + "\"}");
+            surprise.add(cpa);
+        }
         center.add("surprise_task_list", surprise);
         return center;
     }
@@ -721,5 +742,18 @@ public final class BackendServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // task center CPA: the reward the task of the ad's position pays (score_type 0: coins), while unclaimed today
+    private Object cpaRewardConfig(String identity, String mediaExtra) {
+        String position = JsonParser.parseString(mediaExtra).getAsJsonObject().get("position_id").getAsString();
+        String action = null;
+        for (String[] task : CPA_TASKS) if (task[2].equals(position)) action = task[0];
+        if (action == null) return fail(2001, "no such task");
+        if (claimed.getOrDefault(identity, new HashSet<>()).contains(action)) return fail(2002, "already claimed");
+        JsonObject config = new JsonObject();
+        config.addProperty("score", taskScores.get(action));
+        config.addProperty("score_type", "0");
+        return ok(config);
     }
 }

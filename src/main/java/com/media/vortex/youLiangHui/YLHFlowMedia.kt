@@ -24,7 +24,8 @@ import com.qq.e.comm.util.AdError
 /**
  * A GDT (YLH) list-flow ad: loads one self-rendered NativeUnifiedADData for its slot, parses it into
  * mediaParserParams, and reports its exposure and clicks once bound to the app's views; the close view closes it.
- * Its flow task (vortexFlowMediaTask) follows the ad's task extras.
+ * Its flow task (vortexFlowMediaTask), made when the ad loads, follows the ad's task extras and its app's
+ * state changes.
  */
 class YLHFlowMedia(slotConfig: MediaSlotConfig) : MediaFlowProxy(slotConfig) {
 
@@ -54,8 +55,10 @@ class YLHFlowMedia(slotConfig: MediaSlotConfig) : MediaFlowProxy(slotConfig) {
                 data.setNativeAdEventListener(object : NativeADEventListener {
                     override fun onADExposed() = handleShow()
                     override fun onADClicked() = handleClick()
+                    override fun onADStatusChanged() { vortexFlowMediaTask?.handleTaskStatusChanged() }
                 })
                 YLHParserFlow.handleParseFlow(data, mediaParserParams)
+                createFlowTask()
                 setReady(true)
                 params.callback(SlotResponse(this@YLHFlowMedia, 200))
             }
@@ -65,6 +68,7 @@ class YLHFlowMedia(slotConfig: MediaSlotConfig) : MediaFlowProxy(slotConfig) {
     }
 
     override fun createFlowTask(): VortexFlowMediaTask? {
+        vortexFlowMediaTask?.let { return it }
         val data = adData ?: return null
         return VortexFlowMediaTask(mediaId).apply { initialize(data) }.also { vortexFlowMediaTask = it }
     }

@@ -5,4 +5,8 @@ public interface NativeADEventListener {
     void onADExposed();
 
     void onADClicked();
+
+    /** The advertised app's state changed (download started or done, installed): see getAppStatus. */
+    default void onADStatusChanged() {
+    }
 }
