@@ -38,6 +38,7 @@ import stubs.backend.BackendServer
 class CpaTaskTest {
     private lateinit var server: BackendServer
     private lateinit var activity: Activity
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<ContainerActivity>
     private var uid = ""
 
     @Before
@@ -53,13 +54,17 @@ class CpaTaskTest {
         runBlocking { ModuleMediaConfigHelper.requestConfig() }
         val reader = Robolectric.buildActivity(Activity::class.java).setup().get()
         ContainerActivity.startFragment(reader, TaskCenterFragment::class.java, Bundle())
-        activity = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(reader).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(reader).nextStartedActivity).setup()
+        activity = screen.get()
         // Both tasks' ads load at once; each test waits for both, so that no load is left running.
         assertTrue(idleUntil { texts(activity.window.decorView).containsAll(listOf(YLH_AD, MERGED_AD)) })
     }
 
     @After
-    fun stopOfferingThem() = server.offerCpaTasks(false)
+    fun stopOfferingThem() {
+        server.offerCpaTasks(false)
+        runCatching { screen.pause().stop().destroy() }
+    }
 
     private fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)

@@ -25,6 +25,7 @@ import net.ralterio.kit.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,12 @@ class TaskCenterFragmentTest {
     }
 
     /** Opens the task center as the reader does: in ContainerActivity, with its close mark. */
+    /** Closes the task center a test opened: its late answers would otherwise lay out views in the next test. */
+    @After
+    fun closeTheTaskCenter() {
+        if (::controller.isInitialized) runCatching { controller.pause().stop().destroy() }
+    }
+
     private fun openTaskCenter(): ContainerActivity {
         val reader = Robolectric.buildActivity(Activity::class.java).setup().get()
         ContainerActivity.startFragment(reader, TaskCenterFragment::class.java, Bundle().apply { putBoolean("show_close_view", true) })
