@@ -114,11 +114,13 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
      * 激励视频
      */
     private fun onWatchVideoClick(view: View) {
-        // The click is tracked and the dialog dismissed before either path below runs.
-        trackClickAndDismiss()
+        // The click is tracked before either path below runs; the dialog stays up (hidden while
+        // the video plays) for the video's callbacks.
+        trackClick()
 
-        // Without a media config there is no video, so the cash page opens instead.
+        // Without a media config there is no video, so the dialog closes and the cash page opens.
         if (result?.youth_media_config == null) {
+            dismiss()
             NavHelper.openRewardDetail(activity)
             return
         }
@@ -153,9 +155,8 @@ class NewTaskExchangeDialog(context: Context) : BaseMobMediaDialog(context) {
         dismiss()
     }
 
-    private fun trackClickAndDismiss() {
+    private fun trackClick() {
         SensorElementClickParam("watch_ad_video_receive_coin_pop", "watch_ad_video_receive_coin", "看广告领金币").track()
-        dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

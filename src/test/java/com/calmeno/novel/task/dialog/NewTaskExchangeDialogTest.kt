@@ -2,10 +2,17 @@ package com.calmeno.novel.task.dialog
 
 import android.app.Activity
 import android.os.Looper
+import cn.almenex.vortex.basic.api.MediaPlatform
 import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.params.MediaRequestParams
+import cn.almenex.vortex.basic.response.SlotResponse
 import android.view.View
 import android.widget.TextView
 import com.calmeno.novel.widget.CustomClockPacketProgressBar
+import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.bridge.improve.VortexImproveParams
+import com.media.vortex.basic.media.type.rewardVideo.MediaRewardVideoProxy
 import com.media.vortex.basic.network.MediaApiService
 import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.bean.ExchangeResult
@@ -13,6 +20,7 @@ import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrilio.ninenine.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.adserver.AdServer
 import stubs.backend.BackendServer
+
+/** A reward video closed before its end: it reports no reward. */
+class UnwatchedVideo(slot: MediaSlotConfig) : MediaRewardVideoProxy(slot) {
+    override fun show(activity: Activity) { setShown(true); invokeDismissCallback(); invokeCloseCallback() }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class NewTaskExchangeDialogTest {
@@ -73,11 +86,11 @@ class NewTaskExchangeDialogTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    @Test
-    fun aWatchedVideoClaimsTheTasksReward() {
+    /** Clicks the video button of a failure dialog with a media config, until a toast shows (10 s at most). */
+    private fun watchVideo(platform: MediaPlatform): View {
         DebugSpUtils.serverUrl.value = BackendServer.start().url()
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        SdkSettings.adCacheMap["TEST"] = platform
         val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult().apply {
             youth_media_config = Any(); rewardAction = "daily_share"
         })
@@ -87,6 +100,25 @@ class NewTaskExchangeDialogTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        return root
+    }
+
+    @Test
+    fun aWatchedVideoClaimsTheTasksReward() {
+        watchVideo(TypedTestPlatform())
         assertEquals("恭喜获得30金币", ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun anUnwatchedVideoBringsTheDialogBackWithAHint() {
+        val root = watchVideo(object : MediaPlatform by TypedTestPlatform() {
+            override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = callback.callback(
+                SlotResponse(UnwatchedVideo(callback.slotConfig).apply { setReady(true); mediaImproveParams = VortexImproveParams() }, 200))
+        })
+        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        assertEquals("请完整观看视频，可获得大量金币~", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(View.VISIBLE, root.visibility)
     }
 }
