@@ -14,10 +14,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitabex.basic.db.repository.LocalDataRepository
+import com.mitabex.basic.model.TaskCenter
+import com.mitabex.basic.model.TaskCenterItem
 import com.mitabex.basic.net.api.service.ApiService
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrilio.ninenine.R
 import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.adapter.task.TaskCenterNewAdapter
 import com.torbebex.reader.dialog.NewUserRewardDialog
 import com.torbebex.reader.module.weChart.WXEntryActivity
 import kotlinx.coroutines.runBlocking
@@ -120,6 +123,27 @@ class TaskCenterFragmentTest {
         assertEquals(2, server.cashOf(uid))
         assertEquals(50, server.coinsOf(uid))
         assertTrue(latestDialogText().any { it.contains("0.02") })
+    }
+
+    @Test
+    fun theDailyTasksSplitIntoCardsWithTheSurpriseGroupLastWhenNoCpaTaskIsOffered() {
+        openTaskCenter()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<TaskCenterFragment>().first()
+        fun daily(view: Int, split: Int) = TaskCenterItem().apply { action = "read"; serverViewType = view; splitToFooter = split }
+        val center = TaskCenter().apply {
+            newTask = listOf(TaskCenterItem())
+            dailyTask = listOf(daily(2, 0), daily(0, 1), daily(99, 0), daily(5, 0))
+            surpriseTaskList = listOf(TaskCenterItem().apply { action = "share"; status = 0 })
+        }
+        fragment.updateTaskList(center)
+
+        val items = (views().filterIsInstance<RecyclerView>().first().adapter as TaskCenterNewAdapter).items
+        assertEquals(listOf("130", "131 header", "133-split", "136", "133", "132 footer", "147"),
+            items.map { "${it.listItemType}" + (if (it.listItemHeader) " header" else "") +
+                (if (it.listItemFooter) " footer" else "") + (if (it.splitToFooter == 1) "-split" else "") })
+        assertEquals(center.newTask, items.first().subTask)
+        assertEquals(center.surpriseTaskList, items.last().subTask)
+        assertEquals(TaskCenterNewAdapter.TYPE_SURPRISE_CHILD, items.last().subTask!!.single().listItemType)
     }
 
     @Test
