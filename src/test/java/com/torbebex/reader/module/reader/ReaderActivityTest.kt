@@ -25,6 +25,8 @@ import com.torbebex.reader.reader.ReaderStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
+import net.ralterio.kit.ui.activity.ContainerActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -202,5 +204,14 @@ class ReaderActivityTest {
         }
         assertTrue(reader.binding.readerDrawer.isDrawerOpen(GravityCompat.START))
         assertEquals(View.GONE, panel.visibility)
+    }
+
+    @Test
+    fun theReadingTimeTaskOpensTheTaskCenter() {
+        val reader = open(Book().apply { bookId = "1001"; name = "山海小镇" }).get()
+        reader.binding.readerContent.readerTimeTask.performClick()
+        val started = shadowOf(reader).nextStartedActivity
+        assertEquals(ContainerActivity::class.java.name, started.component!!.className)
+        assertEquals(TaskCenterFragment::class.java.name, started.getStringExtra("fragment"))
     }
 }
