@@ -412,6 +412,8 @@ class ReaderActivity : BasicReaderActivity() {
                     binding.readerDrawer.closeDrawers()
                     val position = params?.get("position") as Position? ?: return@setActionListener
                     ReaderStatus.setPosition(position)
+                    // The pages were cut at the old size: dropped, so the chapter is paginated anew.
+                    ReaderDataManager.reset()
                     binding.readerContent.readerPager.refreshCurrentChapter(false)
                 }
 

@@ -788,10 +788,11 @@ class ReaderPagerView @JvmOverloads constructor(
                                         "Index=${status.position.index}"
                             )
                             // 按偏移量重新计算当前页索引
+                            // The page holding the offset: the last one starting at or before it.
                             status.position.index = SeparateManager.countPagersBefore(
-                                status.position.offset,
+                                status.position.offset + 1,
                                 chapterSeparated.pagerListInfo
-                            )
+                            ) - 1
                             Logger.t(logTag).ad(
                                 "重置进度后: " +
                                         "Sequence=${status.position.sequence}, " +

@@ -20,6 +20,7 @@ import com.torbebex.basic.bean.Book
 import com.torbebex.basic.utils.params.ReaderParamsUtil
 import com.torbebex.reader.adapter.reader.holder.ReaderPagerHolder
 import com.torbebex.reader.module.finish.FinishActivity
+import com.torbebex.reader.reader.ReaderDataManager
 import com.torbebex.reader.reader.ReaderSetting
 import com.torbebex.reader.reader.ReaderStatus
 import org.junit.Assert.assertEquals
@@ -155,6 +156,30 @@ class ReaderActivityTest {
         reader.binding.readerContent.readerPager.goNextPage(false)
         val started = shadowOf(reader).nextStartedActivity
         assertEquals(FinishActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun aFontSizeChangeRepaginatesTheChapterAndKeepsTheReadingPosition() {
+        val reader = open(Book().apply { bookId = "1001"; name = "山海小镇" }).get()
+        reader.turn()
+        reader.turn()
+        val before = ReaderStatus.position.let { Triple(it.sequence, it.offset, it.pageCount) }
+        assertTrue(before.second > 0)
+
+        val size = ReaderSetting.fontSize
+        try {
+            ReaderSetting.fontSize = ReaderSetting.maxFontSize
+            idleUntil { ReaderStatus.position.pageCount != before.third }
+            val position = ReaderStatus.position
+            assertEquals(before.first, position.sequence)
+            assertTrue("${position.pageCount} > ${before.third}", position.pageCount > before.third)
+            val pages = ReaderDataManager.cache.getSeparated(ReaderStatus.chapters[position.sequence].sequence)!!.pagerList
+            assertEquals(position.pageCount, pages.size)
+            val page = pages[position.index]
+            assertTrue(page.offset <= before.second && (page.lastPage || before.second < pages[position.index + 1].offset))
+        } finally {
+            ReaderSetting.fontSize = size
+        }
     }
 
     private fun View.withText(text: String): View? {
