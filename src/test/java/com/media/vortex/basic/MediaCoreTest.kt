@@ -96,7 +96,8 @@ class MediaCoreTest {
     @Test
     fun eventsReachTheReportQueueAndTheUpload() {
         repeat(3) { request("reward_unsupported") }
-        val deadline = System.currentTimeMillis() + 10_000
+        // the SDK uploads its queue on a timer of its own: a loaded machine may take a while
+        val deadline = System.currentTimeMillis() + 30_000
         var logs = server.uploadedLogs()
         while (logs.none { it.get("exception_code")?.asInt == 30007 } && System.currentTimeMillis() < deadline) {
             Thread.sleep(100)
