@@ -1,6 +1,7 @@
 package com.media.vortex.baiQingTeng
 
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.recordEvents
 import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
@@ -51,14 +52,7 @@ class BQTPlatformTest {
         val platform = SdkSettings.adCacheMap[""]
         assertTrue(platform is BQTPlatform && platform.isAvailable())
         val activity = activity()
-        val video = VortexRewardVideoInstance("bqt_reward").apply {
-            insertRequestSuccessListener { events += "loaded" }
-            insertRequestFailedListener { code, _ -> events += "failed $code" }
-            insertMediaShowListener { events += "show" }
-            insertMediaClickListener { events += "click" }
-            insertMediaRewardListener { events += "reward $it" }
-            insertMediaCloseListener { events += "close" }
-        }
+        val video = VortexRewardVideoInstance("bqt_reward").recordEvents(events)
         video.loadRewardVideoMedia(activity, SlotRequestParams())
         idleUntil { events.isNotEmpty() }
         assertTrue(video.getMediaValidity())

@@ -16,3 +16,13 @@ fun idleUntil(done: () -> Boolean): Boolean {
     }
     return true
 }
+
+/** Records a reward video's load, failure, show, click, reward and close into [events], in that wording. */
+fun com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance.recordEvents(events: MutableList<String>) = apply {
+    insertRequestSuccessListener { events += "loaded" }
+    insertRequestFailedListener { code, _ -> events += "failed $code" }
+    insertMediaShowListener { events += "show" }
+    insertMediaClickListener { events += "click" }
+    insertMediaRewardListener { events += "reward $it" }
+    insertMediaCloseListener { events += "close" }
+}

@@ -1,6 +1,7 @@
 package com.media.vortex.gromore
 
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.recordEvents
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.holder.SdkSettings
@@ -76,13 +77,7 @@ class GMPlatformTest {
         assertTrue(events.single().startsWith("failed"))
     }
 
-    private fun loadRewardVideo(activity: Activity, requestParams: SlotRequestParams = SlotRequestParams()) = VortexRewardVideoInstance("gm_reward_video").apply {
-        insertRequestSuccessListener { events += "loaded" }
-        insertRequestFailedListener { code, _ -> events += "failed $code" }
-        insertMediaShowListener { events += "show" }
-        insertMediaClickListener { events += "click" }
-        insertMediaRewardListener { events += "reward $it" }
-        insertMediaCloseListener { events += "close" }
+    private fun loadRewardVideo(activity: Activity, requestParams: SlotRequestParams = SlotRequestParams()) = VortexRewardVideoInstance("gm_reward_video").recordEvents(events).apply {
         loadRewardVideoMedia(activity, requestParams)
         idleUntil { events.isNotEmpty() }
     }

@@ -1,6 +1,7 @@
 package com.media.vortex.hub
 
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.recordEvents
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -140,14 +141,7 @@ class AdTypesTest {
     @Test
     fun aRewardVideoLoadsPlaysAndRewards() {
         val activity = activity()
-        val video = VortexRewardVideoInstance("reward_main").apply {
-            insertRequestSuccessListener { events += "loaded" }
-            insertRequestFailedListener { code, _ -> events += "failed $code" }
-            insertMediaShowListener { events += "show" }
-            insertMediaClickListener { events += "click" }
-            insertMediaRewardListener { events += "reward $it" }
-            insertMediaCloseListener { events += "close" }
-        }
+        val video = VortexRewardVideoInstance("reward_main").recordEvents(events)
         video.loadRewardVideoMedia(activity, SlotRequestParams())
         idleUntil { events.isNotEmpty() }
         assertTrue(video.getMediaValidity())

@@ -1,6 +1,7 @@
 package com.media.vortex.kuaiShou
 
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.recordEvents
 import android.app.Activity
 import android.os.Looper
 import cn.almenex.vortex.basic.holder.SdkSettings
@@ -34,14 +35,7 @@ class KSPlatformTest {
         assertTrue(SdkSettings.adCacheMap["KS"] is KSPlatform)
 
         val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val video = VortexRewardVideoInstance("ks_reward").apply {
-            insertRequestSuccessListener { events += "loaded" }
-            insertRequestFailedListener { code, _ -> events += "failed $code" }
-            insertMediaShowListener { events += "show" }
-            insertMediaClickListener { events += "click" }
-            insertMediaRewardListener { events += "reward $it" }
-            insertMediaCloseListener { events += "close" }
-        }
+        val video = VortexRewardVideoInstance("ks_reward").recordEvents(events)
         video.loadRewardVideoMedia(activity, SlotRequestParams())
         idleUntil { events.isNotEmpty() }
         assertEquals("90001", video.getRequestParams()!!["slot_id"])

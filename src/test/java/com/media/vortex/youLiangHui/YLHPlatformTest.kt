@@ -1,6 +1,7 @@
 package com.media.vortex.youLiangHui
 
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.recordEvents
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -37,14 +38,7 @@ class YLHPlatformTest {
     fun theHubStartsYlhAndItsRewardVideoLoadsPlaysAndRewards() {
         assertTrue(SdkSettings.adCacheMap[""] is YLHPlatform)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val video = VortexRewardVideoInstance("ylh_reward").apply {
-            insertRequestSuccessListener { events += "loaded" }
-            insertRequestFailedListener { code, _ -> events += "failed $code" }
-            insertMediaShowListener { events += "show" }
-            insertMediaClickListener { events += "click" }
-            insertMediaRewardListener { events += "reward $it" }
-            insertMediaCloseListener { events += "close" }
-        }
+        val video = VortexRewardVideoInstance("ylh_reward").recordEvents(events)
         video.loadRewardVideoMedia(activity, SlotRequestParams())
         idleUntil { events.isNotEmpty() }
         video.show(activity)
