@@ -242,15 +242,18 @@ public final class BackendServer {
         catalog.addProperty("toc_id", bookId + "-toc");
         JsonArray chapters = new JsonArray();
         JsonArray source = book.getAsJsonArray("chapters");
-        for (int i = 0; i < source.size(); i++) {
-            JsonObject chapter = new JsonObject();
-            chapter.addProperty("chapter_id", bookId + "-" + (i + 1));
-            chapter.addProperty("sequence", i + 1);
-            chapter.addProperty("name", source.get(i).getAsJsonObject().get("name").getAsString());
-            chapters.add(chapter);
-        }
+        for (int i = 0; i < source.size(); i++) chapters.add(chapterEntry(bookId, source, i));
         catalog.add("chapters", chapters);
         return ok(catalog);
+    }
+
+    /** The catalog's entry of the book's chapter i: its id, 1-based sequence and name. */
+    private static JsonObject chapterEntry(String bookId, JsonArray source, int i) {
+        JsonObject chapter = new JsonObject();
+        chapter.addProperty("chapter_id", bookId + "-" + (i + 1));
+        chapter.addProperty("sequence", i + 1);
+        chapter.addProperty("name", source.get(i).getAsJsonObject().get("name").getAsString());
+        return chapter;
     }
 
     private Object catalogCache(String bookId) {
@@ -267,10 +270,7 @@ public final class BackendServer {
         JsonArray chapters = new JsonArray();
         JsonArray source = book.getAsJsonArray("chapters");
         for (int i = 0; i < source.size(); i++) {
-            JsonObject chapter = new JsonObject();
-            chapter.addProperty("chapter_id", bookId + "-" + (i + 1));
-            chapter.addProperty("sequence", i + 1);
-            chapter.addProperty("name", source.get(i).getAsJsonObject().get("name").getAsString());
+            JsonObject chapter = chapterEntry(bookId, source, i);
             chapter.addProperty("content", source.get(i).getAsJsonObject().get("content").getAsString());
             chapters.add(chapter);
         }
