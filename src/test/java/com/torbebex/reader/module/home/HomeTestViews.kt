@@ -4,6 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+/** The view and every view under it, shown or not, depth first. */
+fun views(root: View): List<View> =
+    if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
 /** The shown texts under the view, depth first. */
 fun texts(view: View): List<String> = when {
     !view.isShown -> emptyList()

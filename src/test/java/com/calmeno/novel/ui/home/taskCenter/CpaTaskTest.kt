@@ -1,9 +1,9 @@
 package com.calmeno.novel.ui.home.taskCenter
 
+import com.torbebex.reader.module.home.views
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
@@ -65,9 +65,6 @@ class CpaTaskTest {
         server.offerCpaTasks(false)
         runCatching { screen.pause().stop().destroy() }
     }
-
-    private fun views(root: View): List<View> =
-        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
     private fun texts(root: View): List<String> = views(root).filterIsInstance<TextView>().map { it.text.toString() }
 

@@ -1,5 +1,6 @@
 package com.calmeno.novel.ui.home.taskCenter
 
+import com.torbebex.reader.module.home.views
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -10,7 +11,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mitabex.basic.db.repository.LocalDataRepository
@@ -86,8 +86,7 @@ class TaskCenterFragmentTest {
         return controller.get()
     }
 
-    private fun views(root: View = controller.get().window.decorView): List<View> =
-        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+    private fun views(): List<View> = views(controller.get().window.decorView)
 
     private fun findText(text: String): TextView? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
