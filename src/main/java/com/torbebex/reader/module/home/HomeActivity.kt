@@ -1,5 +1,10 @@
 package com.torbebex.reader.module.home
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RadioGroup
@@ -8,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.calmeno.novel.ui.home.mine.MineFragment
 import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
 import com.renrilio.ninenine.R
+import com.torbebex.basic.BasicConstants
 import com.torbebex.reader.module.BaseMiddleActivity
 import com.torbebex.reader.module.home.child.bookstore.BookstoreFragment
 import com.torbebex.reader.module.home.child.main.BookHistoryFragment
@@ -18,7 +24,8 @@ import java.lang.ref.WeakReference
  * The home screen: the bookstore, the reading history, the task center and the "Mine" page, one at
  * a time, switched by the tabs at the bottom. A page is added the first time it is chosen. While
  * the history shows, a button enters and leaves its edit mode. As a BaseMiddleActivity it offers
- * a signed-in user the sign-in dialog once the sign-in config is loaded.
+ * a signed-in user the sign-in dialog once the sign-in config is loaded. Signing in (the sign-in
+ * screen's broadcast) refreshes Mine's account and the task center, and offers the sign-in dialog.
  */
 class HomeActivity : BaseMiddleActivity() {
 
@@ -43,8 +50,16 @@ class HomeActivity : BaseMiddleActivity() {
         }
     }
     private val taskCenterFragment = TaskCenterFragment.newInstance(false)
+    private val mineFragment = MineFragment.newInstance()
     private val pages: Array<Fragment> =
-        arrayOf(BookstoreFragment.newInstance(), historyFragment, taskCenterFragment, MineFragment.newInstance())
+        arrayOf(BookstoreFragment.newInstance(), historyFragment, taskCenterFragment, mineFragment)
+    private val loginReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (mineFragment.isAdded) mineFragment.refreshUserAccount()
+            refreshTaskCenterConfig()
+            offerSignDialog()
+        }
+    }
     private lateinit var editButton: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +78,13 @@ class HomeActivity : BaseMiddleActivity() {
         val tabs = findViewById<RadioGroup>(R.id.home_tabs)!!
         tabs.setOnCheckedChangeListener { _, checkedId -> selectPage(tabIds.indexOf(checkedId)) }
         tabs.check(R.id.home_tab_bookstore)
-        // The sign-in dialog is for a signed-in user.
+        offerSignDialog()
+        val login = IntentFilter(BasicConstants.getLoginSuccessAction())
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(loginReceiver, login, RECEIVER_NOT_EXPORTED) else registerReceiver(loginReceiver, login)
+    }
+
+    /** The sign-in dialog is for a signed-in user. */
+    private fun offerSignDialog() {
         if (UserManager.isUserLogin()) homeViewModel.requestSignConfig { checkShowSignDialog() }
     }
 
@@ -100,6 +121,7 @@ class HomeActivity : BaseMiddleActivity() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(loginReceiver)
         if (current?.get() === this) current = null
         super.onDestroy()
     }

@@ -11,6 +11,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.mitabex.basic.config.AppConfigHelper
@@ -21,6 +22,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torbebex.basic.BasicConstants
 import com.torbebex.basic.utils.params.CommonParamsUtil
+import com.torbebex.reader.module.home.HomeActivity
+import com.torbebex.reader.module.home.findText
 import net.ralterio.kit.utils.user.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,11 +69,16 @@ class WXEntryActivityTest {
     private fun Activity.view(id: Int): View = findViewById<View>(id)!!
 
     @Test
-    fun tickingPrivacyAndSigningInSavesTheUserAndReportsSuccess() {
+    fun tickingPrivacyAndSigningInFromMineSavesTheUserAndMineShowsIt() {
         val config = CountDownLatch(1)
         AppConfigHelper.requestConfig { config.countDown() }
         assertTrue(config.await(10, TimeUnit.SECONDS))
-        val controller = openSignIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val mine = home.get().window.decorView
+        home.get().findViewById<RadioGroup>(R.id.home_tabs)!!.check(R.id.home_tab_mine)
+        assertTrue(idleUntil { findText(mine, "未登录") != null })
+        home.get().view(R.id.user_info_layout).performClick()
+        val controller = Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val screen = controller.get()
         assertEquals("登录后预计可领取7.85元", screen.findViewById<TextView>(R.id.red_pack_text)!!.text.toString())
         assertFalse(screen.view(R.id.agree_check).isSelected)
@@ -93,6 +101,11 @@ class WXEntryActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+
+        // Home hears of it: Mine shows the user and the sign-in dialog is offered, without a restart.
+        assertTrue(idleUntil { findText(mine, user.nickname) != null && HomeActivity.isPopupShowing() })
+        assertNotNull(findText(mine, "ID: ${user.uid}"))
+        home.pause().stop().destroy()
     }
 
     @Test
