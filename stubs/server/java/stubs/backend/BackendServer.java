@@ -376,10 +376,10 @@ public final class BackendServer {
         account.addProperty("uid", user == null ? "" : user.get("uid").getAsString());
         account.addProperty("nickname", user == null ? "" : user.get("nickname").getAsString());
         account.addProperty("avatar", "");
-        int balance = coinsOf(identity);
-        account.addProperty("score", balance);
-        account.addProperty("money", String.format(java.util.Locale.US, "%.2f", balance / 10000.0));
+        account.addProperty("score", coinsOf(identity));
+        account.addProperty("money", yuan(cash.getOrDefault(identity, 0)));
         account.addProperty("isVip", false);
+        account.addProperty("sub_show_word", "立即开通");
         return account;
     }
 

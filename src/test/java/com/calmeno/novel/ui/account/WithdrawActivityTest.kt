@@ -24,12 +24,13 @@ class WithdrawActivityTest {
         DebugSpUtils.serverUrl.value = BackendServer.start().url()
         LocalDataRepository.saveLoginUser(ApiService.instance.loginWechat(1, "app", "withdraw-" + System.nanoTime())!!.data!!)
         ApiService.instance.requestTaskAward("sign_in", "", "")
+        ApiService.instance.exchangeMoney()
 
         val activity = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
         val page = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val balance = page.getChildAt(0) as TextView
         idleUntil { balance.text.isNotEmpty() }
-        assertEquals("金币：100\n余额：0.01元", balance.text.toString())
+        assertEquals("金币：0\n余额：0.01元", balance.text.toString())
 
         (page.getChildAt(1) as Button).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
