@@ -32,6 +32,10 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     private static final int COINS_PER_FEN = 100;
     private static final int WITHDRAW_FEN = 30;
+    /** The reward of the video the coin exchange offers next ("看视频再领金币"). */
+    private static final String EXCHANGE_VIDEO_ACTION = "coin_exchange_video";
+    /** The reading the daily task "阅读30分钟" asks for, in seconds. */
+    private static final int READ_TIME_TASK_SECONDS = 30 * 60;
     /** The app the trial task asks to try for 15 seconds. */
     public static final String TRIAL_PACKAGE = "com.example.yuanbao";
     /** task center CPA: the ad tasks, {action, title, ad position}: YLH, and YLH or BD merged. */
@@ -62,7 +66,7 @@ public final class BackendServer {
         }
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
-        taskScores.put("daily_share", 30);
+        taskScores.put(EXCHANGE_VIDEO_ACTION, 30);
         taskScores.put("sign_in_double", 100);
         taskScores.put("new_user_register_reward", 200);
         taskScores.put("new_user_login_reward", 100);
@@ -279,7 +283,8 @@ public final class BackendServer {
 
     /**
      * The task center: the read-to-withdraw task (below), the new-user tasks (the register reward, claimable at once; the login
-     * reward, claimable once signed in), the daily tasks (to do), a surprise gift (claimable) and
+     * reward, claimable once signed in), the daily tasks (the sign-in, signed today or not; the reading
+     * time, claimable once read), a surprise gift (claimable) and
      * an app trial (to do: 15 seconds in TRIAL_PACKAGE) and its install (to do: download it from
      * /apk/, install it, then try it).
      * Status 0 to do, 1 claimable, 2 claimed today.
@@ -291,8 +296,12 @@ public final class BackendServer {
                 {"new_user_login_reward", "登录领金币", users.containsKey(identity) ? "1" : "0"}}));
         JsonArray daily = new JsonArray();
         daily.add(readWithdrawTask(identity, done));
-        daily.addAll(tasks(done, new String[][] {{"sign_in", "每日签到", "0"}, {"read_time_task", "阅读30分钟", "0"},
-                {"daily_share", "分享一本书", "0"}}));
+        // the sign-in row opens the sign-in dialog (sign_in_open), which claims sign_in and then its double
+        JsonObject signIn = tasks(done, new String[][] {{"sign_in", "每日签到", "0"}}).get(0).getAsJsonObject();
+        signIn.addProperty("action", "sign_in_open");
+        daily.add(signIn);
+        daily.addAll(tasks(done, new String[][] {{"read_time_task", "阅读" + READ_TIME_TASK_SECONDS / 60 + "分钟",
+                readSeconds.getOrDefault(identity, 0) >= READ_TIME_TASK_SECONDS ? "1" : "0"}}));
         center.add("daily_task", daily);
         JsonArray surprise = tasks(done, new String[][] {{"surprise_gift", "惊喜礼包", "1"}, {"start_yuanbao_task", "试玩元宝15秒", "0"},
                 {"install_yuanbao_task", "安装元宝领金币", "0"}});
@@ -363,6 +372,11 @@ public final class BackendServer {
         result.addProperty("money", yuan(held));
         result.addProperty("withdraw_progress", String.valueOf(held * 100 / WITHDRAW_FEN));
         result.addProperty("button", "看视频再领金币");
+        // the video the dialog offers next: the reader's mixed position, and the reward it claims
+        JsonObject video = new JsonObject();
+        video.addProperty("position_id", resource("/backend/media_config.json").get("reader_mixed_position").getAsString());
+        result.add("youth_media_config", video);
+        result.addProperty("rewardAction", EXCHANGE_VIDEO_ACTION);
         return result;
     }
 

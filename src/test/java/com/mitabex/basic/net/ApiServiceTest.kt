@@ -58,13 +58,13 @@ class ApiServiceTest {
         val device = DeviceIdProvider.getDeviceId().orEmpty()
         val before = server.coinsOf(device)
         val tasks = ApiService.instance.requestTaskList(0).data!!.dailyTask!!
-        val signIn = tasks.first { it.action == "sign_in" }
+        val signIn = tasks.first { it.action == "sign_in_open" }
 
         val reward = ApiService.instance.requestTaskAward(signIn.rewardAction, "", "")!!
         assertEquals(100, reward.data!!.score)
         assertEquals(before + 100, server.coinsOf(device))
         assertFalse(ApiService.instance.requestTaskAward(signIn.rewardAction, "", "")!!.checkRequestSuccess())
-        assertEquals(2, ApiService.instance.requestTaskList(0).data!!.dailyTask!!.first { it.action == "sign_in" }.status)
+        assertEquals(2, ApiService.instance.requestTaskList(0).data!!.dailyTask!!.first { it.action == "sign_in_open" }.status)
     }
 
     @Test

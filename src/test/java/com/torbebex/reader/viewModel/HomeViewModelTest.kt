@@ -54,6 +54,6 @@ class HomeViewModelTest {
         val model = HomeViewModel()
         model.refreshTaskCenter()
         idleUntil { model.taskCenterData().value != null }
-        assertEquals(listOf("read_chapter", "sign_in", "read_time_task", "daily_share"), model.taskCenterData().value!!.dailyTask!!.map { it.action })
+        assertEquals(listOf("read_chapter", "sign_in_open", "read_time_task"), model.taskCenterData().value!!.dailyTask!!.map { it.action })
     }
 }

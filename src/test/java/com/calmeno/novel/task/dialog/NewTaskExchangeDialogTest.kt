@@ -92,7 +92,7 @@ class NewTaskExchangeDialogTest {
         MediaApiService.serverUrl = AdServer.start().url()
         SdkSettings.adCacheMap["TEST"] = platform
         val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult().apply {
-            youth_media_config = Any(); rewardAction = "daily_share"
+            youth_media_config = Any(); rewardAction = "coin_exchange_video"
         })
         root.findViewById<View>(R.id.reward_text)!!.performClick()
         val end = System.currentTimeMillis() + 10_000

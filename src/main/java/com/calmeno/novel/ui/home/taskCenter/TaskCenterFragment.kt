@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torbebex.basic.BasicAnimations
@@ -60,6 +61,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.ralterio.kit.mob.extension.createMediaExtra
+import net.ralterio.kit.model.AccountViewModel
 import net.ralterio.kit.utils.runOnUiDelayed
 import net.ralterio.kit.utils.user.UserManager
 
@@ -76,6 +78,8 @@ class TaskCenterFragment : BaseLazyFragment() {
     }
 
     private val homeViewModel: HomeViewModel by activityViewModels()
+
+    private val accountViewModel: AccountViewModel by viewModels()
 
     /**
      * The loading view wraps contentLayout. It shows the loading, error or content state until the
@@ -913,8 +917,8 @@ class TaskCenterFragment : BaseLazyFragment() {
 
     fun reloadTaskCenter() {
         // All reloads go through the activity-scoped HomeViewModel. Results arrive through the
-        // observer in onViewCreated.
-        homeViewModel.refreshTaskCenter()
+        // observer in onViewCreated. The account is reloaded first: the header shows its balance.
+        accountViewModel.refreshAccount { homeViewModel.refreshTaskCenter() }
     }
 
     fun handleReadWithdraw(taskCenterItem: TaskCenterItem, withdrawTask: TaskCenterItem?) {

@@ -125,6 +125,24 @@ class TaskCenterFragmentTest {
     }
 
     @Test
+    fun aClaimShowsTheServersBalanceAndTheReadingReportedMakesTheReadingTaskClaimable() {
+        signIn()
+        openTaskCenter()
+        assertEquals("去完成", (rowAction("阅读30分钟") as TextView).text.toString())
+
+        runBlocking { repeat(30 * 60 / 15) { ApiService.instance.reportBookRead("b1", "read") } }
+        rowAction("惊喜礼包").performClick()
+        idleUntil { findText("650金币") != null }
+        assertEquals(650, server.coinsOf(uid))
+        assertNotNull(findText("650金币"))
+        assertEquals("领取", (rowAction("阅读30分钟") as TextView).text.toString())
+
+        rowAction("阅读30分钟").performClick()
+        idleUntil { findText("700金币") != null }
+        assertNotNull(findText("700金币"))
+    }
+
+    @Test
     fun theDailyTasksSplitIntoCardsWithTheSurpriseGroupLastWhenNoCpaTaskIsOffered() {
         openTaskCenter()
         val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<TaskCenterFragment>().first()

@@ -66,7 +66,7 @@ class TaskCenterViewModelTest {
 
     @Test
     fun tooFewCoinsAreRefusedWithTheCoinsStillMissing() = runBlocking {
-        ApiService.instance.requestTaskAward("daily_share", "", "")
+        ApiService.instance.requestTaskAward("coin_exchange_video", "", "")
 
         val result = exchange()!!
         assertEquals(0, result.status)
@@ -77,12 +77,12 @@ class TaskCenterViewModelTest {
 
     @Test
     fun aTaskRewardIsGrantedOnceThenRefused() {
-        val task = TaskCenterItem().apply { action = "daily_share"; rewardAction = "daily_share" }
+        val task = TaskCenterItem().apply { action = "coin_exchange_video"; rewardAction = "coin_exchange_video" }
 
         val reward = answer<CommonReward> { TaskCenterViewModel().receiveTaskReward(task, it) }!!
         assertEquals(30, reward.score)
         assertEquals(30, server.coinsOf(uid))
-        assertNull(answer<CommonReward> { TaskCenterViewModel().receiveActionReward("daily_share", null, it) })
+        assertNull(answer<CommonReward> { TaskCenterViewModel().receiveActionReward("coin_exchange_video", null, it) })
         assertNull(answer<CommonReward> { TaskCenterViewModel().receiveActionReward("no_such_task", null, it) })
         assertEquals(30, server.coinsOf(uid))
     }
