@@ -36,6 +36,12 @@ public final class BackendServer {
     private static final String EXCHANGE_VIDEO_ACTION = "coin_exchange_video";
     /** The reading the daily task "阅读30分钟" asks for, in seconds. */
     private static final int READ_TIME_TASK_SECONDS = 30 * 60;
+    /** The pages the app config names, {config key, file, title, text}: served under /page/. */
+    private static final String[][] PAGES = {{"policy_url", "policy.html", "用户协议", "使用本应用即表示您同意本协议。"},
+            {"privacy_url", "privacy.html", "隐私政策", "我们仅为提供阅读与奖励服务收集必要的设备与账号信息。"},
+            {"wechat_kf_ul", "kf.html", "联系客服", "请在微信中搜索公众号联系在线客服。"},
+            {"coin_exchange_rule_url", "coin_rule.html", "金币兑换规则",
+                    COINS_PER_FEN + "金币兑换0.01元，现金满" + yuan(WITHDRAW_FEN) + "元可提现。"}};
     /** The app the trial task asks to try for 15 seconds. */
     public static final String TRIAL_PACKAGE = "com.example.yuanbao";
     /** task center CPA: the ad tasks, {action, title, ad position}: YLH, and YLH or BD merged. */
@@ -130,7 +136,7 @@ public final class BackendServer {
             body = route(path, form, identity);
         }
         byte[] bytes = (body instanceof String ? (String) body : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (path.startsWith("/page/") ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -141,6 +147,7 @@ public final class BackendServer {
         if (path.startsWith("/cache/")) return chapterTexts(path.substring("/cache/".length()).replace(".json", ""));
         // task center: the install task's app package
         if (path.startsWith("/apk/")) return "stand-in package " + path.substring("/apk/".length());
+        if (path.startsWith("/page/")) return page(path.substring("/page/".length()));
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
             case "/v1/media/config": return ok(resource("/backend/media_config.json"));
@@ -193,7 +200,19 @@ public final class BackendServer {
         redPack.addProperty("login_money_max", "7.85");
         redPack.addProperty("login_money_desc", "280金币≈2.80元");
         config.add("login_red_pack", redPack);
+        for (String[] page : PAGES) config.addProperty(page[0], url() + "page/" + page[1]);
         return config;
+    }
+
+    /** A page the app config names: its title and text. */
+    private Object page(String file) {
+        for (String[] page : PAGES) {
+            if (page[1].equals(file)) {
+                return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page[2] + "</title></head><body><h1>"
+                        + page[2] + "</h1><p>" + page[3] + "</p></body></html>";
+            }
+        }
+        return fail(404, "no such page: " + file);
     }
 
     private JsonObject bookList(JsonObject book) {

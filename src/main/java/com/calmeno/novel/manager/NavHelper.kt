@@ -1,9 +1,6 @@
 package com.calmeno.novel.manager
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import com.calmeno.novel.ui.account.WithdrawActivity
 import com.calmeno.novel.ui.home.taskCenter.TaskCenterFragment
@@ -15,20 +12,17 @@ import com.mitabex.basic.util.toJson
 import com.renrezo.base.utils.ToastUtil
 import com.torbebex.basic.extensions.toHashMap
 import net.ralterio.kit.mob.common.bean.YouthMediaExtra
+import net.ralterio.kit.mob.ui.activity.MobWebViewActivity
 import net.ralterio.kit.ui.activity.ContainerActivity
 
 /**
- * Opens the app's pages and outside links.
+ * Opens the app's pages and web pages.
  */
 object NavHelper {
 
-    /** Opens the web page in the browser, when one is there to open it. */
+    /** Opens the web page in the app's own page (MobWebViewActivity). */
     @JvmStatic
-    fun openWebPage(context: Context, url: String) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (intent.resolveActivity(context.packageManager) != null) context.startActivity(intent)
-    }
+    fun openWebPage(activity: Activity, url: String) = MobWebViewActivity.start(activity, url, 0)
 
     @JvmStatic
     fun openUrl(activity: Activity, url: String) = openWebPage(activity, url)
