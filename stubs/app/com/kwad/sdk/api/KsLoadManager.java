@@ -9,9 +9,12 @@ import java.util.Collections;
 /**
  * Stand-in for the Kuaishou ad SDK's ad loader (see {@link KsAdSDK}). Every request is filled on
  * the main thread with a plain ad of the asked type; showing it reports show, click and close (and
- * the reward) through the ad's own listener. The stand-in's ads bid no price of their own.
+ * the reward) through the ad's own listener; a splash ends when its countdown runs out. The
+ * stand-in's ads bid no price of their own.
  */
 public class KsLoadManager {
+    /** How long a splash shows: its countdown. */
+    private static final long SPLASH_COUNTDOWN_MILLIS = 5000;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public interface SplashScreenAdListener {
@@ -50,15 +53,18 @@ public class KsLoadManager {
             public View getView(Context context, SplashScreenAdInteractionListener l) {
                 View view = new View(context);
                 view.setOnClickListener(v -> l.onAdClicked());
+                // Shown once on screen; it ends when its countdown runs out.
+                Runnable end = l::onAdShowEnd;
                 view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
                         l.onAdShowStart();
+                        main.postDelayed(end, SPLASH_COUNTDOWN_MILLIS);
                     }
 
                     @Override
                     public void onViewDetachedFromWindow(View v) {
-                        l.onAdShowEnd();
+                        main.removeCallbacks(end);
                     }
                 });
                 return view;

@@ -86,6 +86,9 @@ class BQTPlatformTest {
         splash.loadSplashMedia(activity, SlotRequestParams())
         idleUntil { events.isNotEmpty() }
         splash.show(FrameLayout(activity))
+        // It closes when its countdown runs out.
+        assertEquals(listOf("splash loaded", "show", "click"), events)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertEquals(listOf("splash loaded", "show", "click", "close"), events)
 
         events.clear()

@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the Baidu ad SDK's splash ad (see {@link BDAdConfig}). {@link #load} answers its
- * listener on the main thread; {@link #show} reports present, click and dismiss. The stand-in serves
- * no real ad request, so the ad has no price: level "0".
+ * listener on the main thread; {@link #show} reports present and click, and dismiss when its
+ * countdown runs out. The stand-in serves no real ad request, so the ad has no price: level "0".
  */
 public class SplashAd {
+    /** How long the splash shows: its countdown. */
+    private static final long COUNTDOWN_MILLIS = 5000;
     private final SplashInteractionListener listener;
 
     public SplashAd(Context context, String adPlaceId, SplashInteractionListener listener) {
@@ -24,7 +26,7 @@ public class SplashAd {
     public void show(ViewGroup container) {
         listener.onAdPresent();
         listener.onAdClick();
-        listener.onAdDismissed();
+        new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, COUNTDOWN_MILLIS);
     }
 
     public String getECPMLevel() {

@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the GDT ad SDK's splash ad (see {@code GDTAdSdk}). {@link #fetchAdOnly} answers its listener on
- * the main thread; {@link #showAd} puts a plain view in the container and reports exposure, click and dismissal
- * at once. The stand-in serves no ad request, so the ad has no price: 0.
+ * the main thread; {@link #showAd} puts a plain view in the container and reports exposure and click at once,
+ * and dismissal when its countdown runs out. The stand-in serves no ad request, so the ad has no price: 0.
  */
 public class SplashAD {
+    /** How long the splash shows: its countdown. */
+    private static final long COUNTDOWN_MILLIS = 5000;
     private final SplashADListener listener;
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
@@ -27,7 +29,7 @@ public class SplashAD {
         container.addView(new View(container.getContext()));
         listener.onADExposure();
         listener.onADClicked();
-        listener.onADDismissed();
+        new Handler(Looper.getMainLooper()).postDelayed(listener::onADDismissed, COUNTDOWN_MILLIS);
     }
 
     public int getECPM() {
