@@ -53,6 +53,8 @@ public final class BackendServer {
     private boolean cpaOffered;
     private final Map<String, Integer> readSeconds = new HashMap<>();
     private final List<String> events = new ArrayList<>();
+    /** Media config values set in place of backend/media_config.json's. */
+    private final Map<String, String> mediaConfigValues = new HashMap<>();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
@@ -139,7 +141,7 @@ public final class BackendServer {
         if (path.startsWith("/apk/")) return "stand-in package " + path.substring("/apk/".length());
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
-            case "/v1/media/config": return ok(resource("/backend/media_config.json"));
+            case "/v1/media/config": return ok(mediaConfig());
             case "/v1/book/mall/search/book": return search(form);
             case "/v1/book/mall/search/word": return ok(hotWords);
             case "/v1/book/toc": return catalog(form.get("book_id"));
@@ -626,6 +628,17 @@ public final class BackendServer {
     /** The app events collected so far, "event media_extra" each. */
     public synchronized List<String> events() {
         return new ArrayList<>(events);
+    }
+
+    /** Sets a media config value in place of the file's (an ad position, say); null gives the file's again. */
+    public synchronized void mediaConfigValue(String key, String value) {
+        if (value == null) mediaConfigValues.remove(key); else mediaConfigValues.put(key, value);
+    }
+
+    private JsonObject mediaConfig() {
+        JsonObject config = resource("/backend/media_config.json");
+        mediaConfigValues.forEach(config::addProperty);
+        return config;
     }
 
     // ---------------------------------------------------------------- home

@@ -3,6 +3,8 @@ package com.renrilio.ninenine
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (see README), not a test: starts the backend and ad server stand-ins and points
@@ -38,11 +41,18 @@ class StartApp {
         var activity: Activity
         while (true) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            val opened = SystemClock.uptimeMillis()
             activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            // the launcher fetches its configs on other threads before it opens the next screen
+            // the launcher fetches its configs on other threads and shows its splash ad until the ad's countdown runs
+            // out before it opens the next screen: the clock runs as long as it waits
             var next: android.content.Intent? = null
-            com.media.vortex.basic.idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+            val deadline = System.currentTimeMillis() + 15_000
+            while (shadowOf(app).nextStartedActivity?.also { next = it } == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
             intent = next ?: break
+            println("Passed: ${activity.javaClass.name} after %.1f s".format((SystemClock.uptimeMillis() - opened) / 1000.0))
         }
         val root = activity.window.decorView
         println("Screen: ${activity.javaClass.name}")

@@ -373,7 +373,7 @@ class GMRewardVideoMedia(
     return slotConfig
   }
 
-  fun isReadyToShow(): Boolean {
+  override fun isCached(): Boolean {
     // An ad is single-use: once shown or closed it is never ready again, even if the SDK still
     // says ready.
     return rewardVideoAd?.mediationManager?.isReady == true && !isShown() && !isClosed()
@@ -416,7 +416,7 @@ class GMRewardVideoMedia(
   }
 
   /**
-   * The base cleanup runs first; the ad reference is then dropped, so isReadyToShow() is false
+   * The base cleanup runs first; the ad reference is then dropped, so isCached() is false
    * afterwards.
    */
   override fun destroy() {

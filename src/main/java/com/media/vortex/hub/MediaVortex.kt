@@ -3,15 +3,20 @@ package com.media.vortex.hub
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import cn.almenex.vortex.basic.lifecycle.ImproveHelperRegistry
 import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.basic.remote.ConfigFetcher
 import com.media.vortex.baiQingTeng.BQTPlatform
+import com.media.vortex.basic.bean.MediaConfig
 import com.media.vortex.basic.bean.params.PlatformInitialParams
-import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
+import com.media.vortex.basic.database.MediaDatabaseHelper
 import com.media.vortex.basic.dispatcher.helper.MediaPolicyParamsManager
 import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.manager.report.MediaReportManager
 import com.media.vortex.basic.security.MediaPriceVault
+import com.media.vortex.gromore.GMPlatform
 import com.media.vortex.kuaiShou.KSPlatform
 import com.media.vortex.youLiangHui.YLHPlatform
 
@@ -23,7 +28,9 @@ object MediaVortex {
     /**
      * Hands the SDK the application, which it needs before any ad request, and starts its
      * services: the crash handler, the stored policy params, the report queue, the price vault
-     * and the ad platforms (Baidu, Kuaishou, GDT), which register in SdkSettings.adCacheMap once started.
+     * and the ad platforms the ad server's platform config lists (Baidu, Kuaishou, GDT, GroMore),
+     * which register in SdkSettings.adCacheMap once started. The config is kept; when it can't be
+     * fetched the kept one serves.
      * The trial helpers follow the app's activities and its trips to the background from here.
      */
     @JvmStatic
@@ -36,10 +43,13 @@ object MediaVortex {
         MediaPolicyParamsManager.initialize()
         MediaReportManager.initialize()
         MediaPriceVault.initialize(application)
-        BQTPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
-        KSPlatform().init(MediaPlatformParams().apply { platform = SdkSettings.PLATFORM_KS }, PlatformInitialParams(), null)
-        YLHPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
-        SdkSettings.adCacheMap["GM"] = com.media.vortex.gromore.GMPlatform()
+        // The platform config is fetched once the application has started.
+        Handler(Looper.getMainLooper()).post {
+            ConfigFetcher.fetchMediaConfig({ MediaDatabaseHelper.getMediaConfig()?.let { startPlatforms(it) } }) {
+                MediaDatabaseHelper.saveMediaConfig(it)
+                startPlatforms(it)
+            }
+        }
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             private var started = 0
             override fun onActivityStarted(activity: Activity) {
@@ -54,5 +64,21 @@ object MediaVortex {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+    }
+
+    /** Takes the config's global and preload settings and starts each platform it lists with its entry, on the main thread. */
+    private fun startPlatforms(config: MediaConfig) = Handler(Looper.getMainLooper()).post {
+        SdkSettings.globalConfig = config.globalConfig
+        SdkSettings.preloadConfigs = config.preloadConfigs
+        for (params in config.platformConfigs) {
+            val platform = when (params.platform) {
+                SdkSettings.PLATFORM_BQT -> BQTPlatform()
+                SdkSettings.PLATFORM_KS -> KSPlatform()
+                SdkSettings.PLATFORM_YLH -> YLHPlatform()
+                SdkSettings.PLATFORM_GM -> GMPlatform()
+                else -> null
+            }
+            platform?.init(params, PlatformInitialParams(), null)
+        }
     }
 }

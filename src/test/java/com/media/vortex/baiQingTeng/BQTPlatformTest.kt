@@ -1,5 +1,6 @@
 package com.media.vortex.baiQingTeng
 
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.recordEvents
 import android.app.Activity
@@ -39,7 +40,7 @@ class BQTPlatformTest {
         MediaApiService.serverUrl = AdServer.start().url()
         // The hub's start (the app's onCreate) has begun the Baidu init; its answer comes on the main thread.
         // Baidu and GDT share the blanked platform key, so the one started last holds it: Baidu starts again here.
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitStartedPlatforms()
         BQTPlatform().init(MediaPlatformParams(), PlatformInitialParams(), null)
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -26,3 +26,14 @@ fun com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance.rec
     insertMediaRewardListener { events += "reward $it" }
     insertMediaCloseListener { events += "close" }
 }
+
+/**
+ * Waits until the app's start has set up its ad platforms from the ad server's platform config (Kuaishou, GroMore and
+ * the GDT/Baidu key), dropping those earlier tests' starts left first. To be called before the test first runs the
+ * main looper, the ad SDK pointed at the ad server.
+ */
+fun awaitStartedPlatforms(): Boolean {
+    val keys = listOf("KS", "GM", "")
+    keys.forEach { cn.almenex.vortex.basic.holder.SdkSettings.adCacheMap.remove(it) }
+    return idleUntil { keys.all { cn.almenex.vortex.basic.holder.SdkSettings.adCacheMap.containsKey(it) } }
+}

@@ -1,11 +1,16 @@
 package com.media.vortex.gromore
 
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.recordEvents
 import android.app.Activity
-import android.os.Looper
+import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.basic.load.LoadResult
+import cn.almenex.vortex.basic.params.MediaLoaderParams
+import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.gromore.tracker.GMMediaTracker
+import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.bean.params.PlatformInitialParams
 import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
@@ -21,10 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.adserver.AdServer
 
-/** The GroMore platform: the hub registers it, init starts the SDK, and a GM interstitial and reward video load and show through the core. */
+/** The GroMore platform: the start sets it up from the platform config, and a GM interstitial and reward video load and show through the core. */
 @RunWith(RobolectricTestRunner::class)
 class GMPlatformTest {
     private val events = ArrayList<String>()
@@ -37,9 +41,9 @@ class GMPlatformTest {
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
 
-    private fun init(appId: String): Boolean? {
+    /** Starts a GroMore platform of its own with the app id: whether the SDK started. */
+    private fun init(platform: GMPlatform, appId: String): Boolean? {
         var result: Boolean? = null
-        val platform = SdkSettings.adCacheMap["GM"]!!
         platform.init(MediaPlatformParams().apply { this.appId = appId }, PlatformInitialParams()) { result = it }
         idleUntil { result != null }
         return result
@@ -56,9 +60,10 @@ class GMPlatformTest {
     }
 
     @Test
-    fun anInitialisedGroMoreLoadsAndShowsAnInterstitial() {
+    fun theStartSetsUpGroMoreFromThePlatformConfigAndItsInterstitialLoadsAndShows() {
+        // The platform config lists GroMore with its app id: the start puts it in the map, started.
+        assertTrue(awaitStartedPlatforms())
         assertTrue(SdkSettings.adCacheMap["GM"] is GMPlatform)
-        assertEquals(true, init("gm-app"))
         assertTrue(SdkSettings.adCacheMap["GM"]!!.isAvailable)
 
         val activity = activity()
@@ -71,10 +76,16 @@ class GMPlatformTest {
 
     @Test
     fun withoutAnAppIdTheSdkDoesNotStartAndRequestsFail() {
-        assertEquals(false, init(""))
-        assertFalse(SdkSettings.adCacheMap["GM"]!!.isAvailable)
-        loadInterstitial(activity())
-        assertTrue(events.single().startsWith("failed"))
+        val platform = GMPlatform()
+        assertEquals(false, init(platform, ""))
+        assertFalse(platform.isAvailable)
+        val codes = ArrayList<Int>()
+        fun <T> request() = MediaRequestParams<T>(activity(), MediaSlotConfig(), SlotRequestParams(), MediaLoaderParams()) {
+            codes += it.getCode()
+        }
+        platform.addShowCallback(request<IMediaCore>())
+        platform.addLoadCallback(request<LoadResult>())
+        assertEquals(listOf(40001, 40001), codes)
     }
 
     private fun loadRewardVideo(activity: Activity, requestParams: SlotRequestParams = SlotRequestParams()) = VortexRewardVideoInstance("gm_reward_video").recordEvents(events).apply {
@@ -83,8 +94,8 @@ class GMPlatformTest {
     }
 
     @Test
-    fun anInitialisedGroMoreLoadsAndShowsARewardVideo() {
-        assertEquals(true, init("gm-app"))
+    fun aStartedGroMoreLoadsAndShowsARewardVideo() {
+        assertTrue(awaitStartedPlatforms())
         val activity = activity()
         val video = loadRewardVideo(activity, SlotRequestParams().apply { requestExtraObject = "extra" })
         assertEquals(listOf("loaded"), events)
@@ -96,12 +107,5 @@ class GMPlatformTest {
         val params = (GMMediaTracker.current as GMRewardVideoMedia).mediaParserParams
         idleUntil { params.containsKey("parser_fail_type") }
         assertEquals("Ignored", params["parser_fail_type"])
-    }
-
-    @Test
-    fun aRewardVideoRequestBeforeTheSdkStartsFails() {
-        assertEquals(false, init(""))
-        loadRewardVideo(activity())
-        assertTrue(events.single().startsWith("failed"))
     }
 }

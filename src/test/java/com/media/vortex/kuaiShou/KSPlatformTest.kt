@@ -1,5 +1,6 @@
 package com.media.vortex.kuaiShou
 
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.recordEvents
 import android.app.Activity
@@ -30,8 +31,8 @@ class KSPlatformTest {
     @Test
     fun theHubStartsKuaishouAndItsRewardVideoLoadsPlaysAndRewards() {
         MediaApiService.serverUrl = AdServer.start().url()
-        // The app's start (ZnApplication) inits the platform; the SDK answers on the main thread.
-        idleUntil { SdkSettings.adCacheMap["KS"] != null }
+        // The app's start (ZnApplication) inits the platform with its platform config entry; the SDK answers on the main thread.
+        assertTrue(awaitStartedPlatforms())
         assertTrue(SdkSettings.adCacheMap["KS"] is KSPlatform)
 
         val activity: Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -1,8 +1,8 @@
 package com.media.vortex.youLiangHui
 
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.recordEvents
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import cn.almenex.vortex.basic.config.MediaAdSettings
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.adserver.AdServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +29,7 @@ class YLHPlatformTest {
     fun setUp() {
         MediaApiService.serverUrl = AdServer.start().url()
         // The hub started the platform with the app; its SDK answers the start on the main thread.
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitStartedPlatforms()
     }
 
 

@@ -1,10 +1,9 @@
 package com.torbebex.reader.dialog
 
 import android.app.Activity
-import cn.almenex.vortex.basic.holder.SdkSettings
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
-import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.model.CommonReward
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrezo.base.utils.DeviceIdProvider
@@ -28,7 +27,7 @@ class BasicMobMediaTest {
         server = BackendServer.start()
         DebugSpUtils.serverUrl.value = server.url()
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        awaitStartedPlatforms()
     }
 
     @Test
@@ -39,7 +38,7 @@ class BasicMobMediaTest {
             override fun onMediaRefresh() { hooks += "refresh" }
         }
         var closed: Pair<Boolean, YouthMediaExtra?>? = null
-        // The reader's mixed position (766) plays a reward video.
+        // The reader's mixed position (766) plays a reward video of the app's platforms.
         media.requestMobMixedMedia(true, onMediaClose = { exposed, extra -> closed = exposed to extra })
         idleUntil { closed != null }
         assertTrue(closed!!.first)

@@ -9,10 +9,9 @@ import com.torbebex.basic.BasicResource
 import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.widget.banner.ReaderBannerView
 import java.time.Duration
-import cn.almenex.vortex.basic.holder.SdkSettings
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
-import com.media.vortex.hub.TypedTestPlatform
 import com.media.vortex.hub.type.mixed.VortexMixedMedia
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.basic.bean.Book
@@ -48,7 +47,7 @@ class ReaderMediaTest {
     fun setUp() {
         DebugSpUtils.serverUrl.value = BackendServer.start().url()
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        awaitStartedPlatforms()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

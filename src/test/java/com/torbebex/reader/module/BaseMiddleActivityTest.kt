@@ -1,6 +1,7 @@
 package com.torbebex.reader.module
 
 import android.content.DialogInterface
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.model.ReadTaskReport
@@ -23,9 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.adserver.AdServer
-import cn.almenex.vortex.basic.holder.SdkSettings
 import com.media.vortex.basic.network.MediaApiService
-import com.media.vortex.hub.TypedTestPlatform
 import org.robolectric.Shadows.shadowOf
 
 /** A reading screen: counts time while resumed and keeps what the base hands it. */
@@ -94,7 +93,7 @@ class BaseMiddleActivityTest {
     @Test
     fun onceSignedAWatchedVideoDoublesTheReward() = runBlocking {
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        awaitStartedPlatforms()
         ApiService.instance.requestTaskAward("sign_in", "", "")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.fetchAndShowSignDialog()

@@ -11,12 +11,15 @@ import android.view.View
 import android.widget.TextView
 import com.calmeno.novel.widget.CustomClockPacketProgressBar
 import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.bridge.improve.VortexImproveParams
 import com.media.vortex.basic.media.type.rewardVideo.MediaRewardVideoProxy
 import com.media.vortex.basic.network.MediaApiService
 import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.bean.ExchangeResult
 import com.mitabex.basic.util.sp.DebugSpUtils
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import kotlinx.coroutines.runBlocking
 import com.renrilio.ninenine.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,10 +90,7 @@ class NewTaskExchangeDialogTest {
     }
 
     /** Clicks the video button of a failure dialog with a media config, until a toast shows (10 s at most). */
-    private fun watchVideo(platform: MediaPlatform): View {
-        DebugSpUtils.serverUrl.value = BackendServer.start().url()
-        MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = platform
+    private fun watchVideo(): View {
         val root = show(NewTaskExchangeDialog.STATE_FAILED, ExchangeResult().apply {
             youth_media_config = Any(); rewardAction = "daily_share"
         })
@@ -103,22 +103,42 @@ class NewTaskExchangeDialogTest {
         return root
     }
 
+    private fun pointAtTheStandIns(): BackendServer {
+        val server = BackendServer.start()
+        DebugSpUtils.serverUrl.value = server.url()
+        MediaApiService.serverUrl = AdServer.start().url()
+        return server
+    }
+
     @Test
     fun aWatchedVideoClaimsTheTasksReward() {
-        watchVideo(TypedTestPlatform())
+        pointAtTheStandIns()
+        // The reader's mixed position plays on the platforms the app's start sets up.
+        awaitStartedPlatforms()
+        watchVideo()
         assertEquals("恭喜获得30金币", ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun anUnwatchedVideoBringsTheDialogBackWithAHint() {
-        val root = watchVideo(object : MediaPlatform by TypedTestPlatform() {
+        // A position of its own, whose video closes before its end.
+        val server = pointAtTheStandIns()
+        server.mediaConfigValue("reader_mixed_position", "9766")
+        runBlocking { ModuleMediaConfigHelper.requestConfig() }
+        SdkSettings.adCacheMap["TEST"] = object : MediaPlatform by TypedTestPlatform() {
             override fun addLoadCallback(callback: MediaRequestParams<LoadResult>) = callback.callback(
                 SlotResponse(UnwatchedVideo(callback.slotConfig).apply { setReady(true); mediaImproveParams = VortexImproveParams() }, 200))
-        })
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
-        assertEquals("请完整观看视频，可获得大量金币~", ShadowToast.getTextOfLatestToast())
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(View.VISIBLE, root.visibility)
+        }
+        try {
+            val root = watchVideo()
+            assertEquals("请完整观看视频，可获得大量金币~", ShadowToast.getTextOfLatestToast())
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+            assertEquals(View.VISIBLE, root.visibility)
+        } finally {
+            SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+            server.mediaConfigValue("reader_mixed_position", null)
+            runBlocking { ModuleMediaConfigHelper.requestConfig() }
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.torbebex.reader.module.home
 import com.media.vortex.basic.idleUntil
 import android.app.Application
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
@@ -43,7 +45,8 @@ class HomeJobTest {
     fun fromTheLauncherHomeOpensEachPage() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java), launch).setup()
-        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        // The clock runs: a splash ad the launcher shows ends when its countdown runs out.
+        assertTrue(idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shadowOf(app).peekNextStartedActivity() != null })
         val next = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()

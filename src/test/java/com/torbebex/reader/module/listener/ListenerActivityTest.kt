@@ -9,10 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import cn.almenex.vortex.basic.holder.SdkSettings
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
-import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrezo.base.utils.DeviceIdProvider
@@ -57,7 +56,8 @@ class ListenerActivityTest {
         server = BackendServer.start()
         DebugSpUtils.serverUrl.value = server.url()
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        // The unlock video plays on the platforms the app's start sets up.
+        awaitStartedPlatforms()
         // What the app's start does: the engine connects and today's free time is set.
         SpeechTimeManager.loadListenTime()
         SpeechEngineManager.stopSpeaking()

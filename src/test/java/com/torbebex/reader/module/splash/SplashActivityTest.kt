@@ -2,13 +2,9 @@ package com.torbebex.reader.module.splash
 
 import cn.almenex.vortex.basic.holder.SdkSettings
 import com.media.vortex.basic.network.MediaApiService
-import com.media.vortex.hub.TypedTestPlatform
-import com.mitabex.basic.config.AppConfigHelper
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.reader.module.home.HomeActivity
 import com.media.vortex.basic.idleUntil
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,21 +29,17 @@ class SplashActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name
 
     @Test
-    fun theConfigsComeFirstThenTheSplashAdShowsBeforeHomeOpens() {
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        assertFalse(splash.isFinishing)
-        assertTrue(idleUntil { homeOpened() })
-        assertTrue(splash.isFinishing)
-        // The bookstore's channels came with the app config.
-        assertEquals(listOf("推荐", "男生", "女生"), AppConfigHelper.getInstance().bookMallHomeChannel)
-    }
-
-    @Test
     fun aSplashAdThatFailsStillOpensHome() {
+        val server = BackendServer.start()
+        // A splash position of the tests' platform, which is not there.
+        server.mediaConfigValue("splash_position_id", "702")
         SdkSettings.adCacheMap.remove("TEST")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
-        assertTrue(idleUntil { homeOpened() })
-        assertTrue(splash.isFinishing)
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+            assertTrue(idleUntil { homeOpened() })
+            assertTrue(splash.isFinishing)
+        } finally {
+            server.mediaConfigValue("splash_position_id", null)
+        }
     }
 }

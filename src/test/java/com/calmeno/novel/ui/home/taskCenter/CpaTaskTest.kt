@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.db.repository.LocalDataRepository
@@ -47,6 +48,8 @@ class CpaTaskTest {
         server.offerCpaTasks(true)
         DebugSpUtils.serverUrl.value = server.url()
         MediaApiService.serverUrl = AdServer.start().url()
+        // The tasks' ads are GDT's, which the start sets up.
+        assertTrue(awaitStartedPlatforms())
         CommonParamsUtil.taskGuideCount().write(1)
         val user = runBlocking { ApiService.instance.loginWechat(1, "app", "cpa-" + System.nanoTime())!!.data!! }
         LocalDataRepository.saveLoginUser(user)
