@@ -53,6 +53,8 @@ public final class BackendServer {
     private boolean cpaOffered;
     private final Map<String, Integer> readSeconds = new HashMap<>();
     private final List<String> events = new ArrayList<>();
+    /** The media extras the reward requests carried, oldest first. */
+    private final List<String> rewardExtras = new ArrayList<>();
     /** Media config values set in place of backend/media_config.json's. */
     private final Map<String, String> mediaConfigValues = new HashMap<>();
 
@@ -148,7 +150,9 @@ public final class BackendServer {
             case "/v1/book/chapter": return catalogCache(form.get("book_id"));
             case "/v1/task/list": return ok(taskCenter(identity));
             case "/v1/task/reward":
-            case "/v1/task/ad/reward": return reward(identity, form.get("action"));
+            case "/v1/task/ad/reward":
+                rewardExtras.add(form.getOrDefault("media_extra", ""));
+                return reward(identity, form.get("action"));
             case "/v1/task/exchange/money": return ok(exchangeCoins(identity));
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
@@ -628,6 +632,11 @@ public final class BackendServer {
     /** The app events collected so far, "event media_extra" each. */
     public synchronized List<String> events() {
         return new ArrayList<>(events);
+    }
+
+    /** The media extras the reward requests carried so far, oldest first. */
+    public synchronized List<String> rewardExtras() {
+        return new ArrayList<>(rewardExtras);
     }
 
     /** Sets a media config value in place of the file's (an ad position, say); null gives the file's again. */

@@ -63,9 +63,9 @@ object NavHelper {
         media.insertRequestSuccessListener { media.show(activity) }
         media.insertMediaRewardListener { rewarded = it }
         media.insertMediaCloseListener {
-            media.destroy()
             if (rewarded) onReward(toJson(YouthMediaExtra(positionId, null, media.getMediaId(), media.getECPM().toString(), null,
                 media.getPlatform(), null, null, null, params_action_type = task.rewardAction)))
+            media.destroy()
         }
         media.loadRewardVideoMedia(activity, SlotRequestParams())
     }

@@ -69,6 +69,7 @@ class GMPlatformTest {
         val activity = activity()
         val interstitial = loadInterstitial(activity)
         assertEquals("gm-interstitial-1", interstitial.buildTrackParams()!!["slot_id"])
+        assertEquals("GM", interstitial.getPlatform())
         interstitial.show(activity)
         idleUntil { events.size >= 4 }
         assertEquals(listOf("loaded", "show", "click", "close"), events)

@@ -1,6 +1,7 @@
 package com.torbebex.reader.dialog
 
 import android.app.Activity
+import com.google.gson.JsonParser
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
@@ -53,5 +54,11 @@ class BasicMobMediaTest {
         idleUntil { reward != null }
         assertEquals(100, reward!!.score)
         assertEquals(before + 100, server.coinsOf(device))
+        // The reward request names the ad's platform, its id and its price.
+        val extra = JsonParser.parseString(server.rewardExtras().last()).asJsonObject
+        val prices = mapOf("KS" to "80", "GM" to "120")
+        assertEquals(prices[extra["slot_platform"].asString], extra["slot_price"].asString)
+        assertEquals(closed!!.second!!.media_slot_id, extra["media_slot_id"].asString)
+        assertTrue(extra["media_slot_id"].asString !in prices.keys + "")
     }
 }

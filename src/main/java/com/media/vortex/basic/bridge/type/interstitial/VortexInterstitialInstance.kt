@@ -117,7 +117,7 @@ internal class VortexInterstitialInstance(positionId: String) : VortexInterstiti
      * @return 媒体平台标识符
      */
     @Keep
-    fun getPlatform() = getMediaUnitId()
+    fun getPlatform() = getMediaName()
 
     /**
      * 获取媒体唯一Id
@@ -131,7 +131,7 @@ internal class VortexInterstitialInstance(positionId: String) : VortexInterstiti
      * @return 在对应媒体平台的广告位上的Id
      */
     @Keep
-    fun getMediaId() = getMediaName()
+    fun getMediaId() = getMediaUnitId()
 
     /**
      * 获取媒体有效性状态

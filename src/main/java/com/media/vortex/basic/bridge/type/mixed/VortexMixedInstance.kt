@@ -47,7 +47,7 @@ class VortexMixedInstance(
 
     @Keep
     fun getMediaId(): String {
-        return getPlatformName()
+        return getMediaId3()
     }
 
     @Keep
@@ -143,7 +143,7 @@ class VortexMixedInstance(
 
     @Keep
     fun getPlatform(): String {
-        return getMediaId3()
+        return getPlatformName()
     }
 
     @Keep
