@@ -63,6 +63,10 @@ public final class BackendServer {
     private boolean cpaOffered;
     private final Map<String, Integer> readSeconds = new HashMap<>();
     private final List<String> events = new ArrayList<>();
+    /** The media extras the reward requests carried, oldest first. */
+    private final List<String> rewardExtras = new ArrayList<>();
+    /** Media config values set in place of backend/media_config.json's. */
+    private final Map<String, String> mediaConfigValues = new HashMap<>();
 
     private BackendServer() throws IOException {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/books.json")) {
@@ -150,14 +154,16 @@ public final class BackendServer {
         if (path.startsWith("/page/")) return page(path.substring("/page/".length()));
         switch (path) {
             case "/v1/device/config": return ok(appConfig());
-            case "/v1/media/config": return ok(resource("/backend/media_config.json"));
+            case "/v1/media/config": return ok(mediaConfig());
             case "/v1/book/mall/search/book": return search(form);
             case "/v1/book/mall/search/word": return ok(hotWords);
             case "/v1/book/toc": return catalog(form.get("book_id"));
             case "/v1/book/chapter": return catalogCache(form.get("book_id"));
             case "/v1/task/list": return ok(taskCenter(identity));
             case "/v1/task/reward":
-            case "/v1/task/ad/reward": return reward(identity, form.get("action"));
+            case "/v1/task/ad/reward":
+                rewardExtras.add(form.getOrDefault("media_extra", ""));
+                return reward(identity, form.get("action"));
             case "/v1/task/exchange/money": return ok(exchangeCoins(identity));
             case "/v1/user/info/get": return ok(account(identity));
             case "/v1/user/wechat/login": return login(form.get("code"));
@@ -659,6 +665,22 @@ public final class BackendServer {
     /** The app events collected so far, "event media_extra" each. */
     public synchronized List<String> events() {
         return new ArrayList<>(events);
+    }
+
+    /** The media extras the reward requests carried so far, oldest first. */
+    public synchronized List<String> rewardExtras() {
+        return new ArrayList<>(rewardExtras);
+    }
+
+    /** Sets a media config value in place of the file's (an ad position, say); null gives the file's again. */
+    public synchronized void mediaConfigValue(String key, String value) {
+        if (value == null) mediaConfigValues.remove(key); else mediaConfigValues.put(key, value);
+    }
+
+    private JsonObject mediaConfig() {
+        JsonObject config = resource("/backend/media_config.json");
+        mediaConfigValues.forEach(config::addProperty);
+        return config;
     }
 
     // ---------------------------------------------------------------- home

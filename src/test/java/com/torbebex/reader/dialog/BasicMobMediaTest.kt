@@ -1,10 +1,10 @@
 package com.torbebex.reader.dialog
 
 import android.app.Activity
-import cn.almenex.vortex.basic.holder.SdkSettings
+import com.google.gson.JsonParser
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.network.MediaApiService
-import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.model.CommonReward
 import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrezo.base.utils.DeviceIdProvider
@@ -28,7 +28,7 @@ class BasicMobMediaTest {
         server = BackendServer.start()
         DebugSpUtils.serverUrl.value = server.url()
         MediaApiService.serverUrl = AdServer.start().url()
-        SdkSettings.adCacheMap["TEST"] = TypedTestPlatform()
+        awaitStartedPlatforms()
     }
 
     @Test
@@ -39,7 +39,7 @@ class BasicMobMediaTest {
             override fun onMediaRefresh() { hooks += "refresh" }
         }
         var closed: Pair<Boolean, YouthMediaExtra?>? = null
-        // The reader's mixed position (766) plays a reward video.
+        // The reader's mixed position (766) plays a reward video of the app's platforms.
         media.requestMobMixedMedia(true, onMediaClose = { exposed, extra -> closed = exposed to extra })
         idleUntil { closed != null }
         assertTrue(closed!!.first)
@@ -54,5 +54,11 @@ class BasicMobMediaTest {
         idleUntil { reward != null }
         assertEquals(100, reward!!.score)
         assertEquals(before + 100, server.coinsOf(device))
+        // The reward request names the ad's platform, its id and its price.
+        val extra = JsonParser.parseString(server.rewardExtras().last()).asJsonObject
+        val prices = mapOf("KS" to "80", "GM" to "120")
+        assertEquals(prices[extra["slot_platform"].asString], extra["slot_price"].asString)
+        assertEquals(closed!!.second!!.media_slot_id, extra["media_slot_id"].asString)
+        assertTrue(extra["media_slot_id"].asString !in prices.keys + "")
     }
 }
