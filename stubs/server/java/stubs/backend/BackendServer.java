@@ -399,7 +399,7 @@ public final class BackendServer {
         result.addProperty("button", "看视频再领金币");
         // the video the dialog offers next: the reader's mixed position, and the reward it claims
         JsonObject video = new JsonObject();
-        video.addProperty("position_id", resource("/backend/media_config.json").get("reader_mixed_position").getAsString());
+        video.addProperty("position_id", mediaConfig().get("reader_mixed_position").getAsString());
         result.add("youth_media_config", video);
         result.addProperty("rewardAction", EXCHANGE_VIDEO_ACTION);
         return result;
