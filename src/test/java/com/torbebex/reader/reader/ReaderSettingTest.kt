@@ -37,8 +37,6 @@ class ReaderSettingTest {
         val dayBackground = ReaderSetting.backgroundColor
         events.clear()
 
-        // As the mine page does it: the day theme is parked in the brightness setting.
-        ReaderSetting.brightness = ReaderSetting.themeId
         ReaderSetting.themeId = 61
         assertEquals(listOf("night_mode_changed", "backdrop_mode_changed"), events)
         assertEquals(61, ReaderParamsUtil.theme().value())
@@ -46,7 +44,8 @@ class ReaderSettingTest {
         assertNotEquals(dayBackground, ReaderSetting.backgroundColor)
 
         events.clear()
-        ReaderSetting.themeId = ReaderSetting.brightness
+        // As the mine page does it: back to the day theme the setting kept.
+        ReaderSetting.themeId = ReaderParamsUtil.dayTheme().value()
         assertEquals(listOf("night_mode_changed", "backdrop_mode_changed"), events)
         assertEquals(2, ReaderParamsUtil.theme().value())
         assertFalse(ReaderSettingUtils.isNightMode())

@@ -53,7 +53,8 @@ public class Position implements Serializable {
 
     public int pageIndex() { return index; }
 
-    public int getPageIndex() { return index; }
+    /** The page's 1-based number in its chapter, as the reader's footer shows it. */
+    public int getPageIndex() { return index + 1; }
 
     public int offset() { return offset; }
 

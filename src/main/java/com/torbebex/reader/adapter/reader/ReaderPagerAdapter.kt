@@ -11,6 +11,7 @@ import com.torbebex.reader.adapter.reader.holder.ReaderPagerHolder
 import com.torbebex.reader.adapter.reader.holder.ReaderSplashHolder
 import com.torbebex.reader.adapter.reader.holder.ReaderTaskHolder
 import com.torbebex.reader.bean.reader.ChapterPager
+import com.torbebex.reader.utils.ReaderSettingUtils
 import com.renrilio.ninenine.databinding.ItemReaderMediaBinding
 import com.renrilio.ninenine.databinding.ItemReaderPagerBinding
 import com.renrilio.ninenine.databinding.ItemReaderSplashBinding
@@ -95,6 +96,8 @@ class ReaderPagerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val pager = pagers[position]
+        // Pages stack under each other as they turn: each covers the ones under it in the theme's colour.
+        ReaderSettingUtils.applyTo(holder.itemView)
         when (holder) {
             is ReaderPagerHolder -> holder.bind(position, pager, ::dispatch)
             is ReaderTaskHolder -> pager.reward?.let { holder.bindData(position, it, ::dispatch) }

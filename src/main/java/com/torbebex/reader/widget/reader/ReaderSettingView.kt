@@ -42,10 +42,11 @@ class ReaderSettingView @JvmOverloads constructor(
 
         val brightness = SeekBar(context).apply {
             max = 100
-            progress = 80
+            progress = ReaderSetting.brightness
             setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, value: Int, fromUser: Boolean) {
                     if (fromUser) {
+                        ReaderSetting.brightness = value
                         BasicVariable.settingChangeListener()?.invoke("reader_brightness_changed", hashMapOf("brightness" to value))
                     }
                 }
@@ -82,12 +83,11 @@ class ReaderSettingView @JvmOverloads constructor(
         fontSizeText.text = ReaderSetting.fontSize.toString()
     }
 
-    /** As the mine page does: night mode parks the theme in the brightness setting and restores it. */
+    /** As the mine page does: night mode switches to theme 61 and back to the day theme the setting kept. */
     private fun toggleNightMode() {
         if (ReaderParamsUtil.isNightMode()) {
-            ReaderSetting.themeId = ReaderSetting.brightness
+            ReaderSetting.themeId = ReaderParamsUtil.dayTheme().value()
         } else {
-            ReaderSetting.brightness = ReaderSetting.themeId
             ReaderSetting.themeId = ReaderParamsUtil.NIGHT_THEME
         }
     }

@@ -5,8 +5,10 @@ import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -20,9 +22,11 @@ import com.torbebex.basic.bean.Book
 import com.torbebex.basic.utils.params.ReaderParamsUtil
 import com.torbebex.reader.adapter.reader.holder.ReaderPagerHolder
 import com.torbebex.reader.module.finish.FinishActivity
+import com.torbebex.reader.module.home.views
 import com.torbebex.reader.reader.ReaderDataManager
 import com.torbebex.reader.reader.ReaderSetting
 import com.torbebex.reader.reader.ReaderStatus
+import com.torbebex.reader.utils.ReaderSettingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,13 +80,17 @@ class ReaderActivityTest {
     private fun ReaderActivity.pages(): RecyclerView =
         ((binding.readerContent.readerPager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView
 
+    private fun ReaderActivity.currentPage(): ReaderPagerHolder {
+        val pager = (binding.readerContent.readerPager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewPager2
+        return pages().findViewHolderForAdapterPosition(pager.currentItem) as ReaderPagerHolder
+    }
+
+    private fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
     /** The pixels the current page's text covers. */
     private fun ReaderActivity.inkOfCurrentPage(): Int {
-        val pager = (binding.readerContent.readerPager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewPager2
-        val holder = pages().findViewHolderForAdapterPosition(pager.currentItem) as ReaderPagerHolder
-        val view = holder.binding.pagerView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = drawn(currentPage().binding.pagerView)
         var ink = 0
         for (x in 0 until bitmap.width step 2) for (y in 0 until bitmap.height step 2) if (bitmap.getPixel(x, y) != 0) ink++
         return ink
@@ -105,10 +113,14 @@ class ReaderActivityTest {
         assertEquals(0, ReaderStatus.position.index)
         assertEquals(3, ReaderStatus.getChapters().size)
         assertTrue(reader.inkOfCurrentPage() > 0)
+        assertEquals("本章第1页", reader.binding.readerContent.readerPageIndex.text.toString())
 
         reader.turn()
         assertEquals(0, ReaderStatus.position.sequence)
         assertEquals(1, ReaderStatus.position.index)
+        assertEquals("本章第2页", reader.binding.readerContent.readerPageIndex.text.toString())
+        // The page lies over the next one as it turns: it covers it with the theme's colour.
+        assertEquals(ReaderSettingUtils.themeBackgroundColor(), drawn(reader.currentPage().itemView).getPixel(1, 1))
         while (ReaderStatus.position.sequence == 0) reader.turn()
         assertEquals(1, ReaderStatus.position.sequence)
         reader.turn()
@@ -192,6 +204,7 @@ class ReaderActivityTest {
 
     @Test
     fun theSettingsPanelChangesTheFontTheNightModeAndOpensTheCatalog() {
+        ReaderSetting.brightness = 35
         val reader = open(Book().apply { bookId = "1001"; name = "山海小镇" }).get()
         val content = reader.binding.readerContent
         val page = content.readerPager
@@ -213,12 +226,19 @@ class ReaderActivityTest {
         assertEquals(0, ReaderStatus.position.sequence)
         panel.withText("A-")!!.performClick()
 
+        val bar = views(panel).filterIsInstance<SeekBar>().single()
+        assertEquals(35, bar.progress)
+        bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertEquals(bar.progress, ReaderSetting.brightness)
+        assertTrue(ReaderSetting.brightness > 35)
+
         val theme = ReaderSetting.themeId
         panel.withText("夜间")!!.performClick()
         assertTrue(ReaderParamsUtil.isNightMode())
         assertEquals(BasicResource.getNightTextColor(), content.readerChapterName.currentTextColor)
         panel.withText("夜间")!!.performClick()
         assertEquals(theme, ReaderSetting.themeId)
+        assertEquals(bar.progress, ReaderSetting.brightness)
         assertEquals(BasicResource.getDayTextColor(), content.readerChapterName.currentTextColor)
 
         panel.withText("目录")!!.performClick()
