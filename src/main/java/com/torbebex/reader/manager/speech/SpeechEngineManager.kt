@@ -19,8 +19,8 @@ import com.torbebex.reader.service.SpeechNotifyService
  * The text-to-speech engine that reads books aloud: it speaks the sentences of the chapter at
  * ListenerStatus's position one after another through Android's TextToSpeech, moves on to the
  * next chapter at a chapter's end, and tells its listener what happens by event number:
- * 96 engine connected, 128 a chapter starts, 129 progress, 130 paused, 131 stopped,
- * 132 resumed, 133 the book is finished, 144 a new chapter's sentences, 145 speed changed,
+ * 96 engine connected, 128 a sentence starts (with the chapter's name), 129 progress, 130 paused,
+ * 131 stopped, 133 the book is finished, 144 a new chapter's sentences, 145 speed changed,
  * 146 free listening time changed, 147 a listened chapter's reward to double (rewardBean). A voice
  * needs its model file before it can be chosen.
  */
@@ -299,12 +299,10 @@ object SpeechEngineManager {
             return
         }
         if (currentPeriods().isEmpty()) return
-        val resumed = periodIndex >= 0
         playing = true
         prompt = ""
         SpeechTimeManager.start()
         speakPeriod(periodIndex.coerceAtLeast(0))
-        emit(if (resumed) 132 else 128, mapOf("chapterName" to currentChapterName(), "progress" to currentProgress()))
         saveProgress()
     }
 
@@ -328,7 +326,7 @@ object SpeechEngineManager {
         ListenerStatus.getPosition().offset = periods[index].offset
         utteranceId = "${ListenerStatus.chapterIndex()}-$index-${++utteranceSerial}"
         engine?.speak(periods[index].content, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
-        emit(129, mapOf("progress" to currentProgress()))
+        emit(128, mapOf("chapterName" to currentChapterName(), "progress" to currentProgress()))
     }
 
     private fun onUtteranceDone(id: String?) {
@@ -349,7 +347,6 @@ object SpeechEngineManager {
                 return
             }
             speakPeriod(0)
-            emit(128, mapOf("chapterName" to currentChapterName(), "progress" to currentProgress()))
             saveProgress()
         } else {
             playing = false

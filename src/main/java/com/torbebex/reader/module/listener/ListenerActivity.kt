@@ -616,6 +616,9 @@ class ListenerActivity : BasicListenerActivity() {
             }
         }
         Log.e("listener_debug", "  listenerUnlockDialog handleShowAction")
+        // A show still pending (from onCreate, then the used-up event) is run first, so showDialog
+        // finds the dialog added and does not add it twice.
+        supportFragmentManager.executePendingTransactions()
         unlockDialog?.showDialog(supportFragmentManager, "ListenerUnlockDialogFragment")
     }
 

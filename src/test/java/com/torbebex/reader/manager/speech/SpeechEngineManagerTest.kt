@@ -71,7 +71,7 @@ class SpeechEngineManagerTest {
         val first = SpeechEngineManager.currentPeriods()
         SpeechEngineManager.togglePlay()
         assertEquals(first[0].content, spoken().last())
-        assertEquals(listOf(144, 129, 128), events.takeLast(3))
+        assertEquals(listOf(144, 128), events.takeLast(2))
 
         // Each finished sentence starts the next; at the chapter's end the next chapter begins.
         while (spoken().size < 2) shadowOf(Looper.getMainLooper()).runOneTask()

@@ -98,6 +98,11 @@ class ListenerActivityTest {
         assertEquals("第一章 回到小镇", lastSpoken())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(0, periodAdapter().getCurrentPosition())
+        // Fifteen seconds on, a later sentence is spoken and the mark moves with it.
+        click(R.id.next_time)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(SpeechEngineManager.currentPeriodIndex() > 0)
+        assertEquals(SpeechEngineManager.currentPeriodIndex(), periodAdapter().getCurrentPosition())
 
         // The foreground notification shows the book and the chapter, and pauses and plays.
         val service = Robolectric.buildService(SpeechNotifyService::class.java, notifyIntent).create().get()
@@ -136,12 +141,21 @@ class ListenerActivityTest {
         assertTrue(SpeechEngineManager.isPlaying())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(SpeechEngineManager.isPlaying())
-        val unlock = activity.supportFragmentManager.findFragmentByTag("ListenerUnlockDialogFragment") as ListenerUnlockDialogFragment
-        assertTrue(unlock.isAdded)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("ListenerUnlockDialogFragment")!!.isAdded)
 
         // Locked: play only offers the unlock again.
         Thread.sleep(600)
         click(R.id.action)
+        assertFalse(SpeechEngineManager.isPlaying())
+
+        // Opened again with no free time left: the unlock is offered, once.
+        activity.finish()
+        val app = RuntimeEnvironment.getApplication()
+        ListenerActivity.startActivity(app, Book().apply { bookId = "1001" }, true)
+        activity = Robolectric.buildActivity(ListenerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val unlock = activity.supportFragmentManager.findFragmentByTag("ListenerUnlockDialogFragment") as ListenerUnlockDialogFragment
+        assertTrue(unlock.isAdded)
         assertFalse(SpeechEngineManager.isPlaying())
 
         // The rewarded ad completes: its time is added and playing goes on.
