@@ -16,8 +16,7 @@ import com.renrezo.searchbook.adapter.BookSearchResultItemAdapter
 import com.renrezo.searchbook.model.HistoryModel
 import com.renrilio.ninenine.R
 import com.torbebex.basic.BasicResource
-import com.torbebex.basic.bean.Book
-import com.torbebex.reader.module.reader.ReaderActivity
+import com.torbebex.reader.module.cover.CoverActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,15 +103,15 @@ class SearchBookActivityTest {
     }
 
     @Test
-    fun aResultOpensItsBookInTheReader() {
+    fun aResultNotYetReadOpensItsCover() {
         val activity = open("剑客")
         activity.view<View>(R.id.search_button).performClick()
         val list = activity.view<RecyclerView>(R.id.search_result_list)
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val reader = shadowOf(activity).nextStartedActivity
-        assertEquals(ReaderActivity::class.java.name, reader.component!!.className)
-        assertEquals("1003", (reader.getSerializableExtra("book") as Book).bookId)
+        val cover = shadowOf(activity).nextStartedActivity
+        assertEquals(CoverActivity::class.java.name, cover.component!!.className)
+        assertEquals("1003", cover.getStringExtra("book_id"))
     }
 
     private fun open(hotWord: String, showLastSearch: Boolean = false): SearchBookActivity {

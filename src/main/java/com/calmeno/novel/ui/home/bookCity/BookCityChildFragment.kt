@@ -80,6 +80,9 @@ class BookCityChildFragment : BaseLazyFragment() {
         }
     }
 
+    /** Back on the page, the cards load again, so a book read since carries its history. */
+    override fun onReshow() = onLazyLoad()
+
     /** The next page of the guess card goes in before the loading row; an empty page removes it. */
     private fun loadNextGuessPage() {
         if (loadingGuess) return

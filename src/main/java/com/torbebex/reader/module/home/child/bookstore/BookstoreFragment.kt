@@ -229,6 +229,9 @@ class BookstoreFragment : BaseLazyFragment() {
         }
     }
 
+    /** Each later showing loads as the first does, so history read since then is bound. */
+    override fun onReshow() = onLazyLoad()
+
     override fun onFragmentShow() {
     }
 
