@@ -27,7 +27,8 @@ class NavHelperTest {
         MediaApiService.serverUrl = AdServer.start().url()
         awaitStartedPlatforms()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val task = TaskCenterItem().apply { rewardAction = "read_time_task"; params = "{\"position_id\":\"task_reward\"}" }
+        // A task the stand-in pays nothing for: the run's shared identity keeps its other claims for their own tests.
+        val task = TaskCenterItem().apply { rewardAction = "unpaid_task"; params = "{\"position_id\":\"task_reward\"}" }
         val sent = server.rewardExtras().size
         // As the task center claims it: the video's data goes with the reward request.
         NavHelper.navigateWithReward(activity, task) { extra -> TaskCenterViewModel().receiveActionReward(task.rewardAction, extra) {} }
