@@ -1,5 +1,6 @@
 package com.renrilio.ninenine
 
+import com.media.vortex.basic.pointAtTheStandIns
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,8 +9,6 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.media.vortex.basic.network.MediaApiService
-import com.mitabex.basic.util.sp.DebugSpUtils
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,8 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stubs.adserver.AdServer
-import stubs.backend.BackendServer
 import java.io.File
 import java.time.Duration
 
@@ -34,8 +31,7 @@ class StartApp {
 
     @Test
     fun start() {
-        DebugSpUtils.serverUrl.value = BackendServer.start().url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        pointAtTheStandIns()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity

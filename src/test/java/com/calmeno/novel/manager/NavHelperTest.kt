@@ -3,28 +3,23 @@ package com.calmeno.novel.manager
 import android.app.Activity
 import com.calmeno.novel.ui.home.taskCenter.TaskCenterViewModel
 import com.google.gson.JsonParser
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.model.TaskCenterItem
-import com.mitabex.basic.util.sp.DebugSpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.adserver.AdServer
-import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class NavHelperTest {
 
     @Test
     fun aTasksWatchedRewardVideoSendsItsDataWithTheRewardRequest() {
-        val server = BackendServer.start()
-        DebugSpUtils.serverUrl.value = server.url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        val server = pointAtTheStandIns()
         awaitStartedPlatforms()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         // A task the stand-in pays nothing for: the run's shared identity keeps its other claims for their own tests.

@@ -27,6 +27,14 @@ fun com.media.vortex.basic.bridge.type.rewardVideo.VortexRewardVideoInstance.rec
     insertMediaCloseListener { events += "close" }
 }
 
+/** Points the app at the backend stand-in and the ad SDK at the ad server stand-in (each started once a run); the backend. */
+fun pointAtTheStandIns(): stubs.backend.BackendServer {
+    val server = stubs.backend.BackendServer.start()
+    com.mitabex.basic.util.sp.DebugSpUtils.serverUrl.value = server.url()
+    com.media.vortex.basic.network.MediaApiService.serverUrl = stubs.adserver.AdServer.start().url()
+    return server
+}
+
 /**
  * Waits until the app's start has set up its ad platforms from the ad server's platform config (Kuaishou, GroMore and
  * the GDT/Baidu key), dropping those earlier tests' starts left first. To be called before the test first runs the

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import cn.almenex.vortex.basic.holder.SdkSettings
 import com.calmeno.novel.provider.MyDialogProvider
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.config.AppConfigHelper
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.dy.reader.provider.DialogProviderHolder
 import com.renrezo.base.helper.lifecycle.ActivityLifecycleHelper
 import com.torbebex.reader.module.home.HomeActivity
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.adserver.AdServer
-import stubs.backend.BackendServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +38,7 @@ class AppStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
         // The launcher fetches the configs from the backend first.
-        DebugSpUtils.serverUrl.value = BackendServer.start().url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        pointAtTheStandIns()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         // The splash ad of the config's position, from a platform the start set up, shows before home opens.
         val container = { splash.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ViewGroup? }

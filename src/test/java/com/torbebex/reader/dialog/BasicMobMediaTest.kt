@@ -2,11 +2,10 @@ package com.torbebex.reader.dialog
 
 import android.app.Activity
 import com.google.gson.JsonParser
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.model.CommonReward
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrezo.base.utils.DeviceIdProvider
 import net.ralterio.kit.mob.common.bean.YouthMediaExtra
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +23,7 @@ class BasicMobMediaTest {
 
     @Before
     fun setUp() {
-        server = BackendServer.start()
-        DebugSpUtils.serverUrl.value = server.url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        server = pointAtTheStandIns()
         awaitStartedPlatforms()
     }
 

@@ -9,11 +9,10 @@ import com.torbebex.basic.BasicResource
 import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.widget.banner.ReaderBannerView
 import java.time.Duration
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.media.vortex.hub.type.mixed.VortexMixedMedia
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.bean.reader.Position
 import com.torbebex.reader.common.loader.ReaderMediaLoaderHelper
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.adserver.AdServer
-import stubs.backend.BackendServer
 
 /** The reader's ads: preloaded, played, the ad-free time a video earns, the unlock prompt, the banner, the preload queue's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +42,7 @@ class ReaderMediaTest {
 
     @Before
     fun setUp() {
-        DebugSpUtils.serverUrl.value = BackendServer.start().url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        pointAtTheStandIns()
         awaitStartedPlatforms()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }

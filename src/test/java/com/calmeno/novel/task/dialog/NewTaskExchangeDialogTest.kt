@@ -11,13 +11,12 @@ import android.view.View
 import android.widget.TextView
 import com.calmeno.novel.widget.CustomClockPacketProgressBar
 import com.media.vortex.basic.bean.MediaSlotConfig
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.bridge.improve.VortexImproveParams
 import com.media.vortex.basic.media.type.rewardVideo.MediaRewardVideoProxy
-import com.media.vortex.basic.network.MediaApiService
 import com.media.vortex.hub.TypedTestPlatform
 import com.mitabex.basic.bean.ExchangeResult
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import kotlinx.coroutines.runBlocking
 import com.renrilio.ninenine.R
@@ -31,8 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.adserver.AdServer
-import stubs.backend.BackendServer
 
 /** A reward video closed before its end: it reports no reward. */
 class UnwatchedVideo(slot: MediaSlotConfig) : MediaRewardVideoProxy(slot) {
@@ -101,13 +98,6 @@ class NewTaskExchangeDialogTest {
             Thread.sleep(10)
         }
         return root
-    }
-
-    private fun pointAtTheStandIns(): BackendServer {
-        val server = BackendServer.start()
-        DebugSpUtils.serverUrl.value = server.url()
-        MediaApiService.serverUrl = AdServer.start().url()
-        return server
     }
 
     @Test

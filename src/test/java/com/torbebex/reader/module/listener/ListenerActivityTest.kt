@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.db.repository.LocalDataRepository
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrezo.base.utils.DeviceIdProvider
 import com.renrilio.ninenine.R
 import com.torbebex.basic.BasicVariable
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 import java.time.Duration
 
@@ -53,9 +51,7 @@ class ListenerActivityTest {
 
     @Before
     fun openTheBook() {
-        server = BackendServer.start()
-        DebugSpUtils.serverUrl.value = server.url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        server = pointAtTheStandIns()
         // The unlock video plays on the platforms the app's start sets up.
         awaitStartedPlatforms()
         // What the app's start does: the engine connects and today's free time is set.

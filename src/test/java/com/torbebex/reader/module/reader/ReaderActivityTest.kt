@@ -14,9 +14,7 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.db.repository.LocalDataRepository
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.basic.BasicResource
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.utils.params.ReaderParamsUtil
@@ -43,8 +41,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.adserver.AdServer
-import stubs.backend.BackendServer
 
 /** A small screen, so a chapter of the stand-in's books takes a few pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +49,7 @@ import stubs.backend.BackendServer
 class ReaderActivityTest {
     @Before
     fun pointAtTheStandIns() {
-        DebugSpUtils.serverUrl.value = BackendServer.start().url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        com.media.vortex.basic.pointAtTheStandIns()
         LocalDataRepository.deleteBook("1001")
         LocalDataRepository.deleteHistory("1001")
     }

@@ -1,8 +1,6 @@
 package com.torbebex.reader.module.splash
 
 import cn.almenex.vortex.basic.holder.SdkSettings
-import com.media.vortex.basic.network.MediaApiService
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.torbebex.reader.module.home.HomeActivity
 import com.media.vortex.basic.idleUntil
 import org.junit.Assert.assertTrue
@@ -13,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,8 +18,7 @@ class SplashActivityTest {
 
     @Before
     fun pointAtTheStandIns() {
-        DebugSpUtils.serverUrl.value = BackendServer.start().url()
-        MediaApiService.serverUrl = AdServer.start().url()
+        com.media.vortex.basic.pointAtTheStandIns()
     }
 
     private fun homeOpened(): Boolean =

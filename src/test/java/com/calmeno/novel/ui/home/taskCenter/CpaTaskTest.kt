@@ -5,12 +5,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
-import com.media.vortex.basic.network.MediaApiService
 import com.mitabex.basic.db.repository.LocalDataRepository
 import com.mitabex.basic.net.api.service.ApiService
-import com.mitabex.basic.util.sp.DebugSpUtils
 import com.renrilio.ninenine.R
 import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.CommonParamsUtil
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.adserver.AdServer
 import stubs.backend.BackendServer
 
 /**
@@ -44,10 +42,8 @@ class CpaTaskTest {
 
     @Before
     fun openTheTaskCenterSignedIn() {
-        server = BackendServer.start()
+        server = pointAtTheStandIns()
         server.offerCpaTasks(true)
-        DebugSpUtils.serverUrl.value = server.url()
-        MediaApiService.serverUrl = AdServer.start().url()
         // The tasks' ads are GDT's, which the start sets up.
         assertTrue(awaitStartedPlatforms())
         CommonParamsUtil.taskGuideCount().write(1)
