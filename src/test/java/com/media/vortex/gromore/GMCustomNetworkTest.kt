@@ -1,5 +1,6 @@
 package com.media.vortex.gromore
 
+import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
 import android.app.Activity
 import android.os.Looper
@@ -78,6 +79,8 @@ class GMCustomNetworkTest {
     fun setUp() {
         MediaApiService.serverUrl = AdServer.start().url()
         SdkSettings.adCacheMap["TEST"] = platform
+        // The app's start sets up GroMore; it is done before a test takes it away.
+        assertTrue(awaitStartedPlatforms())
     }
 
     private fun activity(): Activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

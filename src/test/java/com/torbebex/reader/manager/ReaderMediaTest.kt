@@ -9,6 +9,7 @@ import com.torbebex.basic.BasicResource
 import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.widget.banner.ReaderBannerView
 import java.time.Duration
+import java.util.concurrent.Semaphore
 import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
@@ -44,6 +45,9 @@ class ReaderMediaTest {
     fun setUp() {
         pointAtTheStandIns()
         awaitStartedPlatforms()
+        // Loads that earlier tests left unanswered hold their permits: the preloader starts again with its two.
+        ReaderPreloadManager.semaphore = Semaphore(2, true)
+        ReaderPreloadManager.clearPreloads()
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 

@@ -9,10 +9,12 @@ import com.torbebex.basic.bean.History
 import com.torbebex.reader.module.home.clickRow
 import com.torbebex.reader.module.home.findText
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.pointAtTheStandIns
 import com.torbebex.reader.module.home.texts
 import com.torbebex.reader.module.listener.ListenerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class BookHistoryTest {
+
+    /** Opening the history reports an event to the backend. */
+    @Before
+    fun setUp() {
+        pointAtTheStandIns()
+    }
 
     private fun save(id: String, name: String, type: String) = LocalDataRepository.saveHistory(History().apply {
         bookId = id
@@ -76,10 +84,9 @@ class BookHistoryTest {
         assertTrue(texts(popup).containsAll(listOf("取消全选", "删除(2)")))
         popup.findViewById<View>(R.id.remove_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(idleUntil { LocalDataRepository.getHistories().isEmpty() && findText(root, "编辑") != null })
-
+        // The empty page shows once the list's reload reaches the main thread.
         val empty = activity.findViewById<View>(R.id.empty_view)!!
-        assertTrue(empty.isShown)
+        assertTrue(idleUntil { LocalDataRepository.getHistories().isEmpty() && findText(root, "编辑") != null && empty.isShown })
         empty.performClick()
         assertTrue(activity.isFinishing)
     }
