@@ -36,6 +36,8 @@ public final class BackendServer {
     private static final String EXCHANGE_VIDEO_ACTION = "coin_exchange_video";
     /** The reading the daily task "阅读30分钟" asks for, in seconds. */
     private static final int READ_TIME_TASK_SECONDS = 30 * 60;
+    /** The book task's page reward, which the reader claims: paid apart from the daily reading task. */
+    private static final String PAGE_REWARD_ACTION = "read_page_reward";
     /** The pages the app config names, {config key, file, title, text}: served under /page/. */
     private static final String[][] PAGES = {{"policy_url", "policy.html", "用户协议", "使用本应用即表示您同意本协议。"},
             {"privacy_url", "privacy.html", "隐私政策", "我们仅为提供阅读与奖励服务收集必要的设备与账号信息。"},
@@ -76,6 +78,7 @@ public final class BackendServer {
         }
         taskScores.put("sign_in", 100);
         taskScores.put("read_time_task", 50);
+        taskScores.put(PAGE_REWARD_ACTION, 50);
         taskScores.put(EXCHANGE_VIDEO_ACTION, 30);
         taskScores.put("sign_in_double", 100);
         taskScores.put("new_user_register_reward", 200);
@@ -509,8 +512,8 @@ public final class BackendServer {
         JsonObject readTask = new JsonObject();
         readTask.addProperty("action", "read_time_task");
         // the reader claims it as its page reward: to do (0) until claimed (2)
-        readTask.addProperty("reward_action", "read_time_task");
-        readTask.addProperty("status", claimed.getOrDefault(identity, Set.of()).contains("read_time_task") ? 2 : 0);
+        readTask.addProperty("reward_action", PAGE_REWARD_ACTION);
+        readTask.addProperty("status", claimed.getOrDefault(identity, Set.of()).contains(PAGE_REWARD_ACTION) ? 2 : 0);
         readTask.addProperty("title", "阅读时长任务");
         readTask.addProperty("claimed_reward_score", paid);
         readTask.add("sub_task", subTasks);

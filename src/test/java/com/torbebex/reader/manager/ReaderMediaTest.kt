@@ -135,8 +135,10 @@ class ReaderMediaTest {
         ReaderStatus.position = Position("banner-book", 0, 0, 5).apply { index = 1 }
         ReaderBannerHelper.attachBanner(banner)
         ReaderBannerHelper.checkBannerOnPage()
+        // It grows once its ad is in.
+        assertEquals(0, banner.layoutParams.height)
+        assertTrue(idleUntil { ReaderBannerHelper.isBannerReady() })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(ReaderBannerHelper.isBannerReady())
         assertEquals(BasicResource.dpToPx(90), banner.layoutParams.height)
 
         banner.getChildAt(1).performClick()

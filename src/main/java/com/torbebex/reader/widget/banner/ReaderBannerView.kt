@@ -16,7 +16,7 @@ import com.torbebex.reader.utils.ReaderSettingUtils
 /**
  * The reader's bottom banner: a list-flow ad of the banner position with a close mark. Each
  * refresh puts the next ad in (the preloaded one, else one loaded on the spot); ReaderBannerHelper
- * grows and shrinks the view.
+ * grows the collapsed view once an ad is in, and shrinks it.
  */
 class ReaderBannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     FrameLayout(context, attrs, defStyle) {
@@ -38,10 +38,9 @@ class ReaderBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
         closeView.setOnClickListener { listener() }
     }
 
-    /** Puts the next banner ad in, then runs [action] once the view has its size. */
+    /** Puts the next banner ad in, then runs [action] once it is in and the view has its size. */
     fun whenMeasured(action: () -> Unit) {
-        loadMedia()
-        if (isLaidOut) action() else post { action() }
+        loadMedia { if (isLaidOut) action() else post { action() } }
     }
 
     fun refreshTheme() {
@@ -55,12 +54,12 @@ class ReaderBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
         container.removeAllViews()
     }
 
-    private fun loadMedia() {
+    private fun loadMedia(shown: () -> Unit) {
         val positionId = ModuleMediaConfigHelper.getBannerOrCompliantListFlowPositionId()
-        ReaderPreloadManager.getCachedListFlow(positionId)?.let { return showMedia(it) }
+        ReaderPreloadManager.getCachedListFlow(positionId)?.let { showMedia(it); return shown() }
         val activity = ActivityLifecycleHelper.currentActivity() ?: return
         VortexFlowMedia(positionId).apply {
-            insertRequestSuccessListener { showMedia(this) }
+            insertRequestSuccessListener { showMedia(this); shown() }
             loadFlowMedia(activity, SlotRequestParams())
         }
     }

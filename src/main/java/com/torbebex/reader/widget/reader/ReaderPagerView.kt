@@ -257,7 +257,7 @@ class ReaderPagerView @JvmOverloads constructor(
                     ReaderMediaDialogHelper.instance.showUnlockDialogIfNeeded()
                 }
             }
-        })
+        }.also { pageSelection = it })
 
         val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(
@@ -401,6 +401,8 @@ class ReaderPagerView @JvmOverloads constructor(
 
     // 上次选中的页面位置
     private var lastPosition = -1
+
+    private lateinit var pageSelection: ViewPager2.OnPageChangeCallback
 
     fun trimChapterCache(type: PageIndex) {
         Logger.t(logTag).ag("检查缓存的章节数量: Count=${separatedChapters.size}, PagerSize=${pagers.size}")
@@ -713,7 +715,10 @@ class ReaderPagerView @JvmOverloads constructor(
 
             val status = ReaderStatus.instance
             status.position.index = pagers[position].position
-            status.position.offset = pagers[position].pagerOffset
+            // A place read on this page stays, so a new pagination (the banner's, a font's) keeps it.
+            val onPage = status.position.sequence == pagers[position].sequence &&
+                    status.position.offset - pagers[position].pagerOffset in 0 until pagers[position].contentLength
+            if (!onPage) status.position.offset = pagers[position].pagerOffset
             status.position.sequence = pagers[position].sequence
             // pageCount is 0 when the pager's chapter is not in the cache.
             status.position.pageCount =
@@ -826,7 +831,14 @@ class ReaderPagerView @JvmOverloads constructor(
                             // pager is a special pager, the index steps back one more.
                             val boundedIndex = if (realIndex == pagers.size) realIndex - 1 else realIndex
                             val safeIndex = if (pagers[boundedIndex].isSpecialPager()) boundedIndex - 1 else boundedIndex
+                            // The pages are new: one at the index the old page stood on is shown and selected
+                            // anew, which ViewPager2 does for neither (its list would settle on the first page).
+                            lastPosition = -1
                             binding.container.setCurrentItem(safeIndex, false)
+                            if (lastPosition == -1) {
+                                (binding.container.getChildAt(0) as RecyclerView).scrollToPosition(safeIndex)
+                                pageSelection.onPageSelected(safeIndex)
+                            }
                             function?.invoke(true)
                             // Same chaining for a short current chapter, towards the next chapter.
                             if (chapterSeparated.pagerListInfo.size <= 2) {
@@ -1025,3 +1037,4 @@ class ReaderPagerView @JvmOverloads constructor(
         }
     }
 }
+

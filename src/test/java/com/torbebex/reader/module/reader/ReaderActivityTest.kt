@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -24,6 +25,7 @@ import com.torbebex.reader.module.home.views
 import com.torbebex.reader.reader.ReaderDataManager
 import com.torbebex.reader.reader.ReaderSetting
 import com.torbebex.reader.reader.ReaderStatus
+import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.utils.ReaderSettingUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,11 +85,11 @@ class ReaderActivityTest {
     private fun drawn(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
-    /** The pixels the current page's text covers. */
-    private fun ReaderActivity.inkOfCurrentPage(): Int {
+    /** The pixels the current page's text covers, in its rows from [top] down. */
+    private fun ReaderActivity.inkOfCurrentPage(top: Int = 0): Int {
         val bitmap = drawn(currentPage().binding.pagerView)
         var ink = 0
-        for (x in 0 until bitmap.width step 2) for (y in 0 until bitmap.height step 2) if (bitmap.getPixel(x, y) != 0) ink++
+        for (x in 0 until bitmap.width step 2) for (y in top until bitmap.height step 2) if (bitmap.getPixel(x, y) != 0) ink++
         return ink
     }
 
@@ -114,6 +116,11 @@ class ReaderActivityTest {
         assertEquals(0, ReaderStatus.position.sequence)
         assertEquals(1, ReaderStatus.position.index)
         assertEquals("本章第2页", reader.binding.readerContent.readerPageIndex.text.toString())
+        // From the second page the banner's ad takes its 90dp strip; the page's text ends above it.
+        val banner = reader.binding.readerContent.readerBanner
+        assertTrue(idleUntil { ReaderBannerHelper.isBannerReady() && banner.height == BasicResource.dpToPx(90) })
+        assertTrue(reader.inkOfCurrentPage() > 0)
+        assertEquals(0, reader.inkOfCurrentPage(banner.top))
         // The page lies over the next one as it turns: it covers it with the theme's colour.
         assertEquals(ReaderSettingUtils.themeBackgroundColor(), drawn(reader.currentPage().itemView).getPixel(1, 1))
         while (ReaderStatus.position.sequence == 0) reader.turn()
@@ -129,8 +136,8 @@ class ReaderActivityTest {
         assertEquals(left, history.sequence to history.offset)
 
         val again = open(history.transform())
+        // The page shown holds the place left, though the banner that cut the pages then is not in yet.
         assertEquals(left, ReaderStatus.position.sequence to ReaderStatus.position.offset)
-        assertEquals(1, ReaderStatus.position.index)
         assertTrue(again.get().inkOfCurrentPage() > 0)
     }
 
@@ -244,6 +251,11 @@ class ReaderActivityTest {
         }
         assertTrue(reader.binding.readerDrawer.isDrawerOpen(GravityCompat.START))
         assertEquals(View.GONE, panel.visibility)
+
+        // A chapter picked from the first page opens with its own name in the header.
+        views(reader.binding.readerDrawer).filterIsInstance<ListView>().single().performItemClick(null, 2, 2)
+        assertTrue(idleUntil { content.readerChapterName.text.toString() == "第三章 最后一张海图" })
+        assertEquals(2, ReaderStatus.position.sequence)
     }
 
     @Test
@@ -255,3 +267,4 @@ class ReaderActivityTest {
         assertEquals(TaskCenterFragment::class.java.name, started.getStringExtra("fragment"))
     }
 }
+

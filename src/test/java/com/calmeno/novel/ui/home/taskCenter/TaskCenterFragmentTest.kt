@@ -130,16 +130,20 @@ class TaskCenterFragmentTest {
         openTaskCenter()
         assertEquals("去完成", (rowAction("阅读30分钟") as TextView).text.toString())
 
-        runBlocking { repeat(30 * 60 / 15) { ApiService.instance.reportBookRead("b1", "read") } }
+        runBlocking {
+            // The reader's page reward, its book task's reward action, is paid apart from this row.
+            ApiService.instance.requestCommonReward(ApiService.instance.requestBookTaskInfo("1001")!!.data!!.readTimeTask!!.rewardAction!!)
+            repeat(30 * 60 / 15) { ApiService.instance.reportBookRead("b1", "read") }
+        }
         rowAction("惊喜礼包").performClick()
-        idleUntil { findText("650金币") != null }
-        assertEquals(650, server.coinsOf(uid))
-        assertNotNull(findText("650金币"))
+        idleUntil { findText("700金币") != null }
+        assertEquals(700, server.coinsOf(uid))
+        assertNotNull(findText("700金币"))
         assertEquals("领取", (rowAction("阅读30分钟") as TextView).text.toString())
 
         rowAction("阅读30分钟").performClick()
-        idleUntil { findText("700金币") != null }
-        assertNotNull(findText("700金币"))
+        idleUntil { findText("750金币") != null }
+        assertNotNull(findText("750金币"))
     }
 
     @Test
