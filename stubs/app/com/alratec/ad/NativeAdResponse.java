@@ -39,7 +39,7 @@ public class NativeAdResponse {
     /** The ad's rendered view. */
     public View a7() {
         if (view == null) {
-            view = new View(activity != null ? activity : context);
+            view = stubs.AdPlaceholder.create(activity != null ? activity : context);
             reportWhenShown(view);
         }
         return view;

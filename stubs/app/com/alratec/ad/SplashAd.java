@@ -1,7 +1,6 @@
 package com.alratec.ad;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 /** Stand-in for the Octopus SDK's splash ad (see {@link Octopus}). */
@@ -36,7 +35,7 @@ public class SplashAd extends BaseAd {
     /** Shows the ad in the container. */
     public void a1(ViewGroup container) {
         shown = true;
-        container.addView(new View(container.getContext()));
+        container.addView(stubs.AdPlaceholder.create(container.getContext()));
         MAIN.post(() -> {
             listener.ab();
             listener.onAdClicked();

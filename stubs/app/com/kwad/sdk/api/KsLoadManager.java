@@ -51,7 +51,7 @@ public class KsLoadManager {
         main.post(() -> listener.onSplashScreenAdLoad(new KsSplashScreenAd() {
             @Override
             public View getView(Context context, SplashScreenAdInteractionListener l) {
-                View view = new View(context);
+                View view = stubs.AdPlaceholder.create(context);
                 view.setOnClickListener(v -> l.onAdClicked());
                 // Shown once on screen; it ends when its countdown runs out.
                 Runnable end = l::onAdShowEnd;
@@ -144,7 +144,7 @@ public class KsLoadManager {
 
     /** A view that reports its show when attached and its click when clicked. */
     private static View adView(Context context, Runnable show, Runnable click) {
-        View view = new View(context);
+        View view = stubs.AdPlaceholder.create(context);
         view.setOnClickListener(v -> click.run());
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override

@@ -33,9 +33,15 @@ class BQTFlowMedia(
     private var response: NativeResponse? = null
 
     private val interactionListener = object : NativeResponse.AdInteractionListener {
-        override fun onADExposed() = handleShow()
+        override fun onADExposed() {
+            handleShow()
+            MediaEventReporter.reportEvent("show", slotConfig, requestInfo)
+        }
 
-        override fun onAdClick() = handleClick()
+        override fun onAdClick() {
+            handleClick()
+            MediaEventReporter.reportEvent("click", slotConfig, requestInfo)
+        }
     }
 
     fun loadFlowAd(params: MediaRequestParams<CloseResult>) {

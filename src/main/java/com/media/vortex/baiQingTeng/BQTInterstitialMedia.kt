@@ -40,9 +40,13 @@ class BQTInterstitialMedia(
             override fun onADExposed() {
                 setShown(true)
                 invokeDismissCallback()
+                MediaEventReporter.reportEvent("show", slotConfig, requestInfo)
             }
 
-            override fun onAdClick() = invokeClickCallback()
+            override fun onAdClick() {
+                invokeClickCallback()
+                MediaEventReporter.reportEvent("click", slotConfig, requestInfo)
+            }
 
             override fun onAdClose() = invokeCloseCallback()
         })

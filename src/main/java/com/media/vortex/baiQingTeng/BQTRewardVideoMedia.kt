@@ -36,13 +36,23 @@ class BQTRewardVideoMedia(
             override fun onAdShow() {
                 setShown(true)
                 invokeDismissCallback()
+                MediaEventReporter.reportEvent("show", getSlotConfig(), requestInfo)
             }
 
-            override fun onAdClick() = invokeClickCallback()
+            override fun onAdClick() {
+                invokeClickCallback()
+                MediaEventReporter.reportEvent("click", getSlotConfig(), requestInfo)
+            }
 
-            override fun onRewardVerify(verified: Boolean) = invokeRewardCallback(verified)
+            override fun onRewardVerify(verified: Boolean) {
+                setCompleted(verified)
+                invokeRewardCallback(verified)
+            }
 
-            override fun onAdClose(playScale: Float) = invokeCloseCallback()
+            override fun onAdClose(playScale: Float) {
+                MediaEventReporter.reportRewardVerify(getCompleted(), getSlotConfig(), requestInfo)
+                invokeCloseCallback()
+            }
         })
         rewardVideoAd?.load()
     }

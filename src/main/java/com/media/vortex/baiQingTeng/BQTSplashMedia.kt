@@ -40,10 +40,12 @@ class BQTSplashMedia(
             override fun onAdPresent() {
                 setShown(true)
                 showListener?.invoke()
+                MediaEventReporter.reportEvent("show", slotConfig, requestInfo)
             }
 
             override fun onAdClick() {
                 clickListener?.invoke()
+                MediaEventReporter.reportEvent("click", slotConfig, requestInfo)
             }
 
             override fun onAdDismissed() {

@@ -7,6 +7,7 @@ import cn.almenex.vortex.basic.drawfeedstate.DrawFeedAdBase
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsDrawAd
 import com.kwad.sdk.api.KsLoadManager
@@ -38,8 +39,14 @@ internal class KSDrawFeedMedia(slotConfig: MediaSlotConfig, private val adSettin
                 }
                 drawAd = ad
                 ad.setAdInteractionListener(object : KsDrawAd.AdInteractionListener {
-                    override fun onAdClicked() = onClickEvent()
-                    override fun onAdShow() = onEndEvent()
+                    override fun onAdClicked() {
+                        onClickEvent()
+                        MediaEventReporter.reportEvent("click", slotConfig, adSettings)
+                    }
+                    override fun onAdShow() {
+                        onEndEvent()
+                        MediaEventReporter.reportEvent("show", slotConfig, adSettings)
+                    }
                 })
                 readyTime = SystemClock.elapsedRealtime()
                 params.callback(SlotResponse(this@KSDrawFeedMedia, 200))

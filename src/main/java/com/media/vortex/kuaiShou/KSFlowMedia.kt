@@ -8,6 +8,7 @@ import cn.almenex.vortex.basic.close.CloseResult
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsFeedAd
 import com.kwad.sdk.api.KsLoadManager
@@ -55,8 +56,14 @@ internal class KSFlowMedia(slotConfig: MediaSlotConfig, private val adSettings: 
                 }
                 feedAd = ad
                 ad.setAdInteractionListener(object : KsFeedAd.AdInteractionListener {
-                    override fun onAdClicked() = handleClick()
-                    override fun onAdShow() = handleShow()
+                    override fun onAdClicked() {
+                        handleClick()
+                        MediaEventReporter.reportEvent("click", slotConfig, adSettings)
+                    }
+                    override fun onAdShow() {
+                        handleShow()
+                        MediaEventReporter.reportEvent("show", slotConfig, adSettings)
+                    }
                     override fun onDislikeClicked() = handleClose()
                 })
                 setReady(true)

@@ -5,6 +5,7 @@ import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsInterstitialAd
 import com.kwad.sdk.api.KsLoadManager
@@ -37,8 +38,14 @@ internal class KSInterstitialMedia(private val slot: MediaSlotConfig, private va
                 }
                 interstitialAd = ad
                 ad.setAdInteractionListener(object : KsInterstitialAd.AdInteractionListener {
-                    override fun onAdClicked() = invokeClickCallback()
-                    override fun onAdShow() = invokeDismissCallback()
+                    override fun onAdClicked() {
+                        invokeClickCallback()
+                        MediaEventReporter.reportEvent("click", slot, adSettings)
+                    }
+                    override fun onAdShow() {
+                        invokeDismissCallback()
+                        MediaEventReporter.reportEvent("show", slot, adSettings)
+                    }
                     override fun onAdClosed() = invokeCloseCallback()
                 })
                 setReady(true)

@@ -5,6 +5,7 @@ import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsRewardVideoAd
@@ -37,12 +38,24 @@ internal class KSRewardVideoMedia(slotConfig: MediaSlotConfig, private val adSet
                 }
                 rewardVideoAd = ad
                 ad.setRewardAdInteractionListener(object : KsRewardVideoAd.RewardAdInteractionListener {
-                    override fun onAdClicked() = invokeClickCallback()
-                    override fun onPageDismiss() = invokeCloseCallback()
+                    override fun onAdClicked() {
+                        invokeClickCallback()
+                        MediaEventReporter.reportEvent("click", getSlotConfig(), adSettings)
+                    }
+                    override fun onPageDismiss() {
+                        MediaEventReporter.reportRewardVerify(getCompleted(), getSlotConfig(), adSettings)
+                        invokeCloseCallback()
+                    }
                     override fun onVideoPlayError(code: Int, extra: Int) {}
                     override fun onVideoPlayEnd() {}
-                    override fun onVideoPlayStart() = invokeDismissCallback()
-                    override fun onRewardVerify() = invokeRewardCallback(true)
+                    override fun onVideoPlayStart() {
+                        invokeDismissCallback()
+                        MediaEventReporter.reportEvent("show", getSlotConfig(), adSettings)
+                    }
+                    override fun onRewardVerify() {
+                        setCompleted(true)
+                        invokeRewardCallback(true)
+                    }
                 })
                 setReady(true)
                 params.callback(SlotResponse(this@KSRewardVideoMedia, 200))

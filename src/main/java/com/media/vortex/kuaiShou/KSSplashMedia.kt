@@ -6,6 +6,7 @@ import cn.almenex.vortex.basic.adslot.AdSlotBase
 import cn.almenex.vortex.basic.params.MediaLoaderParams
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.kwad.sdk.api.KsAdSDK
 import com.kwad.sdk.api.KsLoadManager
 import com.kwad.sdk.api.KsScene
@@ -51,10 +52,16 @@ internal class KSSplashMedia(slotConfig: MediaSlotConfig, private val adSettings
         setShown(true)
         container.removeAllViews()
         container.addView(ad.getView(container.context, object : KsSplashScreenAd.SplashScreenAdInteractionListener {
-            override fun onAdClicked() { clickListener?.invoke() }
+            override fun onAdClicked() {
+                clickListener?.invoke()
+                MediaEventReporter.reportEvent("click", slotConfig, adSettings)
+            }
             override fun onAdShowError(code: Int, msg: String?) { closeListener?.invoke() }
             override fun onAdShowEnd() { closeListener?.invoke() }
-            override fun onAdShowStart() { showListener?.invoke() }
+            override fun onAdShowStart() {
+                showListener?.invoke()
+                MediaEventReporter.reportEvent("show", slotConfig, adSettings)
+            }
             override fun onSkippedAd() { closeListener?.invoke() }
         }))
     }

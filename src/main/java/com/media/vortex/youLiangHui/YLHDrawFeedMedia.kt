@@ -6,6 +6,7 @@ import cn.almenex.vortex.basic.drawfeedstate.ClickResult
 import cn.almenex.vortex.basic.drawfeedstate.DrawFeedAdBase
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.bridge.bean.VortexMediaReadType
 import com.qq.e.ads.nativ.ADSize
@@ -30,8 +31,14 @@ class YLHDrawFeedMedia(slotConfig: MediaSlotConfig) : DrawFeedAdBase(slotConfig)
             }
 
             override fun onNoAD(error: AdError) = params.callback(SlotResponse(null, error.errorCode, error.errorMsg))
-            override fun onADExposure(view: NativeExpressADView) = onEndEvent()
-            override fun onADClicked(view: NativeExpressADView) = onClickEvent()
+            override fun onADExposure(view: NativeExpressADView) {
+                onEndEvent()
+                MediaEventReporter.reportEvent("show", slotConfig, params.loaderParams)
+            }
+            override fun onADClicked(view: NativeExpressADView) {
+                onClickEvent()
+                MediaEventReporter.reportEvent("click", slotConfig, params.loaderParams)
+            }
         }).loadAD(1)
     }
 

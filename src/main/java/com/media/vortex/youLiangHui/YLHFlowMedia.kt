@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import cn.almenex.vortex.basic.close.CloseResult
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.bridge.bean.VortexMediaActionType
 import com.media.vortex.basic.bridge.bean.VortexMediaDisplayType
@@ -53,8 +54,14 @@ class YLHFlowMedia(slotConfig: MediaSlotConfig) : MediaFlowProxy(slotConfig) {
                 val data = ads.firstOrNull() ?: return params.callback(SlotResponse(null, 40004, "no ad"))
                 adData = data
                 data.setNativeAdEventListener(object : NativeADEventListener {
-                    override fun onADExposed() = handleShow()
-                    override fun onADClicked() = handleClick()
+                    override fun onADExposed() {
+                        handleShow()
+                        MediaEventReporter.reportEvent("show", slotConfig, params.loaderParams)
+                    }
+                    override fun onADClicked() {
+                        handleClick()
+                        MediaEventReporter.reportEvent("click", slotConfig, params.loaderParams)
+                    }
                     override fun onADStatusChanged() { vortexFlowMediaTask?.handleTaskStatusChanged() }
                 })
                 YLHParserFlow.handleParseFlow(data, mediaParserParams)

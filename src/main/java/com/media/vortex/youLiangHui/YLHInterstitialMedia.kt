@@ -5,6 +5,7 @@ import android.os.SystemClock
 import cn.almenex.vortex.basic.core.IMediaCore
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.media.type.interstitial.MediaInterstitialProxy
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
@@ -25,8 +26,14 @@ class YLHInterstitialMedia(slotConfig: MediaSlotConfig) : MediaInterstitialProxy
             }
 
             override fun onNoAD(error: AdError) = params.callback(SlotResponse(null, error.errorCode, error.errorMsg))
-            override fun onADExposure() = invokeDismissCallback()
-            override fun onADClicked() = invokeClickCallback()
+            override fun onADExposure() {
+                invokeDismissCallback()
+                MediaEventReporter.reportEvent("show", getSlotConfig(), params.loaderParams)
+            }
+            override fun onADClicked() {
+                invokeClickCallback()
+                MediaEventReporter.reportEvent("click", getSlotConfig(), params.loaderParams)
+            }
             override fun onADClosed() = invokeCloseCallback()
         })
         interstitialAD = ad

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import cn.almenex.vortex.basic.load.LoadResult
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.media.vortex.basic.media.type.rewardVideo.MediaRewardVideoProxy
 import com.media.vortex.youLiangHui.parse.YLHParserRewardVideo
@@ -30,10 +31,22 @@ class YLHRewardVideoMedia(slotConfig: MediaSlotConfig) : MediaRewardVideoProxy(s
             }
 
             override fun onError(error: AdError) = params.callback(SlotResponse(null, error.errorCode, error.errorMsg))
-            override fun onADShow() = invokeDismissCallback()
-            override fun onADClick() = invokeClickCallback()
-            override fun onReward(extra: Map<String, Any>) = invokeRewardCallback(true)
-            override fun onADClose() = invokeCloseCallback()
+            override fun onADShow() {
+                invokeDismissCallback()
+                MediaEventReporter.reportEvent("show", getSlotConfig(), params.loaderParams)
+            }
+            override fun onADClick() {
+                invokeClickCallback()
+                MediaEventReporter.reportEvent("click", getSlotConfig(), params.loaderParams)
+            }
+            override fun onReward(extra: Map<String, Any>) {
+                setCompleted(true)
+                invokeRewardCallback(true)
+            }
+            override fun onADClose() {
+                MediaEventReporter.reportRewardVerify(getCompleted(), getSlotConfig(), params.loaderParams)
+                invokeCloseCallback()
+            }
         })
         rewardVideoAD = ad
         ad.loadAD()

@@ -6,6 +6,7 @@ import cn.almenex.vortex.basic.adslot.AdSlotApi
 import cn.almenex.vortex.basic.adslot.AdSlotBase
 import cn.almenex.vortex.basic.params.MediaRequestParams
 import cn.almenex.vortex.basic.response.SlotResponse
+import cn.almenex.vortex.basic.report2.MediaEventReporter
 import com.media.vortex.basic.bean.MediaSlotConfig
 import com.qq.e.ads.splash.SplashAD
 import com.qq.e.ads.splash.SplashADListener
@@ -24,8 +25,14 @@ class YLHSplashMedia(slotConfig: MediaSlotConfig) : AdSlotBase(slotConfig) {
         val ad = SplashAD(params.activity, slotConfig.slotId, object : SplashADListener {
             override fun onADLoaded(expireTimestamp: Long) = params.callback(SlotResponse(this@YLHSplashMedia, 200))
             override fun onNoAD(error: AdError) = params.callback(SlotResponse(null, error.errorCode, error.errorMsg))
-            override fun onADExposure() { showListener?.invoke() }
-            override fun onADClicked() { clickListener?.invoke() }
+            override fun onADExposure() {
+                showListener?.invoke()
+                MediaEventReporter.reportEvent("show", slotConfig, params.loaderParams)
+            }
+            override fun onADClicked() {
+                clickListener?.invoke()
+                MediaEventReporter.reportEvent("click", slotConfig, params.loaderParams)
+            }
             override fun onADDismissed() { closeListener?.invoke() }
         }, 0)
         splashAD = ad

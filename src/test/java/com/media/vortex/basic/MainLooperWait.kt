@@ -45,3 +45,26 @@ fun awaitStartedPlatforms(): Boolean {
     keys.forEach { cn.almenex.vortex.basic.holder.SdkSettings.adCacheMap.remove(it) }
     return idleUntil { keys.all { cn.almenex.vortex.basic.holder.SdkSettings.adCacheMap.containsKey(it) } }
 }
+
+/**
+ * The logs the ad server holds once [done] holds for them, 10 s at most. The SDK uploads its queue when it holds
+ * retryCount logs or after a minute without a new one, on a thread that may sleep for minutes on a clock earlier
+ * tests moved: here it sends what it holds and is woken, as a late log wakes it.
+ */
+fun awaitUploadedLogs(server: stubs.adserver.AdServer, done: (List<com.google.gson.JsonObject>) -> Boolean): List<com.google.gson.JsonObject> {
+    val settings = cn.almenex.vortex.basic.holder.SdkSettings
+    val count = settings.retryCount
+    settings.retryCount = 1
+    try {
+        val reports = com.media.vortex.basic.manager.report.MediaReportManager
+        val wake = reports.javaClass.getDeclaredMethod("wakeReportThread").apply { isAccessible = true }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done(server.uploadedLogs()) && System.currentTimeMillis() < deadline) {
+            wake.invoke(reports)
+            Thread.sleep(100)
+        }
+    } finally {
+        settings.retryCount = count
+    }
+    return server.uploadedLogs()
+}

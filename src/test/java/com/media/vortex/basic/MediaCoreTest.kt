@@ -96,13 +96,7 @@ class MediaCoreTest {
     @Test
     fun eventsReachTheReportQueueAndTheUpload() {
         repeat(3) { request("reward_unsupported") }
-        // the SDK uploads its queue on a timer of its own: a loaded machine may take a while
-        val deadline = System.currentTimeMillis() + 30_000
-        var logs = server.uploadedLogs()
-        while (logs.none { it.get("exception_code")?.asInt == 30007 } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100)
-            logs = server.uploadedLogs()
-        }
+        val logs = awaitUploadedLogs(server) { logs -> logs.any { it.get("exception_code")?.asInt == 30007 } }
         assertTrue(logs.any { it.get("event_name")?.asString == "SlotExceptionReport" && it.get("exception_code").asInt == 30007 })
         assertTrue(logs.any { it.get("event_name")?.asString == "PositionRequestReport" })
     }

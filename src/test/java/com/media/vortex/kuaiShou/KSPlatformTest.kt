@@ -1,6 +1,7 @@
 package com.media.vortex.kuaiShou
 
 import com.media.vortex.basic.awaitStartedPlatforms
+import com.media.vortex.basic.awaitUploadedLogs
 import com.media.vortex.basic.idleUntil
 import com.media.vortex.basic.recordEvents
 import android.app.Activity
@@ -30,7 +31,8 @@ class KSPlatformTest {
 
     @Test
     fun theHubStartsKuaishouAndItsRewardVideoLoadsPlaysAndRewards() {
-        MediaApiService.serverUrl = AdServer.start().url()
+        val server = AdServer.start()
+        MediaApiService.serverUrl = server.url()
         // The app's start (ZnApplication) inits the platform with its platform config entry; the SDK answers on the main thread.
         assertTrue(awaitStartedPlatforms())
         assertTrue(SdkSettings.adCacheMap["KS"] is KSPlatform)
@@ -42,6 +44,12 @@ class KSPlatformTest {
         assertEquals("90001", video.getRequestParams()!!["slot_id"])
         video.show(activity)
         assertEquals(listOf("loaded", "show", "click", "reward true", "close"), events)
+
+        // Its show, click and reward check reach the ad server's report, with its slot and position.
+        val reported = listOf("MediaShowReport", "MediaClickReport", "MediaRewardVerifyReport")
+        fun List<com.google.gson.JsonObject>.events() =
+            filter { it.get("slot_id")?.asString == "90001" && it.get("position_id")?.asString == "ks_reward" }.map { it.get("event_name").asString }
+        assertTrue(awaitUploadedLogs(server) { it.events().containsAll(reported) }.events().containsAll(reported))
     }
 
     @Test

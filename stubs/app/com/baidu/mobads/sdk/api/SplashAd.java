@@ -24,6 +24,7 @@ public class SplashAd {
     }
 
     public void show(ViewGroup container) {
+        container.addView(stubs.AdPlaceholder.create(container.getContext()));
         listener.onAdPresent();
         listener.onAdClick();
         new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, COUNTDOWN_MILLIS);

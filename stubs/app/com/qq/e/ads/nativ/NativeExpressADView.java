@@ -18,6 +18,7 @@ public class NativeExpressADView extends FrameLayout {
     NativeExpressADView(Context context, NativeExpressADListener listener) {
         super(context);
         this.listener = listener;
+        addView(stubs.AdPlaceholder.create(context));
         setOnClickListener(v -> listener.onADClicked(this));
     }
 

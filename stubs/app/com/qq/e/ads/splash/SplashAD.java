@@ -4,12 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Stand-in for the GDT ad SDK's splash ad (see {@code GDTAdSdk}). {@link #fetchAdOnly} answers its listener on
- * the main thread; {@link #showAd} puts a plain view in the container and reports exposure and click at once,
+ * the main thread; {@link #showAd} puts the ad's placeholder in the container and reports exposure and click at once,
  * and dismissal when its countdown runs out. The stand-in serves no ad request, so the ad has no price: 0.
  */
 public class SplashAD {
@@ -26,7 +25,7 @@ public class SplashAD {
     }
 
     public void showAd(ViewGroup container) {
-        container.addView(new View(container.getContext()));
+        container.addView(stubs.AdPlaceholder.create(container.getContext()));
         listener.onADExposure();
         listener.onADClicked();
         new Handler(Looper.getMainLooper()).postDelayed(listener::onADDismissed, COUNTDOWN_MILLIS);
