@@ -1037,4 +1037,3 @@ class ReaderPagerView @JvmOverloads constructor(
         }
     }
 }
-
