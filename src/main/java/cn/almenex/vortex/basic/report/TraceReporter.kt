@@ -45,6 +45,7 @@ object TraceReporter {
             } else {
                 MediaPrivateLogger.error(TAG, TextHelper.newBuilder(TAG, "classTarget", "上报广告解析日志失败: ResponseCode=").append(response.code()).append(", MediaParams=").append(CommonUtils.toJson(mediaParams)).toString())
             }
+            response.close()
         }
     }
 }
