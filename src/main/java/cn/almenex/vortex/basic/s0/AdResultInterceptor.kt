@@ -40,7 +40,7 @@ internal class AdResultInterceptor : Interceptor {
                         val builder = response.newBuilder()
                         val stream = ByteArrayInputStream(data.toByteArray())
                         val source = Okio.buffer(Okio.source(stream))
-                        builder.body(RealResponseBody("application/json", data.length.toLong(), source))
+                        builder.body(RealResponseBody("application/json", data.toByteArray().size.toLong(), source))
                         response = builder.build()
                     }
                     else {
