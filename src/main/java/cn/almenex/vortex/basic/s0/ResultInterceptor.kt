@@ -41,7 +41,7 @@ internal class ResultInterceptor : Interceptor {
 
                         stream = ByteArrayInputStream(data.toByteArray())
                         var source = Okio.buffer(Okio.source(stream))
-                        builder.body(RealResponseBody("application/json", data.length.toLong(), source))
+                        builder.body(RealResponseBody("application/json", data.toByteArray().size.toLong(), source))
                         response = builder.build()
                     } else {
                         MediaEventReporter.reportNetworkException(original.url().toString(),
