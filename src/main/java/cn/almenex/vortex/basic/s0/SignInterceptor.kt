@@ -57,7 +57,12 @@ internal class SignInterceptor : Interceptor {
                 }
 
                 val requestBody = RequestBody.create(newMediaType, newRequestBody)
-                newRequest = originRequest.newBuilder().headers(buildSignHeaders(requestId, requestSign)).post(requestBody).build()
+                val signHeaders = buildSignHeaders(requestId, requestSign)
+                val requestBuilder = originRequest.newBuilder()
+                for (i in 0 until signHeaders.size()) {
+                    requestBuilder.header(signHeaders.name(i), signHeaders.value(i))
+                }
+                newRequest = requestBuilder.post(requestBody).build()
             }
         }
 
