@@ -21,7 +21,7 @@ class TouchLogLayout : FrameLayout {
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // Null events are stored and logged too, with every field printed as null.
-        lastEvent = event
+        lastEvent = event?.let { MotionEvent.obtain(it) }
         MediaPrivateLogger.error(tag,
             "检测到Touch事件：Type=${event?.action}, X=${event?.x}, Y=${event?.y}")
 
