@@ -24,7 +24,7 @@ class TouchRecordLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         event?.let {
-            lastEvent = it
+            lastEvent = MotionEvent.obtain(it)
             events.add(TouchEventRecord(it.action, it.x, it.y, it.eventTime))
             MediaPrivateLogger.error(tag,
                 "检测到Touch事件：Type=${it.action}, X=${it.x}, Y=${it.y}")
