@@ -20,6 +20,7 @@ import com.bytedance.ttnet.QuicConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -133,7 +134,7 @@ public class BizDefaultCronetDepend extends AbsCronetDependAdapter {
                 // switch thresholds and intervals are fixed; only the detect hosts come from the
                 // caller.
                 multiNetworkConfigJson =
-                        String.format("\"ttnet_multinetwork_config\":{\n"
+                        String.format(Locale.US, "\"ttnet_multinetwork_config\":{\n"
                                         + "                \"enable\":%d,\n"
                                         + "                \"auto_switch\":1,\n"
                                         + "                \"retry_paths_filter\":[\n    \n"
@@ -165,7 +166,7 @@ public class BizDefaultCronetDepend extends AbsCronetDependAdapter {
                 }
 
                 StringBuilder detectUrls = constructJsonArray(detectConfig.detectUrls, new StringBuilder());
-                netDetectConfig = String.format("\"ttnet_detect_config\":{\n"
+                netDetectConfig = String.format(Locale.US, "\"ttnet_detect_config\":{\n"
                                 + "                    \"enable_feedback\":%d,\n"
                                 + "                    \"enable_except\":%d,\n"
                                 + "                    \"enable_polling\":%d,\n"
@@ -202,7 +203,7 @@ public class BizDefaultCronetDepend extends AbsCronetDependAdapter {
 
                     StringBuilder detectHosts = constructJsonArray(networkQualityEstimatorConfig.fakeNetworkDetectHosts, new StringBuilder());
                     fakeNetworkDetectConfigJson =
-                            String.format("\"ttnet_fake_network_detect_config\":{\n"
+                            String.format(Locale.US, "\"ttnet_fake_network_detect_config\":{\n"
                                             + "                    \"bypass_httpdns\":1,\n"
                                             + "                    \"detect_enable\":%d,\n"
                                             + "                    \"detect_hosts\":[\n"
@@ -284,7 +285,7 @@ public class BizDefaultCronetDepend extends AbsCronetDependAdapter {
 
         // When present, the preconnect JSON carries its own trailing comma and comes before the h2
         // object.
-        String h2Config = String.format(" %s\n"
+        String h2Config = String.format(Locale.US, " %s\n"
                 + "        \"ttnet_h2_config\":{\n"
                 + "        \"h2_session_check_enabled\":%d,\n"
                 + "        \"h2_session_check_interval\":%d,\n"
@@ -356,7 +357,7 @@ public class BizDefaultCronetDepend extends AbsCronetDependAdapter {
                     StringBuilder wildHostBuilder = constructJsonArray(wildcharHostList, new StringBuilder());
 
                     persistentHostCacheConfig =
-                            String.format("\"ttnet_persistent_host_cache_param\":{\n"
+                            String.format(Locale.US, "\"ttnet_persistent_host_cache_param\":{\n"
                                             + "            \"count_limit\":%d,\n"
                                             + "            \"first_saving_interval\":30,\n"
                                             + "            \"repeat_saving_interval\":300,\n"
@@ -394,7 +395,7 @@ public class BizDefaultCronetDepend extends AbsCronetDependAdapter {
         // sub-fragments is either empty or ends with a comma, so the next fixed key follows
         // correctly either way.
         String httpDnsConfig =
-                String.format(" \"ttnet_http_dns_addr\":{\n"
+                String.format(Locale.US, " \"ttnet_http_dns_addr\":{\n"
                                 + "        \"httpdns.volcengineapi.com\":\"101.36.166.16,101.36.166.18,101.36.166.17,101.36.166.19\"\n"
                                 + "    },\n"
                                 + "    \"ttnet_http_dns_enabled\":1,\n"
