@@ -152,6 +152,11 @@ class MineFragment : BaseLazyFragment() {
                 nicknameText.text = "未登录"
                 moneyText.text = "--"
                 scoreText.text = "--"
+                vipTitle.text = "开通会员"
+                vipSubtitle.text = "畅享无广告、听书等特权"
+                vipRenewBtn.text = "开通会员"
+                vipRenewBtn.setTextColor(BasicResource.getNormalTextColor())
+                vipRenewBtn.setBackgroundResource(R.drawable.x0k)
             }
             // Shows the user uid when there is one, otherwise the device id, and "--" when that is
             // null or empty.

@@ -77,6 +77,7 @@ class MineFragmentTest {
         assertNotNull(findText(root, "未登录"))
         assertNotNull(findText(root, "ID: device-1"))
         assertNotNull(findText(root, "读到第1章"))
+        assertNotNull(findText(root, "畅享无广告、听书等特权"))
         activity.findViewById<View>(R.id.late_read_book_container)!!.performClick()
         assertEquals(ReaderActivity::class.java.name, opened())
     }
