@@ -662,10 +662,10 @@ class TaskCenterFragment : BaseLazyFragment() {
 
         buildSurpriseTasks(taskCenter)
 
-        // When hasCpaTasks is true the surprise group goes right after the first item. Otherwise
-        // it goes at the end. In both cases it is added only if surpriseTasks already has items at
-        // this point.
-        if (hasCpaTasks && surpriseTasks.isNotEmpty()) {
+        // When hasCpaTasks is true the surprise group goes right after the first item, even while
+        // surpriseTasks is still empty, so CPA tasks inserted later by the load callbacks show up.
+        // Otherwise it goes at the end, and only if surpriseTasks already has items at this point.
+        if (hasCpaTasks) {
             taskItems.add(TaskCenterItem().apply {
                 setSubTask(surpriseTasks)
                 setListItemType(147)
