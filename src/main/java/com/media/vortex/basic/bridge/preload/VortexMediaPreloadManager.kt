@@ -443,6 +443,8 @@ internal object VortexMediaPreloadManager {
     class PreloadMonitorThread : Thread("Vortex-Preload") {
         private val monitorLock = Any()
 
+        private var wakePending = false
+
         override fun run() {
             while (true) {
                 // One config is processed per pass. The thread waits only when the queue is empty,
@@ -474,7 +476,10 @@ internal object VortexMediaPreloadManager {
                         // This wait has no timeout, so the thread resumes only through
                         // wakeMonitor.
                         synchronized(monitorLock) {
-                            (monitorLock as Object).wait()
+                            if (!wakePending) {
+                                (monitorLock as Object).wait()
+                            }
+                            wakePending = false
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -485,11 +490,11 @@ internal object VortexMediaPreloadManager {
 
         fun wakeMonitor() {
             try {
-                // notify is sent only while the monitor thread is in the WAITING state.
-                if (state == Thread.State.WAITING) {
-                    synchronized(monitorLock) {
-                        (monitorLock as Object).notify()
-                    }
+                // A pending wake is recorded, so the monitor thread does not wait if it has not yet
+                // entered wait.
+                synchronized(monitorLock) {
+                    wakePending = true
+                    (monitorLock as Object).notify()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
