@@ -91,6 +91,11 @@ class MediaCoreTest {
         val (unsupported, noFill) = request("reward_unsupported")
         assertNull(unsupported)
         assertEquals(30006, noFill)
+
+        // A bottom tactics with no fill fails as well, though it has no timeout to end it.
+        val (bottom, bottomNoFill) = request("reward_bottom_nofill")
+        assertNull(bottom)
+        assertEquals(30006, bottomNoFill)
     }
 
     @Test

@@ -382,9 +382,10 @@ abstract class MediaBasicLoader<T>(
             ThreadUtils2.postDelayed(tacticsConfig.requestTimeout, parallelTimeoutTask!!)
         }
         for (slotConfig in tacticsConfig.slotConfigList) {
-            // A slot priced below the cached ad is skipped, and no failure is counted for it.
+            // A slot priced below the cached ad is skipped, and it is counted as a failure.
             if (positionConfig.highPriceCacheMode && slotConfig.slotPrice < interventionPrice) {
                 MediaPrivateLogger.verbose(tag, "高价值广告缓存模式下，低eCPM的代码位不进行请求: TacticsKey=${tacticsConfig.key}, SlotPrice=${slotConfig.slotPrice}, InterventionPrice=$interventionPrice")
+                handleSlotRequestFailed(slotConfig, buildLoaderParams(tacticsConfig), slotRequestParams)
                 continue
             }
             // A cache hit counts as a success for its slot and may end the tactics before later
@@ -473,12 +474,11 @@ abstract class MediaBasicLoader<T>(
         slotRequestParams: SlotRequestParams
     ) {
         MediaPrivateLogger.error(tag, "代码位请求失败: RequestKey=${mediaLoaderParams.getKey()}, SlotKey=${slotConfig.key}, SlotPrice=${slotConfig.slotPrice}")
-        // Only "Bidding" and "Parallel" are counted. Any other tacticsType, such as "Bottom",
-        // matches neither branch, so such a tactics advances only through its timeout or a
-        // success.
+        // "Bidding" failures go to the bidding counters; "Parallel" and "Bottom" failures go to
+        // the parallel counters.
         when (mediaLoaderParams.tacticsType) {
             "Bidding" -> onBiddingRequestFailed()
-            "Parallel" -> handleParallelTacticsFailed(mediaLoaderParams, slotRequestParams)
+            "Parallel", "Bottom" -> handleParallelTacticsFailed(mediaLoaderParams, slotRequestParams)
         }
     }
 
