@@ -187,7 +187,11 @@ object DownloadManager {
                     MediaToastHelper.showPromptToast("应用安装失败，请检查应用安装权限是否开启~")
                 }
             } else {
-                context.startActivity(MediaFileHelper.createViewIntent(context, downloadTask.path))
+                try {
+                    context.startActivity(MediaFileHelper.createViewIntent(context, downloadTask.path))
+                } catch (e: Exception) {
+                    MediaPrivateLogger.instance.error(TAG, "打开文件失败: ${e.message}")
+                }
             }
         }
     }

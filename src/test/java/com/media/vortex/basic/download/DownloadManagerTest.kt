@@ -106,6 +106,16 @@ class DownloadManagerTest {
     }
 
     @Test
+    fun aFinishedFileThatNoAppOpensStaysDownloaded() {
+        shadowOf(app).checkActivities(true)
+        val task = task("guide.pdf").apply { type = "FILE" }
+        DownloadManager.enqueueDownload(app, task)
+        waitFor { task.status == 2 }
+        assertArrayEquals(body, File(task.path!!).readBytes())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun theNotificationButtonPausesAndResumesTheDownload() {
         val task = task("slow.apk")
         DownloadManager.enqueueDownload(app, task)
