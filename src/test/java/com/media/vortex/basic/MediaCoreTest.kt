@@ -13,6 +13,7 @@ import com.media.vortex.basic.bean.params.SlotRequestParams
 import com.media.vortex.basic.bean.params.inner.MediaPlatformParams
 import com.media.vortex.basic.database.MediaDatabaseHelper
 import com.media.vortex.basic.dispatcher.manager.MediaCacheManager
+import com.media.vortex.basic.handler.VortexCrashHandler
 import com.media.vortex.basic.network.MediaApiService
 import com.torbebex.reader.module.home.HomeActivity
 import org.junit.Assert.assertEquals
@@ -116,5 +117,17 @@ class MediaCoreTest {
         assertTrue(MediaDatabaseHelper.getLoggerValues()!!.contains("{\"a\":1}"))
         MediaDatabaseHelper.removeLogger("k1")
         assertFalse(MediaDatabaseHelper.getLoggerValues().orEmpty().contains("{\"a\":1}"))
+    }
+
+    @Test
+    fun anUncaughtExceptionIsKeptAsACrashReport() {
+        // The start installs the handler; here no handler stood before it.
+        val handler = Thread.getDefaultUncaughtExceptionHandler() as VortexCrashHandler
+        try {
+            handler.uncaughtException(Thread.currentThread(), IllegalStateException("crash-report-test"))
+        } finally {
+            VortexCrashHandler.crashing = false
+        }
+        assertTrue(MediaDatabaseHelper.getLoggerValues()!!.any { it.contains("crash-report-test") })
     }
 }

@@ -35,8 +35,8 @@ class VortexCrashHandler(var previousHandler: Thread.UncaughtExceptionHandler?) 
         crashMap["crash_thread"] = thread.id.toString() + ":" + thread.name
         val crashJson = CommonUtils.toJson(crashMap)
 
-        // The insert runs asynchronously so the crashing thread is not held up by database work.
-        MediaDatabaseHelper.executeAsync { MediaDatabaseHelper.insertCrashReport(crashJson) }
+        // The insert runs on the crashing thread so the report is stored before the process can end.
+        MediaDatabaseHelper.runSafely { MediaDatabaseHelper.insertCrashReport(crashJson) }
     }
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
@@ -45,7 +45,7 @@ class VortexCrashHandler(var previousHandler: Thread.UncaughtExceptionHandler?) 
         crashing = true
         recordException(thread, throwable)
         if (previousHandler == null) {
-            previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            previousHandler = Thread.getDefaultUncaughtExceptionHandler()?.takeIf { it !== this }
         }
         // Chaining after the record is written lets the earlier handler's crash handling still
         // run.
