@@ -256,6 +256,7 @@ object MediaReportManager {
                 }
                 MediaPrivateLogger.error(classTarget, "上报日志失败: ResponseCode=${response.code()}, WaitCount=${mediaLoggerReportQueue.size}, MobMediaReportLog=$reportJson")
             }
+            response.close()
             releasePermit()
         }
     }
