@@ -157,11 +157,11 @@ class MediaActionView @JvmOverloads constructor(
         // colours.
         if (progressX >= textStartX && progressX <= textStartX + textBounds.width()) {
             curTextColor = true
-            textPaint.color = Color.WHITE
+            textPaint.color = defaultTextColor
         } else if (progressX < textStartX) {
-            textPaint.color = Color.WHITE
+            textPaint.color = defaultTextColor
         } else if (progressX > textStartX + textBounds.width()) {
-            textPaint.color = Color.WHITE
+            textPaint.color = activeTextColor
             // Once progress has passed the whole text, the offscreen buffers are no longer needed.
             clearBuffers()
         }
@@ -181,7 +181,7 @@ class MediaActionView @JvmOverloads constructor(
             // With SRC_IN the rectangle keeps only the pixels where text was just drawn, so only
             // the glyph parts left of progressX are repainted.
             textPaint.xfermode = xfermode
-            textPaint.color = Color.WHITE
+            textPaint.color = activeTextColor
             progressRect.left = textStartX.toFloat()
             progressRect.right = (width * progress / 100).toFloat()
             progressRect.top = 0f
