@@ -49,7 +49,7 @@ class GMInterstitialMedia(slotConfig: MediaSlotConfig, private var mediaLoaderPa
         if (!SdkSettings.appId.isNullOrEmpty()) slotBuilder.setUserID(SdkSettings.appId ?: "")
         // Sent only when an app id is set and the amount is positive. For app id "abc", version
         // "1.2" and amount 50, this gives media_uid "abc_1.2" and reward_gold "50".
-        if (!SdkSettings.appId.isNullOrEmpty() && mediaRequestParams.requestParams.getMediaOrderBackAmount() > 0) slotBuilder.setUserData("[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.getAppVersionName()}\"}], [{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.requestParams.getMediaOrderBackAmount()}\"}]")
+        if (!SdkSettings.appId.isNullOrEmpty() && mediaRequestParams.requestParams.getMediaOrderBackAmount() > 0) slotBuilder.setUserData("[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.getAppVersionName()}\"},{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.requestParams.getMediaOrderBackAmount()}\"}]")
         slotConfig2.mediaSlotLog?.insertSlotRequestTime()
         tTAdNative.loadFullScreenVideoAd(slotBuilder.build(), object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
