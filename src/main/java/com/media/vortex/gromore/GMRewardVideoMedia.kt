@@ -105,8 +105,8 @@ class GMRewardVideoMedia(
     // is sent as reward_gold "50", with media_uid built as appId, underscore, app version name.
     if (!SdkSettings.appId.isNullOrEmpty() && mediaRequestParams.requestParams.mediaOrderBackAmount > 0) {
       adSlotBuilder.setUserData(
-        "[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.getAppVersionName()}\"}], " +
-          "[{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.requestParams.mediaOrderBackAmount}\"}]"
+        "[{\"name\":\"media_uid\",\"value\":\"${SdkSettings.appId ?: ""}_${DeviceInfo.getAppVersionName()}\"}, " +
+          "{\"name\":\"reward_gold\",\"value\":\"${mediaRequestParams.requestParams.mediaOrderBackAmount}\"}]"
       )
     }
     // Recorded before loading so the success and failure entries written by the callbacks follow
