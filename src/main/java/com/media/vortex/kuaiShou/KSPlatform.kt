@@ -215,14 +215,14 @@ internal class KSPlatform : MediaPlatform {
             .build()
 
         // 限制个性化推荐投放
-        if (platformInitialParams.limitPersonalizedRecommendation) {
+        if (!platformInitialParams.limitPersonalizedRecommendation) {
             KsAdSDK.setPersonalRecommend(true)
         } else {
             KsAdSDK.setPersonalRecommend(false)
         }
 
         // 限制程序化推荐投放
-        if (platformInitialParams.limitProgrammaticRecommendation) {
+        if (!platformInitialParams.limitProgrammaticRecommendation) {
             KsAdSDK.setProgrammaticRecommend(true)
         } else {
             KsAdSDK.setProgrammaticRecommend(false)
