@@ -18,8 +18,8 @@ open class DownloadItemDecoration(private val headerInterface: DownloadHeaderInt
 
     /**
      * Keyed by the Boolean section key, so it holds at most two bitmaps, and every section with
-     * the same key reuses one image. Headers whose key is null are never cached and are rebuilt on
-     * every draw.
+     * the same key reuses one image. The first header, and headers whose key is null, are never
+     * cached and are rebuilt on every draw.
      */
     private val bitmapCache = HashMap<Boolean, Bitmap>()
     /**
@@ -57,7 +57,7 @@ open class DownloadItemDecoration(private val headerInterface: DownloadHeaderInt
 
     private fun getHeaderBitmap(position: Int, left: Int, right: Int): Bitmap? {
         val key = headerInterface.getSectionKey(position)
-        var bmp = key?.let { bitmapCache[it] }
+        var bmp = if (position != 0) key?.let { bitmapCache[it] } else null
         if (bmp == null) {
             val headerView = headerInterface.getHeaderView(position) ?: return null
 
@@ -68,7 +68,7 @@ open class DownloadItemDecoration(private val headerInterface: DownloadHeaderInt
             // Relies on isDrawingCacheEnabled having been set in layoutHeaderView.
             bmp = Bitmap.createBitmap(headerView.drawingCache)
 
-            if (key != null) {
+            if (key != null && position != 0) {
                 bitmapCache[key] = bmp
             }
         }
