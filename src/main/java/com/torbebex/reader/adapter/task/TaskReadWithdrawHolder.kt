@@ -30,6 +30,9 @@ class TaskReadWithdrawHolder(val binding: ItemTaskReadWithdrawBinding) : TaskCen
     override fun getContainer(): ConstraintLayout = binding.container
     private var subTasks: List<TaskCenterItem>? = null
     private var firstLockedIndex: Int = -1
+    private var boundRewardAction: String? = null
+    private var readObserved = false
+    private var listenObserved = false
 
     @SuppressLint("SetTextI18n")
     fun bindTask(
@@ -75,6 +78,7 @@ class TaskReadWithdrawHolder(val binding: ItemTaskReadWithdrawBinding) : TaskCen
             // activeTask is null when no plan is claimable.
             onTaskClick(clickListener, task, activeTask)
         }
+        boundRewardAction = task.rewardAction
         if (task.rewardAction == "read_chapter_reward") {
             // The countdown hint is hidden once the task status is 2 or when nextTime is null or
             // not positive.
@@ -82,14 +86,20 @@ class TaskReadWithdrawHolder(val binding: ItemTaskReadWithdrawBinding) : TaskCen
             binding.tips.text = "再看${FloatTaskWithdrawWindowView.readCountdown().get()}秒领"
             // The cast fails unless the view's context is a FragmentActivity. The observer is tied
             // to that activity's lifecycle.
-            FloatTaskWithdrawWindowView.readCountdown().observe((binding.root.context as FragmentActivity).lifecycle) {
-                refreshWatchTips(it)
+            if (!readObserved) {
+                readObserved = true
+                FloatTaskWithdrawWindowView.readCountdown().observe((binding.root.context as FragmentActivity).lifecycle) {
+                    if (boundRewardAction == "read_chapter_reward") refreshWatchTips(it)
+                }
             }
         } else if (task.rewardAction == "audio_chapter_reward") {
             binding.tips.visibility =  if (task.status == 2 || (task.nextTime ?: 0) <= 0) View.GONE else View.VISIBLE
             binding.tips.text = "再听${FloatTaskWithdrawWindowView.listenCountdown().get()}秒领"
-            FloatTaskWithdrawWindowView.listenCountdown().observe((binding.root.context as FragmentActivity).lifecycle) {
-                refreshListenTips(it)
+            if (!listenObserved) {
+                listenObserved = true
+                FloatTaskWithdrawWindowView.listenCountdown().observe((binding.root.context as FragmentActivity).lifecycle) {
+                    if (boundRewardAction == "audio_chapter_reward") refreshListenTips(it)
+                }
             }
         } else {
             binding.tips.visibility = View.GONE
