@@ -14,6 +14,8 @@ import com.renrilio.ninenine.databinding.ItemListenerVoiceBinding
 
 class ListenerVoiceHolder(val binding: ItemListenerVoiceBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultProgressText: CharSequence = binding.progress.text
+
     @SuppressLint("SetTextI18n")
     fun bind(position: Int, voiceData: ListenerVoiceData, clickCallback: (Int, ListenerVoiceData) -> Unit) {
         binding.title.text = voiceData.title
@@ -30,10 +32,13 @@ class ListenerVoiceHolder(val binding: ItemListenerVoiceBinding) : RecyclerView.
             binding.selectedMark.visibility = View.GONE
             binding.container.setBackgroundResource(R.drawable.bg_listener_voice_normal)
         }
-        // -1, the default in ListenerVoiceData, shows the view but leaves its text as is. 100
+        // -1, the default in ListenerVoiceData, shows the view with its layout text. 100
         // hides it. Any other value shows as a percent, e.g. 42 becomes "42%".
         when(voiceData.progress){
-            -1 -> binding.progress.visibility = View.VISIBLE
+            -1 -> {
+                binding.progress.text = defaultProgressText
+                binding.progress.visibility = View.VISIBLE
+            }
             100 -> binding.progress.visibility = View.GONE
             else ->{
                 binding.progress.text = "${voiceData.progress}%"
