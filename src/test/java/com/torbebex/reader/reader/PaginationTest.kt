@@ -5,6 +5,7 @@ import android.graphics.Paint
 import org.robolectric.RuntimeEnvironment
 import com.torbebex.basic.bean.Chapter
 import com.torbebex.reader.bean.reader.ChapterPager
+import com.torbebex.reader.bean.reader.ChapterPagerLine
 import com.torbebex.reader.bean.reader.ChapterSeparated
 import com.torbebex.reader.reader.separate.SeparateManager
 import com.torbebex.reader.reader.separate.SeparateUtils
@@ -119,5 +120,11 @@ class PaginationTest {
         assertEquals(pages.size, found.pageCount)
         // The pager turns a page's own start offset back into that page.
         assertEquals(2, SeparateManager.countPagersBefore(pages[2].offset, pages))
+    }
+
+    @Test
+    fun aLineOfOneCharacterKeepsItsPlace() {
+        val line = ChapterPagerLine("好", 40f, 0, false, arrayListOf(0f, 40f))
+        assertEquals(ReaderConstants.paragraphSpacing, line.charPositions[0], 0f)
     }
 }

@@ -62,11 +62,13 @@ class ChapterPagerLine : Serializable {
             return
         }
         val charCount = content.length
-        val lastPagerLineExtraSpan = (ReaderConstants.lineHeight - lineWidth) / when {
+        val gapCount = when {
             // A trailing mark is left out of the spread, leaving one gap fewer.
             finishWithMarks -> charCount - 2
             else -> charCount - 1
         }
+        val lastPagerLineExtraSpan =
+            if (gapCount > 0) (ReaderConstants.lineHeight - lineWidth) / gapCount else 0f
         // Clearing first makes the result replace earlier positions rather than append.
         if (this.charPositions.isNotEmpty()) {
             this.charPositions.clear()
