@@ -368,7 +368,7 @@ open class BasicMobMedia(val activity:Activity ) {
                 bindingFlow.mobMediaContainer,
                 null,
                 bindingFlow.mobMediaMaterial,
-                ArrayList()
+                clickViews
         )
     }
 
