@@ -237,29 +237,29 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
             val progress = (map?.get("progress") as? Int) ?: 0 // 下载进度值
             val status = it.status
 
-            // 根据文件名匹配信息
-            val index = voiceList.indexOfFirst { v -> v.fileNameText == fileName }
-
-            // Events without a file name are dropped. So are events for voices outside the current
-            // tab, because index is looked up in the filtered voiceList.
-            if (fileName.isNullOrEmpty() || index == -1) return@setDownloadListener
+            // Events without a file name are dropped.
+            if (fileName.isNullOrEmpty()) return@setDownloadListener
 
             runOnMainThread {
+                // 根据文件名匹配信息
+                // The voice is found in the full list, so voices outside the current tab still get
+                // their state. index is looked up here, in the list shown at this moment.
+                val voiceData = voices.firstOrNull { v -> v.fileNameText == fileName } ?: return@runOnMainThread
+                val index = voiceList.indexOfFirst { v -> v.fileNameText == fileName }
                 when (status) {
                     // 下载完成
                     97 -> {
                         downloadProgress?.remove(fileName)
-                        val voiceData = voiceList[index]
                         Logger.t(tag3).ad("Streaming download progress: $progress")
                         voiceData.progress = 100
-                        adapter.notifyItemChanged(index)
+                        if (index != -1) adapter.notifyItemChanged(index)
                     }
 
                     // 下载失败
                     98 -> {
                         downloadProgress?.remove(fileName)
-                        voiceList[index].progress = -1
-                        adapter.notifyItemChanged(index)
+                        voiceData.progress = -1
+                        if (index != -1) adapter.notifyItemChanged(index)
                         ToastUtil.showToast("语音模型下载失败～")
                     }
 
@@ -268,14 +268,13 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
                         // Recording progress here lets a later dialog instance resume showing it.
                         // It also marks the file as in progress for the click handler.
                         downloadProgress?.put(fileName, progress)
-                        val voiceData = voiceList[index]
                         // A progress event reporting 100 is not applied. An item only reaches 100
                         // through the completion status.
                         if (progress < 100) {
                             Logger.t(tag3)
                                 .ad("Streaming download progress: $progress, position:$index")
                             voiceData.progress = progress
-                            adapter.notifyItemChanged(index)
+                            if (index != -1) adapter.notifyItemChanged(index)
                         }
                     }
                 }

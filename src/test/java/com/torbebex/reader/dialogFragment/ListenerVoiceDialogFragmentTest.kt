@@ -44,9 +44,12 @@ class ListenerVoiceDialogFragmentTest {
         assertTrue(actions.isEmpty())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(sweet.fileName, intent.getStringExtra("fileName"))
+        // It downloads while the male tab shows, which leaves it out.
+        dialog.filterByType("male")
         Robolectric.buildService(SpeechDownloadService::class.java, intent).create().startCommand(0, 1)
-        idleUntil { sweet.progress == 100 }
+        assertTrue(idleUntil { sweet.progress == 100 })
         assertTrue(SpeechDownloadService.isDownloaded(sweet.fileName))
+        dialog.filterByType("total")
 
         // With its model present the tap chooses it.
         tap(6)
