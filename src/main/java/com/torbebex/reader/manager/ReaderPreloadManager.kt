@@ -14,6 +14,7 @@ import com.media.vortex.hub.type.flow.VortexFlowMedia
 import com.media.vortex.hub.type.mixed.VortexMixedMedia
 import com.media.vortex.hub.type.splash.VortexSplashMedia
 import com.orhanobut.logger.Logger
+import java.util.Collections
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.Semaphore
 import net.ralterio.kit.mob.extension.readerMediaWidth
@@ -49,13 +50,13 @@ object ReaderPreloadManager {
     /**
      * 预加载广告加载中的广告位Id集合
      */
-    private val loadingPositions by lazy { HashSet<String>() }
+    private val loadingPositions by lazy { Collections.synchronizedSet(HashSet<String>()) }
 
     /**
      * Keyed by "<type>-<positionId>" and holds at most one media per key. A take through a getter
      * removes the entry.
      */
-    private val mediaCache by lazy { LinkedHashMap<String, Any>() }
+    private val mediaCache by lazy { Collections.synchronizedMap(LinkedHashMap<String, Any>()) }
 
     lateinit var activity: Activity
 
@@ -69,7 +70,7 @@ object ReaderPreloadManager {
     /**
      * Consecutive failure counts per key, used to compute the retry delay.
      */
-    private val failedCounts by lazy { LinkedHashMap<String, Int>() }
+    private val failedCounts by lazy { Collections.synchronizedMap(LinkedHashMap<String, Int>()) }
 
     /**
      * 阅读页广告预加载的工作线程
@@ -83,13 +84,10 @@ object ReaderPreloadManager {
          */
         fun wakeLoader() {
             try {
-                // Notifies only when the worker is parked in lock.wait(). A call while it is still
-                // running the loop is a no-op, and the loop rechecks the queue before waiting
-                // again.
-                if (state == State.WAITING) {
-                    synchronized(lock) {
-                        lock.notify()
-                    }
+                // Notifies under the lock. The loop rechecks the queue under the same lock before
+                // waiting, so it either sees the new work or receives this notify.
+                synchronized(lock) {
+                    lock.notify()
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
@@ -133,7 +131,11 @@ object ReaderPreloadManager {
                     Logger.t(TAG).ag("阅读页广告预加载监测线程进入等待状态: Message=$message")
                     try {
                         synchronized(lock) {
-                            lock.wait()
+                            if (!isActivityReady
+                                    || preloadQueue.isEmpty()
+                                    || semaphore.availablePermits() <= 0) {
+                                lock.wait()
+                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
