@@ -256,9 +256,9 @@ class ListenerActivity : BasicListenerActivity() {
         } else {
             // 数据未初始化，延迟重试
             Logger.t(logTag).am("ListenerStatus 未初始化，延迟启动通知服务")
-            // This retries every 500 ms with no limit until ListenerStatus is both initialized and
-            // ready.
-            runOnMainDelayed(500L) { startSpeechService() }
+            // This retries every 500 ms until ListenerStatus is both initialized and ready, or
+            // until the page is destroyed.
+            runOnMainDelayed(500L) { if (!isDestroyed) startSpeechService() }
         }
     }
 
@@ -527,6 +527,7 @@ class ListenerActivity : BasicListenerActivity() {
                     }
                 }
             }
+            catalogDialog?.setBookDetail(it)
             catalogDialog?.setCurrentSequence(ListenerStatus.currentPosition().sequence)
             catalogDialog?.showDialog(supportFragmentManager, "CatalogDialogFragment")
         }
