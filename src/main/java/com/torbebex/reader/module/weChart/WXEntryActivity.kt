@@ -143,11 +143,13 @@ class WXEntryActivity : BaseActivity() {
             NavHelper.openWebPage(this, AppConfigHelper.getInstance().loadPolicyUrl())
         }
 
-        // Reload the media config, then flip the agreement state when the channel check fails
+        // Reload the media config, then mark the agreement as given when the promote channel is
+        // present, unless the user has changed it meanwhile
+        val agreedAtOpen = agreed
         lifecycleScope.launch {
             withContext(Dispatchers.IO) { ModuleMediaConfigHelper.requestConfig() }
-            if (!ModuleMediaConfigHelper.isPromoteChannelMissing()) {
-                agreed = !agreed
+            if (agreed == agreedAtOpen && !ModuleMediaConfigHelper.isPromoteChannelMissing()) {
+                agreed = true
                 binding.agreeCheck.isSelected = agreed
             }
         }

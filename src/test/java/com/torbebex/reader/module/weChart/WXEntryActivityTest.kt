@@ -21,6 +21,7 @@ import com.renrilio.ninenine.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torbebex.basic.BasicConstants
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.findText
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -128,6 +130,24 @@ class WXEntryActivityTest {
         assertNotNull(shadowOf(app).nextStartedActivity)
         assertTrue(screen.view(R.id.agree_check).isSelected)
         assertEquals(1, CommonParamsUtil.getInstance().getAgreePrivacy())
+    }
+
+    @Test
+    fun aReaderFromAPromoteChannelFindsTheAgreementTicked() {
+        val server = BackendServer.start()
+        server.mediaConfigValue("promote_channel", "promo")
+        runBlocking { ModuleMediaConfigHelper.requestConfig() }
+        try {
+            val screen = openSignIn().get()
+            assertTrue(screen.view(R.id.agree_check).isSelected)
+            // The screen fetches the config again; the tick stays.
+            val until = System.currentTimeMillis() + 2000
+            idleUntil { System.currentTimeMillis() > until }
+            assertTrue(screen.view(R.id.agree_check).isSelected)
+        } finally {
+            server.mediaConfigValue("promote_channel", null)
+            runBlocking { ModuleMediaConfigHelper.requestConfig() }
+        }
     }
 
     @Test
