@@ -80,7 +80,7 @@ object ReaderDataManager {
     /**
      * 查找偏移量对应的页面索引
      *
-     * 从后向前遍历分页列表，返回起始偏移量小于目标偏移量的最后一个页面索引
+     * 从后向前遍历分页列表，返回起始偏移量小于等于目标偏移量的最后一个页面索引
      *
      * @param off 目标偏移量
      * @param pagerList 分页数据列表
@@ -90,10 +90,10 @@ object ReaderDataManager {
         val iterator = pagerList.listIterator(pagerList.size)
         while (iterator.hasPrevious()) {
             val chapterPager = iterator.previous()
-            if (off > chapterPager.pagerOffset) {
+            if (off >= chapterPager.pagerOffset) {
                 // After previous(), nextIndex() is the index of the element just returned. The
-                // comparison is strict: with page offsets [0, 500, 1000], off 700 gives 1, off 500
-                // gives 0, and off 0 gives -1.
+                // comparison is inclusive: with page offsets [0, 500, 1000], off 700 gives 1, off 500
+                // gives 1, and off 0 gives 0.
                 return iterator.nextIndex()
             }
         }

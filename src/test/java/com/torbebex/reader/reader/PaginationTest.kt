@@ -118,8 +118,11 @@ class PaginationTest {
         val found = ReaderDataManager.createPosition("book", 0, inPageTwo)
         assertEquals(2, found.pageIndex())
         assertEquals(pages.size, found.pageCount)
-        // The pager turns a page's own start offset back into that page.
+        // The pager turns a page's own start offset back into that page, and so does the position: the chapter's start
+        // too.
         assertEquals(2, SeparateManager.countPagersBefore(pages[2].offset, pages))
+        assertEquals(2, ReaderDataManager.createPosition("book", 0, pages[2].offset).pageIndex())
+        assertEquals(0, ReaderDataManager.createPosition("book", 0, 0).pageIndex())
     }
 
     @Test
