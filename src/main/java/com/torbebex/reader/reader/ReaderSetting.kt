@@ -111,6 +111,10 @@ object ReaderSetting {
             }
         }
 
+    init {
+        loadBackgroundColor()
+    }
+
     // ===================== 字体大小 =====================
     var fontSizeScale = ReaderParamsUtil.fontScale().value()
         set(value) {
