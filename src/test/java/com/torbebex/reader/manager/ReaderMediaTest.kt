@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.FrameLayout
 import com.torbebex.basic.BasicResource
+import com.torbebex.basic.helper.ModuleMediaConfigHelper
+import kotlinx.coroutines.runBlocking
 import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.widget.banner.ReaderBannerView
 import java.time.Duration
@@ -129,6 +131,26 @@ class ReaderMediaTest {
 
     @Test
     fun theBannerGrowsOnAPageFromItsStartAndShrinksWhenClosed() {
+        // The banner is for readers who came through a promote channel; for others it stays closed.
+        val server = pointAtTheStandIns()
+        val banner = ReaderBannerView(activity)
+        activity.addContentView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0))
+        ReaderStatus.position = Position("banner-book", 0, 0, 5).apply { index = 1 }
+        ReaderBannerHelper.attachBanner(banner)
+        ReaderBannerHelper.checkBannerOnPage()
+        assertFalse(idleUntil { ReaderBannerHelper.isBannerReady() })
+        ReaderBannerHelper.releaseBanner()
+        server.mediaConfigValue("promote_channel", "promo")
+        runBlocking { ModuleMediaConfigHelper.requestConfig() }
+        try {
+            growAndClose()
+        } finally {
+            server.mediaConfigValue("promote_channel", null)
+            runBlocking { ModuleMediaConfigHelper.requestConfig() }
+        }
+    }
+
+    private fun growAndClose() {
         val banner = ReaderBannerView(activity)
         activity.addContentView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0))
         // The second page is the banner's first (start sequence 2).

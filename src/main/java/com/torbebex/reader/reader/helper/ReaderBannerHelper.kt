@@ -209,6 +209,7 @@ object ReaderBannerHelper {
         if (AccountViewModel.isLoggedIn()) return
         if (ReaderMediaManager.isMediaBlocking()) return
         if (CommonParamsUtil.getCommonParams().userType == 1) return
+        if (BasicVariable.isVipUser || ModuleMediaConfigHelper.isPromoteChannelMissing()) return
         if (ReaderStatus.position.index + 1 < showThreshold) return
         refreshBannerView()
         scheduleRefresh()
@@ -220,6 +221,7 @@ object ReaderBannerHelper {
         if (AccountViewModel.isLoggedIn()) return
         if (ReaderMediaManager.isMediaBlocking()) return
         if (CommonParamsUtil.getCommonParams().userType == 1) return
+        if (BasicVariable.isVipUser || ModuleMediaConfigHelper.isPromoteChannelMissing()) return
         if (ReaderStatus.position.index + 1 < showThreshold) return
         refreshBannerView()
         scheduleRefresh()
