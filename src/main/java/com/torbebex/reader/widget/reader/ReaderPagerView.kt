@@ -685,6 +685,7 @@ class ReaderPagerView @JvmOverloads constructor(
             }
         } else if (!BasicVariable.isVip() && sequence >= ReaderStatus.instance.pageLimit && !AccountViewModel.isLogin()) {
             // 其他章节请求，只检查预览章节限制
+            loadState = idleLoadState
             return
         }
         readerViewModel?.let {
