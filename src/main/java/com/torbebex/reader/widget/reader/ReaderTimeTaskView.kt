@@ -138,7 +138,6 @@ class ReaderTimeTaskView @JvmOverloads constructor(
         detached = true
         // The same dismissRunnable instance posted from updateScore.
         removeCallbacks(dismissRunnable)
-        removeAllViews()
     }
 
     private fun slideOut() {
