@@ -151,8 +151,8 @@ class MobSplashMedia(private val positionId: String) {
             // 监听广告请求成功
             splashInstance?.setRequestSuccessListener {
                 MobMediaLogger.log(simpleName, "执行广告请求成功监听: PositionId=$positionId")
-                // Show, click and close are forwarded only once a request succeeds or a cached
-                // instance is found; before that, this object receives none of them.
+                // Show, click, close and status are forwarded only once a request succeeds or a
+                // cached instance is found; before that, this object receives none of them.
                 attachInstanceListeners()
                 requestSuccessListener?.invoke()
             }
@@ -237,7 +237,7 @@ class MobSplashMedia(private val positionId: String) {
 
     /**
      * The wrappers read this object's listener fields when an event fires, so a listener set after
-     * loading still receives later show, click and close events.
+     * loading still receives later show, click, close and status events.
      */
     private fun attachInstanceListeners() {
         splashInstance?.setMediaShowListener {
@@ -251,6 +251,9 @@ class MobSplashMedia(private val positionId: String) {
         splashInstance?.setMediaCloseListener {
             MobMediaLogger.log(simpleName, "执行广告关闭监听: PositionId=$positionId")
             mediaCloseListener?.invoke()
+        }
+        splashInstance?.setMediaStatusListener { statusMap ->
+            mediaStatusListener?.invoke(statusMap)
         }
     }
 }
