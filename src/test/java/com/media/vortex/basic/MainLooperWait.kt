@@ -36,6 +36,21 @@ fun pointAtTheStandIns(): stubs.backend.BackendServer {
 }
 
 /**
+ * Runs [block] with the backend's media config naming a promote channel, as a promoted reader's config does, and
+ * fetches the config without it afterwards.
+ */
+fun stubs.backend.BackendServer.withPromoteChannel(block: () -> Unit) {
+    mediaConfigValue("promote_channel", "promo")
+    kotlinx.coroutines.runBlocking { com.torbebex.basic.helper.ModuleMediaConfigHelper.requestConfig() }
+    try {
+        block()
+    } finally {
+        mediaConfigValue("promote_channel", null)
+        kotlinx.coroutines.runBlocking { com.torbebex.basic.helper.ModuleMediaConfigHelper.requestConfig() }
+    }
+}
+
+/**
  * Waits until the app's start has set up its ad platforms from the ad server's platform config (Kuaishou, GroMore and
  * the GDT/Baidu key), dropping those earlier tests' starts left first. To be called before the test first runs the
  * main looper, the ad SDK pointed at the ad server.

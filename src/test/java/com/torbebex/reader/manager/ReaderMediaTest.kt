@@ -6,8 +6,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.FrameLayout
 import com.torbebex.basic.BasicResource
-import com.torbebex.basic.helper.ModuleMediaConfigHelper
-import kotlinx.coroutines.runBlocking
 import com.torbebex.reader.reader.helper.ReaderBannerHelper
 import com.torbebex.reader.widget.banner.ReaderBannerView
 import java.time.Duration
@@ -15,6 +13,7 @@ import java.util.concurrent.Semaphore
 import com.media.vortex.basic.pointAtTheStandIns
 import com.media.vortex.basic.awaitStartedPlatforms
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.withPromoteChannel
 import com.media.vortex.hub.type.mixed.VortexMixedMedia
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.bean.reader.Position
@@ -140,14 +139,7 @@ class ReaderMediaTest {
         ReaderBannerHelper.checkBannerOnPage()
         assertFalse(idleUntil { ReaderBannerHelper.isBannerReady() })
         ReaderBannerHelper.releaseBanner()
-        server.mediaConfigValue("promote_channel", "promo")
-        runBlocking { ModuleMediaConfigHelper.requestConfig() }
-        try {
-            growAndClose()
-        } finally {
-            server.mediaConfigValue("promote_channel", null)
-            runBlocking { ModuleMediaConfigHelper.requestConfig() }
-        }
+        server.withPromoteChannel { growAndClose() }
     }
 
     private fun growAndClose() {

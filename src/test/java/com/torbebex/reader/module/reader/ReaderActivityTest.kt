@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.media.vortex.basic.idleUntil
 import com.mitabex.basic.db.repository.LocalDataRepository
-import com.torbebex.basic.helper.ModuleMediaConfigHelper
-import kotlinx.coroutines.runBlocking
+import com.media.vortex.basic.withPromoteChannel
 import com.torbebex.basic.BasicResource
 import com.torbebex.basic.bean.Book
 import com.torbebex.basic.utils.params.ReaderParamsUtil
@@ -106,15 +105,7 @@ class ReaderActivityTest {
     @Test
     fun aBookOpensOnItsFirstPageTurnsAndReopensWhereItWasLeft() {
         // The banner is for readers who came through a promote channel.
-        val server = com.media.vortex.basic.pointAtTheStandIns()
-        server.mediaConfigValue("promote_channel", "promo")
-        runBlocking { ModuleMediaConfigHelper.requestConfig() }
-        try {
-            readAndReopen()
-        } finally {
-            server.mediaConfigValue("promote_channel", null)
-            runBlocking { ModuleMediaConfigHelper.requestConfig() }
-        }
+        com.media.vortex.basic.pointAtTheStandIns().withPromoteChannel { readAndReopen() }
     }
 
     private fun readAndReopen() {

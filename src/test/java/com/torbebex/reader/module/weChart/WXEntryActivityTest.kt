@@ -1,6 +1,7 @@
 package com.torbebex.reader.module.weChart
 
 import com.media.vortex.basic.idleUntil
+import com.media.vortex.basic.withPromoteChannel
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -21,7 +22,6 @@ import com.renrilio.ninenine.R
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.torbebex.basic.BasicConstants
-import com.torbebex.basic.helper.ModuleMediaConfigHelper
 import com.torbebex.basic.utils.params.CommonParamsUtil
 import com.torbebex.reader.module.home.HomeActivity
 import com.torbebex.reader.module.home.findText
@@ -42,7 +42,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
-import kotlinx.coroutines.runBlocking
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -134,19 +133,13 @@ class WXEntryActivityTest {
 
     @Test
     fun aReaderFromAPromoteChannelFindsTheAgreementTicked() {
-        val server = BackendServer.start()
-        server.mediaConfigValue("promote_channel", "promo")
-        runBlocking { ModuleMediaConfigHelper.requestConfig() }
-        try {
+        BackendServer.start().withPromoteChannel {
             val screen = openSignIn().get()
             assertTrue(screen.view(R.id.agree_check).isSelected)
             // The screen fetches the config again; the tick stays.
             val until = System.currentTimeMillis() + 2000
             idleUntil { System.currentTimeMillis() > until }
             assertTrue(screen.view(R.id.agree_check).isSelected)
-        } finally {
-            server.mediaConfigValue("promote_channel", null)
-            runBlocking { ModuleMediaConfigHelper.requestConfig() }
         }
     }
 
