@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import androidx.core.app.a1_2
 import cn.almenex.vortex.basic.app.AppPackageHelper
 import cn.almenex.vortex.basic.device.DeviceInfo
 import cn.almenex.vortex.basic.holder.SdkSettings
@@ -207,7 +206,7 @@ object DownloadManager {
             }?.let {
                 if (!it.contains("youtkd")) {
                     val notificationChannel =
-                        a1_2.aa(
+                        NotificationChannel(
                             "youtkd",
                             "会话消息",
                             NotificationManager.IMPORTANCE_HIGH
