@@ -4,8 +4,8 @@ import java.util.UUID
 
 data class ChapterWidget(var height: Float) {
 
-    var width = 0f
     var top = 0f
+    var left = 0f
     var uuid: String = UUID.randomUUID().toString()
     var visible = true
     var note = ""
@@ -20,7 +20,7 @@ data class ChapterWidget(var height: Float) {
     }
 
     /**
-     * Only height is compared and hashed, so widgets differing in uuid, width, top or note count
+     * Only height is compared and hashed, so widgets differing in uuid, top, left or note count
      * as equal.
      */
     override fun equals(other: Any?): Boolean {

@@ -222,7 +222,7 @@ object SeparateManager {
                 val widgets = chapterPager.widgets
                 // Places the widget so it ends at the line's descent. For example, baseline 100,
                 // originalHeight 40 and descent 8 give 68.
-                it.width = line.indexY - it.originalHeight + ReaderConstants.textPaint.fontMetrics.descent
+                it.top = line.indexY - it.originalHeight + ReaderConstants.textPaint.fontMetrics.descent
                 widgets.add(it)
             }
         }
@@ -309,7 +309,7 @@ object SeparateManager {
                             // 行尾剩余宽度足够时，为该行添加控件
                             if (sum + ReaderConstants.indentWidth < indent - width) {
                                 val chapterWidget = ChapterWidget(ReaderConstants.indentWidth)
-                                chapterWidget.top = sum
+                                chapterWidget.left = sum
                                 chapterPagerLine.widget = chapterWidget
                             }
                             chapterPagerLines.add(chapterPagerLine)

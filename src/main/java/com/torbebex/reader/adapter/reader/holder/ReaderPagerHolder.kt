@@ -37,9 +37,9 @@ class ReaderPagerHolder(val binding: ItemReaderPagerBinding) : RecyclerView.View
         callback: (String, HashMap<String, Any?>?) -> Unit
     ) {
         for (widget in pager.widgets) {
-            // Widgets with a height, top or width of zero or less are skipped, so they get no view
+            // Widgets with a height, left or top of zero or less are skipped, so they get no view
             // and no click handler.
-            if (!(widget.originalHeight > 0f && widget.top > 0f && widget.width > 0f)) {
+            if (!(widget.originalHeight > 0f && widget.left > 0f && widget.top > 0f)) {
                 continue
             }
             val widgetView = ReaderPagerWidgetView(binding.root.context)
@@ -56,8 +56,8 @@ class ReaderPagerHolder(val binding: ItemReaderPagerBinding) : RecyclerView.View
                     startToStart = 0
                     topToTop = 0
                     topToBottom = ConstraintLayout.LayoutParams.UNSET
-                    topMargin = widget.width.toInt()
-                    marginStart = widget.top.toInt()
+                    topMargin = widget.top.toInt()
+                    marginStart = widget.left.toInt()
                 })
             widgetView.onClick {
                 onWidgetClick(widget, callback, position, it)
