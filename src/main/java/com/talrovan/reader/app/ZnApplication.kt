@@ -53,7 +53,7 @@ class ZnApplication : ReadApplication() {
             return
         }
         try {
-            val processName = ProcessUtils.ab()
+            val processName = ProcessUtils.getCurrentProcessName()
             // A name that is null, empty or has no ':' counts as the main process and ends here.
             // Only child process names reach the log.
             if (processName == null || processName.isEmpty() || !processName.contains(":")) {

@@ -47,9 +47,9 @@ class BookstoreTabAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineHeight = SizeUtils.ab(3f).toFloat() // 指示器高度
-        indicator.lineWidth = SizeUtils.ab(20f).toFloat() // 指示器宽度
-        indicator.roundRadius = SizeUtils.ab(3f).toFloat() // 指示器圆角
+        indicator.lineHeight = SizeUtils.dp2px(3f).toFloat() // 指示器高度
+        indicator.lineWidth = SizeUtils.dp2px(20f).toFloat() // 指示器宽度
+        indicator.roundRadius = SizeUtils.dp2px(3f).toFloat() // 指示器圆角
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
 
