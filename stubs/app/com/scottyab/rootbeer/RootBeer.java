@@ -7,9 +7,9 @@ import android.os.Build;
 import java.io.File;
 
 /**
- * Stand-in for the RootBeer library's root check: the app calls {@code isRooted()} under an obfuscated
- * name ({@code as()}) that no published release has. Called members only. It looks for the library's
- * main signs: a test-keys build, an {@code su} binary on the usual paths and an installed root manager.
+ * Stand-in for the RootBeer library's root check (the library's own checks read this host's shell, where
+ * {@code which su} finds the host's su). Called members only. It looks for the library's main signs: a
+ * test-keys build, an {@code su} binary on the device's usual paths and an installed root manager.
  */
 public class RootBeer {
   private static final String[] SU_PATHS = {
@@ -27,8 +27,8 @@ public class RootBeer {
     this.context = context;
   }
 
-  /** isRooted(): true when any sign of root is found. */
-  public boolean as() {
+  /** True when any sign of root is found. */
+  public boolean isRooted() {
     String tags = Build.TAGS;
     if (tags != null && tags.contains("test-keys")) return true;
     for (String path : SU_PATHS) {

@@ -15,7 +15,7 @@ object RiskDevicesChecker {
     @JvmStatic
     fun isRiskDevice(): Boolean {
         // Any single check marks the device as risky, and evaluation stops at the first true one.
-        if (RootBeer(BasicApplication.getContext()).`as`() || isProxyEnabled() || DeveloperModeUtil.isDeveloperModeEnabled(BasicApplication.getContext())) {
+        if (RootBeer(BasicApplication.getContext()).isRooted() || isProxyEnabled() || DeveloperModeUtil.isDeveloperModeEnabled(BasicApplication.getContext())) {
             Logger.t("WiFiHelper").ag("risk device limitShowBillingView ")
             return true
         }
