@@ -7,9 +7,8 @@ import android.widget.FrameLayout;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * Stand-in for MagicIndicator's container view: the app calls the library's page callbacks under
- * obfuscated names that no published release has ({@code ac(position)} = onPageSelected). It
- * shows its navigator and passes the pager's page changes on to it. Called members only.
+ * Stand-in for MagicIndicator's container view (the library is not served here): it shows its
+ * navigator and passes the pager's page changes on to it. Called members only.
  */
 public class MagicIndicator extends FrameLayout {
     private CommonNavigator navigator;
@@ -35,7 +34,7 @@ public class MagicIndicator extends FrameLayout {
     }
 
     /** The pager selected the page at position. */
-    public void ac(int position) {
+    public void onPageSelected(int position) {
         if (navigator != null) navigator.onPageSelected(position);
     }
 

@@ -16,9 +16,10 @@ import java.util.List;
 
 /**
  * Stand-in for MagicIndicator's CommonNavigator: a row of titles from its adapter, scrolling
- * sideways, with the adapter's indicator drawn behind them. The selected title gets ac, the others
- * ab; while the pager scrolls, the page left behind gets ad and the next one aa. With skim-over on,
- * only those two titles take part in a scroll, as this stand-in always does. Called members only.
+ * sideways, with the adapter's indicator drawn behind them. The selected title gets onSelected,
+ * the others onDeselected; while the pager scrolls, the page left behind gets onLeave and the next
+ * one onEnter. With skim-over on, only those two titles take part in a scroll, as this stand-in
+ * always does. Called members only.
  */
 public class CommonNavigator extends FrameLayout {
     private final HorizontalScrollView scrollView;
@@ -75,11 +76,11 @@ public class CommonNavigator extends FrameLayout {
             titleContainer.addView((View) title, new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             if (i == selected) {
-                title.ac(i, count);
-                title.aa(i, count, 1f, true);
+                title.onSelected(i, count);
+                title.onEnter(i, count, 1f, true);
             } else {
-                title.ab(i, count);
-                title.ad(i, count, 1f, true);
+                title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, true);
             }
         }
         indicator = adapter.getIndicator(getContext());
@@ -106,12 +107,12 @@ public class CommonNavigator extends FrameLayout {
         int count = titleContainer.getChildCount();
         if (position < 0 || position >= count) return;
         if (position != selected && selected < count) {
-            title(selected).ab(selected, count);
-            title(selected).ad(selected, count, 1f, position > selected);
+            title(selected).onDeselected(selected, count);
+            title(selected).onLeave(selected, count, 1f, position > selected);
         }
         selected = position;
-        title(position).ac(position, count);
-        title(position).aa(position, count, 1f, true);
+        title(position).onSelected(position, count);
+        title(position).onEnter(position, count, 1f, true);
         if (indicator != null) indicator.onPageScrolled(position, 0f, 0);
         View view = titleContainer.getChildAt(position);
         scrollView.smoothScrollTo(Math.max(0, view.getLeft() - (getWidth() - view.getWidth()) / 2), 0);
@@ -122,8 +123,8 @@ public class CommonNavigator extends FrameLayout {
         if (position < 0 || position >= count) return;
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         if (positionOffset > 0f && position + 1 < count) {
-            title(position).ad(position, count, positionOffset, true);
-            title(position + 1).aa(position + 1, count, positionOffset, true);
+            title(position).onLeave(position, count, positionOffset, true);
+            title(position + 1).onEnter(position + 1, count, positionOffset, true);
         }
     }
 

@@ -6,7 +6,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 /**
  * Stand-in for MagicIndicator's navigator adapter: gives the titles and the indicator.
- * {@code ae()} is the library's notifyDataSetChanged under its obfuscated name.
  */
 public abstract class CommonNavigatorAdapter {
     private CommonNavigator navigator;
@@ -18,7 +17,7 @@ public abstract class CommonNavigatorAdapter {
     public abstract IPagerIndicator getIndicator(Context context);
 
     /** The titles changed: the navigator builds them again. */
-    public final void ae() {
+    public final void notifyDataSetChanged() {
         if (navigator != null) navigator.notifyDataSetChanged();
     }
 

@@ -8,8 +8,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 /**
  * Stand-in for MagicIndicator's ColorTransitionPagerTitleView: a one-line title whose text colour
- * moves between normalColor and selectedColor as it is entered (aa) or left (ad), and is set to one
- * or the other when selected (ac) or deselected (ab). Called members only.
+ * moves between normalColor and selectedColor as it is entered or left, and is set to one
+ * or the other when selected or deselected. Called members only.
  */
 public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
     private int selectedColor;
@@ -32,22 +32,22 @@ public class ColorTransitionPagerTitleView extends TextView implements IPagerTit
     public void setNormalColor(int normalColor) { this.normalColor = normalColor; }
 
     @Override
-    public void aa(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         setTextColor(blend(normalColor, selectedColor, enterPercent));
     }
 
     @Override
-    public void ab(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextColor(normalColor);
     }
 
     @Override
-    public void ac(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         setTextColor(selectedColor);
     }
 
     @Override
-    public void ad(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         setTextColor(blend(selectedColor, normalColor, leavePercent));
     }
 

@@ -82,7 +82,7 @@ class BookstoreFragment : BaseLazyFragment() {
         binding.viewPager.adapter = childAdapter
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.indicator.ac(position)
+                binding.indicator.onPageSelected(position)
             }
         })
 

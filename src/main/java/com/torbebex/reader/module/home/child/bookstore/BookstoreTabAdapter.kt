@@ -98,7 +98,7 @@ class BookstoreTabAdapter(
         } else {
             mItems.clear()
         }
-        ae()
+        notifyDataSetChanged()
     }
 
     interface TabListener {

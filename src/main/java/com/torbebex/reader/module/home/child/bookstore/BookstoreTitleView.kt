@@ -11,16 +11,16 @@ class BookstoreTitleView(context: Context?) : ColorTransitionPagerTitleView(cont
     var mSelectedTypeface : Int = Typeface.BOLD //选中的字体样式
     var mNormalTypeface : Int = Typeface.NORMAL //未选中的字体样式
 
-    override fun aa(index: Int, totalPositions: Int, enterPercent: Float, leftToRight: Boolean) {
-        super.aa(index, totalPositions, enterPercent, leftToRight)
+    override fun onEnter(index: Int, totalPositions: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalPositions, enterPercent, leftToRight)
         // Grows linearly from minScale to 1 as enterPercent goes from 0 to 1; with 0.85, a value
         // of 0.5 gives 0.925.
         scaleX = minScale + (1.0f - minScale) * enterPercent
         scaleY = minScale + (1.0f - minScale) * enterPercent
     }
 
-    override fun ab(index: Int, totalPositions: Int) {
-        super.ab(index, totalPositions)
+    override fun onDeselected(index: Int, totalPositions: Int) {
+        super.onDeselected(index, totalPositions)
         //无底色
         setBackgroundDrawable(null)
         // Keeps the current font family and only switches its style; with no paint typeface, the
@@ -32,15 +32,15 @@ class BookstoreTitleView(context: Context?) : ColorTransitionPagerTitleView(cont
         }
     }
 
-    override fun ac(index: Int, totalPositions: Int) {
-        super.ac(index, totalPositions)
+    override fun onSelected(index: Int, totalPositions: Int) {
+        super.onSelected(index, totalPositions)
         //有底色
         setTypeface(typeface, mSelectedTypeface)
         setBackgroundDrawable(ResUtils.res.getDrawable(R.drawable.bg_bookstore_tab))
     }
 
-    override fun ad(index: Int, totalPositions: Int, leavePercent: Float, leftToRight: Boolean) {
-        super.ad(index, totalPositions, leavePercent, leftToRight)
+    override fun onLeave(index: Int, totalPositions: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalPositions, leavePercent, leftToRight)
         // The mirror of entering: leavePercent 0.5 with minScale 0.85 gives 0.925, and 1 gives
         // 0.85.
         scaleX = 1.0f + (minScale - 1.0f) * leavePercent

@@ -34,7 +34,7 @@ class BookstoreTabsTest {
         navigator.adapter = adapter
         val indicator = MagicIndicator(activity).apply { this.navigator = navigator }
 
-        indicator.ac(1)
+        indicator.onPageSelected(1)
         assertEquals(1f, title(navigator, 1).scaleX, 0.001f)
         assertEquals(Typeface.BOLD, title(navigator, 1).typeface.style and Typeface.BOLD)
         assertEquals(adapter.selectedColor, title(navigator, 1).currentTextColor)
