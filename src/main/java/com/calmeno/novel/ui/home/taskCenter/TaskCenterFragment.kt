@@ -656,7 +656,7 @@ class TaskCenterFragment : BaseLazyFragment() {
         // The list always starts with a type-130 item holding newTask, even when newTask is null
         // or empty.
         taskItems.add(TaskCenterItem().apply {
-            setListItemType(130)
+            setListItemType(TaskCenterNewAdapter.TYPE_HEADER)
             setSubTask(taskCenter.newTask)
         })
 
@@ -668,7 +668,7 @@ class TaskCenterFragment : BaseLazyFragment() {
         if (hasCpaTasks) {
             taskItems.add(TaskCenterItem().apply {
                 setSubTask(surpriseTasks)
-                setListItemType(147)
+                setListItemType(TaskCenterNewAdapter.TYPE_SURPRISE_LIST)
             })
         }
 
@@ -733,7 +733,7 @@ class TaskCenterFragment : BaseLazyFragment() {
             if (taskItems[i].listItemHeader) {
                 taskItems[i].setListItemHeader(false)
                 taskItems.add(i, TaskCenterItem().apply {
-                    setListItemType(136)
+                    setListItemType(TaskCenterNewAdapter.TYPE_DAILY_CARD_HEADER)
                 })
                 break
             }
@@ -742,7 +742,7 @@ class TaskCenterFragment : BaseLazyFragment() {
         if (!hasCpaTasks && surpriseTasks.isNotEmpty()) {
             taskItems.add(TaskCenterItem().apply {
                 setSubTask(surpriseTasks)
-                setListItemType(147)
+                setListItemType(TaskCenterNewAdapter.TYPE_SURPRISE_LIST)
             })
         }
 
@@ -786,7 +786,7 @@ class TaskCenterFragment : BaseLazyFragment() {
 
                 if (item.action == "install_yuanbao_task") {
                     if (!state) { // 未安装
-                        item.setListItemType(137)
+                        item.setListItemType(TaskCenterNewAdapter.TYPE_SURPRISE_CHILD)
                         surpriseTasks.add(item)
 
                         if (item.status == 0 || item.status == 1) {
@@ -805,7 +805,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                         }
                     }
                 } else if (item.action == "start_yuanbao_task" && state) { // 已安装
-                    item.setListItemType(137)
+                    item.setListItemType(TaskCenterNewAdapter.TYPE_SURPRISE_CHILD)
                     surpriseTasks.add(item)
                     if (item.status == 0 || item.status == 1) {
                         if (!hasCpaTasks) {
@@ -824,7 +824,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                     }
                     TaskRewardHelper.loadCsjTask(requireActivity(), item) {
                         YouthLogger.debug("TaskRewardHelper", "插入穿山甲激励CPA任务～")
-                        surpriseTasks.add(0, item.apply { setListItemType(144) })
+                        surpriseTasks.add(0, item.apply { setListItemType(TaskCenterNewAdapter.TYPE_REWARD_CSJ) })
                         taskAdapter.notifyDataSetChanged()
                     }
                 }
@@ -834,7 +834,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                     }
                     TaskRewardHelper.loadYlhTask(requireActivity(), item) {
                         YouthLogger.debug("TaskRewardHelper", "插入优量汇激励CPA任务～")
-                        surpriseTasks.add(0, item.apply { setListItemType(134) })
+                        surpriseTasks.add(0, item.apply { setListItemType(TaskCenterNewAdapter.TYPE_REWARD_YLH) })
                         taskAdapter.notifyDataSetChanged()
                     }
                 }
@@ -844,7 +844,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                     }
                     TaskRewardHelper.loadBdTask(requireActivity(), item) {
                         YouthLogger.debug("TaskRewardHelper", "插入百青藤激励CPA任务～")
-                        surpriseTasks.add(0, item.apply { setListItemType(145) })
+                        surpriseTasks.add(0, item.apply { setListItemType(TaskCenterNewAdapter.TYPE_REWARD_BQT) })
                         taskAdapter.notifyDataSetChanged()
                     }
                 }
@@ -854,14 +854,14 @@ class TaskCenterFragment : BaseLazyFragment() {
                     }
                     TaskRewardHelper.loadMergeTask(requireActivity(), item) {
                         YouthLogger.debug("TaskRewardHelper", "插入合并的激励CPA任务～")
-                        surpriseTasks.add(0, item.apply { setListItemType(146) })
+                        surpriseTasks.add(0, item.apply { setListItemType(TaskCenterNewAdapter.TYPE_REWARD_MARGE) })
                         taskAdapter.notifyDataSetChanged()
                     }
                 }
                 return@forEach
             }
             // Any other action is added as a plain type-137 surprise task, in server order.
-            item.setListItemType(137)
+            item.setListItemType(TaskCenterNewAdapter.TYPE_SURPRISE_CHILD)
             surpriseTasks.add(item)
         }
     }
