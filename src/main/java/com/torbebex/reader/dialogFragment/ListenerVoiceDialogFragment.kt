@@ -248,7 +248,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
                 val index = voiceList.indexOfFirst { v -> v.fileNameText == fileName }
                 when (status) {
                     // 下载完成
-                    97 -> {
+                    SpeechDownloadService.STATUS_COMPLETED -> {
                         downloadProgress?.remove(fileName)
                         Logger.t(tag3).ad("Streaming download progress: $progress")
                         voiceData.progress = 100
@@ -256,7 +256,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
                     }
 
                     // 下载失败
-                    98 -> {
+                    SpeechDownloadService.STATUS_FAILED -> {
                         downloadProgress?.remove(fileName)
                         voiceData.progress = -1
                         if (index != -1) adapter.notifyItemChanged(index)
@@ -264,7 +264,7 @@ class ListenerVoiceDialogFragment : BaseDialogFragment() {
                     }
 
                     // 下载中
-                    96 -> {
+                    SpeechDownloadService.STATUS_PROGRESS -> {
                         // Recording progress here lets a later dialog instance resume showing it.
                         // It also marks the file as in progress for the click handler.
                         downloadProgress?.put(fileName, progress)
