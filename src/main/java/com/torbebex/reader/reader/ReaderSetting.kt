@@ -83,14 +83,14 @@ object ReaderSetting {
     var themeId = ReaderParamsUtil.theme().value() // 61 为夜间主题
         set(value) {
             // Keeps the day theme to go back to when night mode ends.
-            if (field != 61) {
+            if (field != ReaderParamsUtil.NIGHT_THEME) {
                 ReaderParamsUtil.dayTheme().save(field)
             }
             if (field != value) {
                 // 判断夜间模式是否变化（仅当涉及到夜间主题(61)切换时）
                 val isNightChangedNow =
-                    ((field != 61) && (value == 61)) ||
-                            ((field == 61) && (value != 61))
+                    ((field != ReaderParamsUtil.NIGHT_THEME) && (value == ReaderParamsUtil.NIGHT_THEME)) ||
+                            ((field == ReaderParamsUtil.NIGHT_THEME) && (value != ReaderParamsUtil.NIGHT_THEME))
                 // The flag stays set until something resets it through isNightModeChanged.
                 nightModeChanged = isNightChangedNow
 

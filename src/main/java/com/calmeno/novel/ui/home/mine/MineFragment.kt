@@ -225,7 +225,7 @@ class MineFragment : BaseLazyFragment() {
                 // Entering night mode keeps the current theme id before switching to theme 61, so
                 // the next toggle can restore it.
                 ReaderParamsUtil.dayTheme().save(ReaderSetting.themeId)
-                ReaderSetting.themeId = 61
+                ReaderSetting.themeId = ReaderParamsUtil.NIGHT_THEME
             }
             // The icon is recomputed after the toggle so it matches the new state. The host
             // activity must be a BaseActivity, or the cast below throws.
