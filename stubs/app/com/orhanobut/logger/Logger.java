@@ -17,11 +17,6 @@ public final class Logger {
     return new Printer(tag == null ? DEFAULT_TAG : tag);
   }
 
-  /** Same as {@link #t(String)}. */
-  public static Printer ak(String tag) {
-    return t(tag);
-  }
-
   /** Logs an error under the default tag. */
   public static void ae(String message) {
     Log.e(DEFAULT_TAG, String.valueOf(message));

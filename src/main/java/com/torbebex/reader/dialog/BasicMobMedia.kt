@@ -157,7 +157,7 @@ open class BasicMobMedia(val activity:Activity ) {
         isExposure: Boolean,
         mediaExtra: YouthMediaExtra?,
     ) {
-        Logger.ak(TAG).ag("混合类型广告关闭: PositionId=$positionId, YouthMediaExtra=$mediaExtra")
+        Logger.t(TAG).ag("混合类型广告关闭: PositionId=$positionId, YouthMediaExtra=$mediaExtra")
         // Toasts, caller callbacks and subclass refresh all run on the main thread. The caller
         // callback always runs before onMediaRefresh.
         runOnMainThread {
@@ -181,7 +181,7 @@ open class BasicMobMedia(val activity:Activity ) {
         code: Int,
         message: String
     ) {
-        Logger.ak(TAG).ag("混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+        Logger.t(TAG).ag("混合类型广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
         runOnMainThread {
             // The failure toast shows whether or not this was a refresh.
             ToastUtil.toast(ResUtils.getString(com.renrilio.ninenine.R.string.bcp))
@@ -199,7 +199,7 @@ open class BasicMobMedia(val activity:Activity ) {
         mobListFlowMedia: VortexFlowMedia
     ) {
         // 数据加载成功
-        Logger.ak(TAG).ag("信息流广告请求成功: PositionId=$positionId")
+        Logger.t(TAG).ag("信息流广告请求成功: PositionId=$positionId")
         runOnMainThread {
             onLoadSuccess?.invoke(mobListFlowMedia)
         }
@@ -214,7 +214,7 @@ open class BasicMobMedia(val activity:Activity ) {
         message: String
     ) {
         // 数据加载失败
-        Logger.ak(TAG).ag("信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+        Logger.t(TAG).ag("信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
         runOnMainThread {
             onLoadFail?.invoke(code, message)
             if (refresh) {
@@ -251,14 +251,14 @@ open class BasicMobMedia(val activity:Activity ) {
         mobListFlowMedia: VortexFlowMedia
     ) {
         // 数据加载成功
-        Logger.ak(TAG).ag("乐活信息流广告请求成功: PositionId=$flowPosition")
+        Logger.t(TAG).ag("乐活信息流广告请求成功: PositionId=$flowPosition")
         bindMedia(mobListFlowMedia, flowBinding)
     }
 
     /**请求列表信息流广告请求失败*/
     private fun onListFlowRequestFailed(positionId: String, code: Int, message: String) {
         // 数据加载失败
-        Logger.ak(TAG).ag("乐活信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
+        Logger.t(TAG).ag("乐活信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
     }
 
     /**绑定MOB资源*/
@@ -381,19 +381,19 @@ open class BasicMobMedia(val activity:Activity ) {
         mobListFlowMedia: VortexFlowMedia,
         params: HashMap<String, Any?>
     ) {
-        Logger.ak(TAG).ag("信息流广告状态变化监听: Params=${toJson(params)}")
+        Logger.t(TAG).ag("信息流广告状态变化监听: Params=${toJson(params)}")
         //展开广告解析成功的详细数据
         if (params.containsKey("parse_result")) {
             val parseImproveParams = (params["parse_result"] as? VortexImproveParams)
             if (parseImproveParams != null) {
-                Logger.ak(TAG).ag("信息流广告解析成功: ImproveParams=${toJson(parseImproveParams)}")
+                Logger.t(TAG).ag("信息流广告解析成功: ImproveParams=${toJson(parseImproveParams)}")
                 reportMediaEvent(mobListFlowMedia, "show", "other")
             }
         }
     }
 
     private fun onMediaClick(mobListFlowMedia: VortexFlowMedia) {
-        Logger.ak(TAG).ag("信息流广告点击: InstanceId=${mobListFlowMedia.getInstanceId()}")
+        Logger.t(TAG).ag("信息流广告点击: InstanceId=${mobListFlowMedia.getInstanceId()}")
         reportMediaEvent(
                 mobListFlowMedia,
                 "click",
@@ -402,7 +402,7 @@ open class BasicMobMedia(val activity:Activity ) {
     }
 
     private fun onMediaShow(mobListFlowMedia: VortexFlowMedia) {
-        Logger.ak(TAG).ag("信息流广告展示: InstanceId=${mobListFlowMedia.getInstanceId()}")
+        Logger.t(TAG).ag("信息流广告展示: InstanceId=${mobListFlowMedia.getInstanceId()}")
     }
 
     //请求自定义奖励

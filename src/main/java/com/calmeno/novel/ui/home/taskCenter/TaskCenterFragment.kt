@@ -373,7 +373,7 @@ class TaskCenterFragment : BaseLazyFragment() {
      * 请求元宝试玩任务数据
      */
     fun requestTrialTasks() {
-        Logger.ak("TaskCenterFragment").ag("开始请求任务中心应用试玩任务～")
+        Logger.t("TaskCenterFragment").ag("开始请求任务中心应用试玩任务～")
 
         // The dialog is shown only when the server returns a task with the trial action and a
         // non-empty package name. Any other response is silently dropped.
@@ -389,7 +389,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                 val owner = reward["is_own"] as String? // 是否自家app
 
                 if (!pkgName.isNullOrEmpty() && task.action == "start_yuanbao_task") {
-                    Logger.ak("TaskCenterFragment").ag("请求任务中心应用试玩任务成功: RewardAction=${task.rewardAction}")
+                    Logger.t("TaskCenterFragment").ag("请求任务中心应用试玩任务成功: RewardAction=${task.rewardAction}")
                     task.trialTime = time ?: 15
                     task.localTaskAppName = name ?: ""
                     task.localTaskPackage = pkgName
@@ -455,7 +455,7 @@ class TaskCenterFragment : BaseLazyFragment() {
         trialParams = params
         BaseTrialHelper.addTrial(params.hashCode().toString(), trialParams)
 
-        Logger.ak("TaskCenterFragment").ad("开始试玩腾讯元宝任务～")
+        Logger.t("TaskCenterFragment").ad("开始试玩腾讯元宝任务～")
         // The completion callback closes the dialog that started the trial (matched by source),
         // then claims the reward. A "Task" source closes nothing.
         trialParams?.startTrial(task.trialTime) {
@@ -468,7 +468,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                     trialDialog?.dismiss()
                 }
             }
-            Logger.ak("TaskCenterFragment").ad("任务试玩成功，请求任务奖励接口～")
+            Logger.t("TaskCenterFragment").ad("任务试玩成功，请求任务奖励接口～")
             taskCenterViewModel.receiveTaskReward(task) {
                 if (it != null) {
                     handleReward(task, it)
@@ -563,7 +563,7 @@ class TaskCenterFragment : BaseLazyFragment() {
         // installed handling.
         BaseInstallHelper.addInstallListener(task.localTaskPackage, object : PackageInstallCallback {
             override fun packageInstalled(packageName: String) {
-                Logger.ak("TaskCenterFragment").ad("监测到应用安装～")
+                Logger.t("TaskCenterFragment").ad("监测到应用安装～")
                 if (packageName == task.localTaskPackage) {
                     onPackageInstalled(task)
                     ToastUtil.show("安装成功\n返回任务体验即可领奖～")
@@ -573,7 +573,7 @@ class TaskCenterFragment : BaseLazyFragment() {
     }
 
     private fun onPackageInstalled(task: TaskCenterItem) {
-        Logger.ak("TaskCenterFragment").ad("腾讯元宝安装成功，请求任务奖励接口～")
+        Logger.t("TaskCenterFragment").ad("腾讯元宝安装成功，请求任务奖励接口～")
         // The listener is removed on the first matching install, so later installs of the package
         // are not handled.
         BaseInstallHelper.removeInstallListener(task.localTaskPackage)
@@ -585,7 +585,7 @@ class TaskCenterFragment : BaseLazyFragment() {
     override fun onVisible() {
         super.onVisible()
 
-        Logger.ak("TaskCenterFragment").ag("Visible")
+        Logger.t("TaskCenterFragment").ag("Visible")
 
         // Nothing below runs while a home popup or a guide is on screen.
         if (HomeActivity.isPopupShowing() || guideShowing)
@@ -605,7 +605,7 @@ class TaskCenterFragment : BaseLazyFragment() {
         }
 
         // 请求元宝安装任务~
-        Logger.ak("TaskCenterFragment").ag("开始请求任务中心应用安装任务～")
+        Logger.t("TaskCenterFragment").ag("开始请求任务中心应用安装任务～")
         // This request runs on every visible event that gets this far. The dialog appears only for
         // an install action with a package name.
         taskCenterViewModel.requestAppTask("Install") { task ->
@@ -618,7 +618,7 @@ class TaskCenterFragment : BaseLazyFragment() {
                 val owner = reward["is_own"] as String?
 
                 if (!pkgName.isNullOrEmpty() && task.action == "install_yuanbao_task") {
-                    Logger.ak("TaskCenterFragment").ag("请求任务中心应用安装任务成功: RewardAction=${task.rewardAction}")
+                    Logger.t("TaskCenterFragment").ag("请求任务中心应用安装任务成功: RewardAction=${task.rewardAction}")
                     task.trialTime = time ?: 15
                     task.localTaskAppName = name ?: ""
                     task.localTaskPackage = pkgName
