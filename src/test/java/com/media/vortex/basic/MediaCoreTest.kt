@@ -121,11 +121,14 @@ class MediaCoreTest {
 
     @Test
     fun anUncaughtExceptionIsKeptAsACrashReport() {
-        // The start installs the handler; here no handler stood before it.
-        val handler = Thread.getDefaultUncaughtExceptionHandler() as VortexCrashHandler
+        // Installed as the start does where no handler stood before it.
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        val handler = VortexCrashHandler(null)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
         try {
             handler.uncaughtException(Thread.currentThread(), IllegalStateException("crash-report-test"))
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
             VortexCrashHandler.crashing = false
         }
         assertTrue(MediaDatabaseHelper.getLoggerValues()!!.any { it.contains("crash-report-test") })
