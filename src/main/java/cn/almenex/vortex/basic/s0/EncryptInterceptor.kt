@@ -46,11 +46,8 @@ internal class EncryptInterceptor : Interceptor {
                 newFormBody.add("media_app_id", SdkSettings.mediaChannel)
                 newFormBody.add(pair.first as String, pair.second as String)
                 newRequestBody = newFormBody.build()
-                val requestBuilder = originRequest.newBuilder()
-                for (i in 0 until deviceHeaders.size()) {
-                    requestBuilder.header(deviceHeaders.name(i), deviceHeaders.value(i))
-                }
-                val newRequest: Request = requestBuilder
+                val newRequest: Request = originRequest.newBuilder()
+                    .putHeaders(deviceHeaders)
                     .post(newRequestBody)
                     .build()
                 var response = chain.proceed(newRequest)

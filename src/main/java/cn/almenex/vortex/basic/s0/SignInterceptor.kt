@@ -11,6 +11,7 @@ import javax.crypto.spec.SecretKeySpec
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer
@@ -57,12 +58,7 @@ internal class SignInterceptor : Interceptor {
                 }
 
                 val requestBody = RequestBody.create(newMediaType, newRequestBody)
-                val signHeaders = buildSignHeaders(requestId, requestSign)
-                val requestBuilder = originRequest.newBuilder()
-                for (i in 0 until signHeaders.size()) {
-                    requestBuilder.header(signHeaders.name(i), signHeaders.value(i))
-                }
-                newRequest = requestBuilder.post(requestBody).build()
+                newRequest = originRequest.newBuilder().putHeaders(buildSignHeaders(requestId, requestSign)).post(requestBody).build()
             }
         }
 
@@ -90,5 +86,12 @@ private fun buildSignHeaders(requestId: String?, requestSign: String): Headers {
 
     companion object {
         private const val POST = "POST"
+    }
+}
+
+/** Sets each of [headers] on the request, replacing one of the same name and keeping the request's others. */
+internal fun Request.Builder.putHeaders(headers: Headers): Request.Builder = apply {
+    for (i in 0 until headers.size()) {
+        header(headers.name(i), headers.value(i))
     }
 }
