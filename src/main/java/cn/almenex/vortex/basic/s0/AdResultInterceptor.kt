@@ -36,11 +36,12 @@ internal class AdResultInterceptor : Interceptor {
                     if (code == 0 && json.has("data")) {
                         // Replace the body with the unwrapped "data" object
                         val data: String = json.get("data").getAsJsonObject().toString()
+                        val bytes = data.toByteArray()
 
                         val builder = response.newBuilder()
-                        val stream = ByteArrayInputStream(data.toByteArray())
+                        val stream = ByteArrayInputStream(bytes)
                         val source = Okio.buffer(Okio.source(stream))
-                        builder.body(RealResponseBody("application/json", data.toByteArray().size.toLong(), source))
+                        builder.body(RealResponseBody("application/json", bytes.size.toLong(), source))
                         response = builder.build()
                     }
                     else {

@@ -37,11 +37,12 @@ internal class ResultInterceptor : Interceptor {
                     if (code == 200 && json.has("data")) {
                         // Replace the body with the unwrapped "data" node
                         val data: String = json.get("data").toString()
+                        val bytes = data.toByteArray()
                         val builder: Response.Builder = response.newBuilder()
 
-                        stream = ByteArrayInputStream(data.toByteArray())
+                        stream = ByteArrayInputStream(bytes)
                         var source = Okio.buffer(Okio.source(stream))
-                        builder.body(RealResponseBody("application/json", data.toByteArray().size.toLong(), source))
+                        builder.body(RealResponseBody("application/json", bytes.size.toLong(), source))
                         response = builder.build()
                     } else {
                         MediaEventReporter.reportNetworkException(original.url().toString(),
