@@ -517,7 +517,6 @@ class ListenerActivity : BasicListenerActivity() {
             if (catalogDialog == null) {
                 catalogDialog = CatalogDialogFragment().apply {
                     setSource("Listener")
-                    setBookDetail(it)
                     setOnActionListener { action, chapter ->
                         if (action == "Close") {
                             dismissCatalogDialog()
