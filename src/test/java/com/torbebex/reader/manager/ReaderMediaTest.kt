@@ -132,23 +132,24 @@ class ReaderMediaTest {
     fun theBannerGrowsOnAPageFromItsStartAndShrinksWhenClosed() {
         // The banner is for readers who came through a promote channel; for others it stays closed.
         val server = pointAtTheStandIns()
-        val banner = ReaderBannerView(activity)
-        activity.addContentView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0))
-        ReaderStatus.position = Position("banner-book", 0, 0, 5).apply { index = 1 }
-        ReaderBannerHelper.attachBanner(banner)
-        ReaderBannerHelper.checkBannerOnPage()
+        bannerOnItsFirstPage()
         assertFalse(idleUntil { ReaderBannerHelper.isBannerReady() })
         ReaderBannerHelper.releaseBanner()
         server.withPromoteChannel { growAndClose() }
     }
 
-    private fun growAndClose() {
+    /** A banner on the screen, attached and checked on the second page: the banner's first (start sequence 2). */
+    private fun bannerOnItsFirstPage(): ReaderBannerView {
         val banner = ReaderBannerView(activity)
         activity.addContentView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0))
-        // The second page is the banner's first (start sequence 2).
         ReaderStatus.position = Position("banner-book", 0, 0, 5).apply { index = 1 }
         ReaderBannerHelper.attachBanner(banner)
         ReaderBannerHelper.checkBannerOnPage()
+        return banner
+    }
+
+    private fun growAndClose() {
+        val banner = bannerOnItsFirstPage()
         // It grows once its ad is in.
         assertEquals(0, banner.layoutParams.height)
         assertTrue(idleUntil { ReaderBannerHelper.isBannerReady() })
