@@ -157,7 +157,7 @@ class VortexFlowMediaTask(val mediaId: String) {
         changedActivityCache.clear()
         activityChangeStatus = false
         applicationExitStatus = false
-        startTime = System.currentTimeMillis()
+        startTime = SystemClock.elapsedRealtime()
         startStatus = true
     }
 
@@ -238,14 +238,14 @@ class VortexFlowMediaTask(val mediaId: String) {
         fun checkApplicationStatus() {
             if (startStatus && applicationExitStatus) {
                 applicationExitStatus = false
-                val endTime = System.currentTimeMillis()
+                val endTime = SystemClock.elapsedRealtime()
                 viewedTime += endTime - startTime
                 MediaPrivateLogger.info(classTarget, "应用跳出时长: ViewedTime=${viewedTime}, ViewDuration=${viewDuration}")
                 if (viewedTime > viewDuration) {
                     // 满足奖励要求
                     rewardStatus = true
                     taskStatusListener?.viewCompleted()
-                    MediaPrivateLogger.error(classTarget, "跳出类广告点击的页面展示达到奖励要求: ViewInterval=${System.currentTimeMillis() - startTime}")
+                    MediaPrivateLogger.error(classTarget, "跳出类广告点击的页面展示达到奖励要求: ViewInterval=${SystemClock.elapsedRealtime() - startTime}")
                 } else {
                     taskStatusListener?.viewIncompleted(viewDuration - viewedTime)
                 }
@@ -290,7 +290,7 @@ class VortexFlowMediaTask(val mediaId: String) {
         MediaPrivateLogger.info(classTarget, "${activityName}, StartImproveCheck=$startStatus, ActivityCache=${changedActivityCache.size}")
 
         if (changedActivityCache.isEmpty() && activityChangeStatus) {
-            val endTime = System.currentTimeMillis()
+            val endTime = SystemClock.elapsedRealtime()
             viewedTime += endTime - startTime
             MediaPrivateLogger.info(classTarget, "页面浏览时长: ViewedTime=${viewedTime}, ViewDuration=${viewDuration}")
 
@@ -298,7 +298,7 @@ class VortexFlowMediaTask(val mediaId: String) {
                 // 满足奖励要求
                 rewardStatus = true
                 taskStatusListener?.viewCompleted()
-                MediaPrivateLogger.error(classTarget, "非跳出类广告点击的页面展示达到奖励要求: ViewInterval=${System.currentTimeMillis() - startTime}")
+                MediaPrivateLogger.error(classTarget, "非跳出类广告点击的页面展示达到奖励要求: ViewInterval=${SystemClock.elapsedRealtime() - startTime}")
             } else {
                 taskStatusListener?.viewIncompleted(viewDuration - viewedTime)
             }
