@@ -48,7 +48,7 @@ class MobVideoPlayHelper {
         }
 
         override fun onPause() {
-            helper.playerView?.resume()
+            helper.playerView?.stopPlayback()
             // Polling stops while paused; onResume restarts it only when autoPlay is set.
             ThreadUtils2.cancelTask(helper.checkTask)
         }
@@ -93,7 +93,7 @@ class MobVideoPlayHelper {
 
     fun pause() {
         releaseActivityCallback()
-        playerView?.resume()
+        playerView?.stopPlayback()
 
         ThreadUtils2.cancelTask(checkTask)
     }
@@ -169,10 +169,10 @@ class MobVideoPlayHelper {
         if (attached) {
             visible = isEnoughVisible()
             if (visible) {
-                playerView?.stopPlayback()
+                playerView?.resume()
             } else {
                 scheduleCheck()
-                playerView?.resume()
+                playerView?.stopPlayback()
             }
         }
     }

@@ -58,11 +58,11 @@ internal class MobVideoPlayerView @JvmOverloads constructor(
     }
 
     fun resume() {
-        videoHelper?.pauseIfNotFinished()
+        videoHelper?.playIfNotFinished()
     }
 
     fun stopPlayback() {
-        videoHelper?.playIfNotFinished()
+        videoHelper?.pauseIfNotFinished()
     }
 
     private fun showErrorView() {
@@ -163,14 +163,14 @@ internal class MobVideoPlayerView @JvmOverloads constructor(
                     }
                     // 进度更新
                     7 -> {
-                        // The same value drives both the bar and the countdown callback.
+                        // The bar takes the progress, the listener the seconds left.
                         binding.progressBar.progress = pro
-                        mediaVideoPlayListener?.videoPlayCountDown(pro)
+                        mediaVideoPlayListener?.videoPlayCountDown(countDown)
                     }
                 }
             }
         }
-        videoHelper?.playUrl(context, binding.container, url, autoPlay)
+        videoHelper?.playUrl(context, binding.container, url, videoPlayParams.autoPlay)
         // The cover loads only when coverUrl is non-null and an image loader is configured.
         videoPlayParams.coverUrl?.let {
             SdkSettings.imageLoader?.loadRoundImage(it, binding.cover, 4)
