@@ -2,6 +2,7 @@ package com.media.vortex.basic.dispatcher.helper
 
 import cn.almenex.vortex.basic.params.PolicyParams
 import com.media.vortex.basic.database.MediaDatabaseHelper
+import java.util.concurrent.ConcurrentHashMap
 
 object MediaPolicyParamsManager {
 
@@ -9,7 +10,7 @@ object MediaPolicyParamsManager {
      * Only this cache is loaded from and saved to the database; the id and price caches live in
      * memory only.
      */
-    val mediaPolicyParamsCache by lazy { HashMap<String, PolicyParams>() }
+    val mediaPolicyParamsCache by lazy { ConcurrentHashMap<String, PolicyParams>() }
     val mediaPolicyIdCache by lazy { HashMap<String, String>() }
     val mediaPolicyPriceCache by lazy { HashMap<String, Int>() }
 
@@ -26,9 +27,9 @@ object MediaPolicyParamsManager {
                 val mediaPolicyParamsList = MediaDatabaseHelper.getMediaPolicyParams()
                 if (!mediaPolicyParamsList.isNullOrEmpty()) {
                     for (mediaPolicyParams in mediaPolicyParamsList) {
-                        // Keyed by positionId, so a later row with the same positionId replaces an
-                        // earlier one.
-                        mediaPolicyParamsCache[mediaPolicyParams.positionId] = mediaPolicyParams
+                        // Keyed by positionId; an entry inserted while the rows were loading is
+                        // newer than its row and stays.
+                        mediaPolicyParamsCache.putIfAbsent(mediaPolicyParams.positionId, mediaPolicyParams)
                     }
                 }
             }
