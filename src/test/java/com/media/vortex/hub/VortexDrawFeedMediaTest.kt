@@ -75,6 +75,8 @@ class VortexDrawFeedMediaTest {
             insertRequestSuccessListener { events += "loaded" }
             insertMediaClickListener { events += "clicked" }
             insertMediaCloseListener { events += "closed" }
+            insertMediaRewardListener { events += "reward $it" }
+            insertMediaStatusListener { events += "status ${it["improve_result"]}" }
         }
         instance.loadDrawFeedMedia(activity, SlotRequestParams())
         idleUntil { events.isNotEmpty() }
@@ -86,7 +88,11 @@ class VortexDrawFeedMediaTest {
         instance.registerTemplateInteraction(template)
         template.getChildAt(0).performClick()
         (instance.mediaCore as StandInDrawFeedAd).onDismissEvent()
-        assertEquals(listOf("loaded", "clicked", "closed"), events)
+        // The ad's state and status reach the reward and status listeners.
+        (instance.mediaCore as StandInDrawFeedAd).setVisible(true)
+        (instance.mediaCore as StandInDrawFeedAd).invokeMediaStatusListener(hashMapOf("improve_result" to true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("loaded", "clicked", "closed", "reward true", "status true"), events)
 
         // After destroy the hub reads defaults and no longer hears the ad.
         val ad = instance.mediaCore as StandInDrawFeedAd
@@ -94,7 +100,7 @@ class VortexDrawFeedMediaTest {
         assertNull(instance.mediaCore)
         assertEquals("", instance.getTitle())
         ad.onClickEvent()
-        assertEquals(3, events.size)
+        assertEquals(5, events.size)
     }
 
     @Test

@@ -8,6 +8,7 @@ import cn.almenex.vortex.basic.bridge.MediaBridge
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.drawfeed.DrawFeedLoader
 import cn.almenex.vortex.basic.drawfeedstate.ClickResult
+import cn.almenex.vortex.basic.improve.ImproveMedia
 import cn.almenex.vortex.basic.holder.SdkSettings
 import cn.almenex.vortex.basic.log.Logger2
 import cn.almenex.vortex.basic.remote.ConfigFetcher
@@ -163,6 +164,8 @@ abstract class VortexDrawFeedProxy(private val positionId: String) : MediaBridge
                     mediaCore?.setCloseListener {
                         closeListener?.invoke()
                     }
+                    mediaCore?.visibilityListener = { videoStateListener?.invoke(it) }
+                    (mediaCore as? ImproveMedia)?.setImproveListener { extraDataListener?.invoke(it) }
                     successListener?.invoke()
                 }
 
