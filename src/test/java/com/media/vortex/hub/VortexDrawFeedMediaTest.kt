@@ -87,15 +87,15 @@ class VortexDrawFeedMediaTest {
         val template = FrameLayout(activity)
         instance.registerTemplateInteraction(template)
         template.getChildAt(0).performClick()
-        (instance.mediaCore as StandInDrawFeedAd).onDismissEvent()
+        val ad = instance.mediaCore as StandInDrawFeedAd
+        ad.onDismissEvent()
         // The ad's state and status reach the reward and status listeners.
-        (instance.mediaCore as StandInDrawFeedAd).setVisible(true)
-        (instance.mediaCore as StandInDrawFeedAd).invokeMediaStatusListener(hashMapOf("improve_result" to true))
+        ad.setVisible(true)
+        ad.invokeMediaStatusListener(hashMapOf("improve_result" to true))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("loaded", "clicked", "closed", "reward true", "status true"), events)
 
         // After destroy the hub reads defaults and no longer hears the ad.
-        val ad = instance.mediaCore as StandInDrawFeedAd
         instance.destroy()
         assertNull(instance.mediaCore)
         assertEquals("", instance.getTitle())
