@@ -108,7 +108,7 @@ class VortexFlowMediaTask(val mediaId: String) {
                 "0"
             }
         }
-        loadTaskActionPrompt()
+        taskActionPrompt = loadTaskActionPrompt()
     }
 
     fun handleActivityResume() {

@@ -27,6 +27,8 @@ class VortexFlowMediaTaskTest {
             })
         }
         assertEquals("3", task.taskAction)
+        // The prompt is taken for this ad's action, not left unset.
+        assertEquals("", task.taskActionName)
         task.handleFlowMediaClick()
         SystemClock.sleep(4000)
         task.handleActivityResume()
