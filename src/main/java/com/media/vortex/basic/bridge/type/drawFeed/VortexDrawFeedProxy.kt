@@ -8,8 +8,8 @@ import cn.almenex.vortex.basic.bridge.MediaBridge
 import cn.almenex.vortex.basic.callback.MediaResultCallback
 import cn.almenex.vortex.basic.drawfeed.DrawFeedLoader
 import cn.almenex.vortex.basic.drawfeedstate.ClickResult
-import cn.almenex.vortex.basic.improve.ImproveMedia
 import cn.almenex.vortex.basic.holder.SdkSettings
+import cn.almenex.vortex.basic.improve.ImproveMedia
 import cn.almenex.vortex.basic.log.Logger2
 import cn.almenex.vortex.basic.remote.ConfigFetcher
 import cn.almenex.vortex.basic.util.ThreadUtils2
